@@ -1,0 +1,38 @@
+package app.mapping;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.cyletor.rkkj.core.view.ContactsActivity;
+
+import app.api.BaseObserver;
+import app.context.AppSettings;
+import app.common.TextHelper;
+import d.c.a.a.a_2;
+
+/**
+ * 成功后打开短信页面给该号码发送内容
+ */
+public class SendSmsCallback extends BaseObserver {
+    public final ContactsActivity activity;
+    public final String phone;
+
+    public SendSmsCallback(ContactsActivity activity, String phone) {
+        this.activity = activity;
+        this.phone = phone;
+    }
+
+    @Override
+    public void onSuccess(Object t) {
+        // Opens an SMS compose screen addressed to this phone number with a preset body.
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(a_2.p("smsto:").append(phone).toString()));
+        intent.putExtra("sms_body", TextHelper.getString2(2131755222));
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void onFailure(String msg) {
+        // On failure only a long toast with the message is shown; no SMS screen opens.
+        AppSettings.showLongToast(msg);
+    }
+}

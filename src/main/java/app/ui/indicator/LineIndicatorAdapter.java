@@ -1,0 +1,105 @@
+package app.ui.indicator;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import com.cyletor.rkkj.custom.indicator.RkColorTitleView;
+
+import app.context.AppSettings;
+import app.util.AnimUtils;
+
+import i.b.a.a.f.a.a.a_2;
+import i.b.a.a.f.a.a.c_2;
+import i.b.a.a.f.a.a.d_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+/**
+ * A tab adapter with an optional fixed-width line indicator and a configurable text size.
+ */
+public class LineIndicatorAdapter extends a_2 {
+
+    public List<String> titles = new ArrayList<>();
+    public OnLineTabClickListener listener;
+    public boolean indicatorEnabled;
+    public int lineColor;
+    public int textSize;
+
+    public LineIndicatorAdapter(OnLineTabClickListener listener) {
+        this.listener = listener;
+        // The result of this call is discarded.
+        AutoSizeUtils.mm2px(AppSettings.getAppContext(), 40);
+        // The default text size is 28 mm units, converted to pixels once here.
+        textSize = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 28);
+    }
+
+    public LineIndicatorAdapter(OnLineTabClickListener l, int textSize, boolean enabled, int color) {
+        listener = l;
+        indicatorEnabled = enabled;
+        lineColor = color;
+        AutoSizeUtils.mm2px(AppSettings.getAppContext(), 40);
+        // The textSize argument is in mm units, converted to pixels once. The field then holds
+        // pixels.
+        this.textSize = AutoSizeUtils.mm2px(AppSettings.getAppContext(), textSize);
+    }
+
+
+    @Override
+    public int a() {
+        return titles.size();
+    }
+
+    @Override
+    public c_2 b(Context context) {
+        // With the indicator disabled, null is returned and no line is drawn.
+        if (indicatorEnabled) {
+            LinePagerIndicator indicator = new LinePagerIndicator(context);
+            indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+            indicator.setStartInterpolator(new AccelerateInterpolator());
+            indicator.setEndInterpolator(new DecelerateInterpolator(1.6f));
+            indicator.setLineHeight(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 5));
+            indicator.setLineWidth(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 40));
+            // lineColor must be a colour resource id, not a colour value.
+            indicator.setColors(AppSettings.getAppContext().getResources().getColor(lineColor));
+            indicator.setRoundRadius(AnimUtils.dip2px(context, 3.0));
+            return indicator;
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public d_2 c(Context context, int i) {
+        //定制自己的title样式
+        RkColorTitleView simplePagerTitleView = new RkColorTitleView(context);
+        simplePagerTitleView.setNormalColor(context.getResources().getColor(2131034177));
+        simplePagerTitleView.setSelectedColor(context.getResources().getColor(2131034147));
+        // The size is in pixels because textSize was already converted.
+        simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        simplePagerTitleView.setText(titles.get(i));
+        simplePagerTitleView.setOnClickListener(view -> listener.onTabSelected(i));
+        return simplePagerTitleView;
+    }
+
+    /**
+     * The list is copied into the existing one, so later changes to newTitles do not affect the
+     * tabs.
+     */
+    public void setTitles(List<String> newTitles) {
+        titles.clear();
+        titles.addAll(newTitles);
+        // Notifies the navigator so it rebuilds the tab views.
+        a.notifyChanged();
+    }
+
+    public interface OnLineTabClickListener {
+        void onTabSelected(int index);
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.indicator;
+
+import android.content.Context;
+import android.util.TypedValue;
+import android.view.animation.AccelerateInterpolator;
+import android.view.animation.DecelerateInterpolator;
+
+import com.cyletor.rkkj.custom.indicator.ScaleTransitionPagerTitleView;
+
+import app.context.AppSettings;
+import app.util.AnimUtils;
+
+import i.b.a.a.f.a.a.a_2;
+import i.b.a.a.f.a.a.c_2;
+import i.b.a.a.f.a.a.d_2;
+
+import java.util.List;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+
+/**
+ * Titles shrink toward 0.7 scale when unselected. An indicator line of fixed width is always
+ * drawn.
+ */
+public class ScaleTabAdapter extends a_2 {
+
+    /**
+     * The list is shared with the caller, not copied, so outside changes show up on the next
+     * rebuild.
+     */
+    public List<String> titles;
+    public OnScaleTabClickListener listener;
+
+    public interface OnScaleTabClickListener {
+        void onTabSelected(int index);
+    }
+
+    public ScaleTabAdapter(List<String> titles, OnScaleTabClickListener listener) {
+        this.titles = titles;
+        this.listener = listener;
+    }
+
+    @Override
+    public int a() {
+        return titles.size();
+    }
+
+    @Override
+    public c_2 b(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
+        indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
+        indicator.setStartInterpolator(new AccelerateInterpolator());
+        indicator.setEndInterpolator(new DecelerateInterpolator(1.6f));
+        indicator.setLineHeight(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 5));
+        indicator.setLineWidth(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 40));
+        // The indicator colour is fixed here, unlike LineIndicatorAdapter, which takes it as a
+        // parameter.
+        indicator.setColors(AppSettings.getAppContext().getResources().getColor(2131034169));
+        indicator.setRoundRadius(AnimUtils.dip2px(context, 3.0));
+        return indicator;
+    }
+
+    @Override
+    public d_2 c(Context context, int i) {
+        //定制自己的title样式
+        ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
+        //正常状态下的颜色
+        simplePagerTitleView.setNormalColor(AppSettings.getAppContext().getResources().getColor(2131034148));
+        //选中状态下的颜色
+        simplePagerTitleView.setSelectedColor(AppSettings.getAppContext().getResources().getColor(2131034147));
+        //设置文字大小
+        simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
+        // An unselected title is drawn at 70% of the 24dp size.
+        simplePagerTitleView.setMinScale(0.7f);
+        simplePagerTitleView.setText(titles.get(i));
+        simplePagerTitleView.setOnClickListener(view -> listener.onTabSelected(i));
+        return simplePagerTitleView;
+    }
+}

@@ -1,0 +1,65 @@
+package com.cyletor.rkkj.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import base.app.common.util.helper.CommonUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyletor.rkkj.bean.product_map;
+import com.vivo.push.R;
+
+import core.tools.data.stream.AnimUtils;
+
+import java.math.BigDecimal;
+import java.util.Comparator;
+
+public class CopyProductAdapter extends BaseQuickAdapter<product_map, BaseViewHolder> {
+
+
+    public CopyProductAdapter() {
+        super(2131427395);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, product_map item) {
+        // With several specs a min–max price range is shown; with exactly one spec its price is
+        // shown. An empty spec list would fail on get(0).
+        String price;
+        if (item.getProductSpecs().size() > 1){
+            // The comparison uses intValue(), so fractional parts are ignored when ordering. 9.90
+            // and 9.10 compare equal, and either may be picked as the bound.
+            BigDecimal minPrice = AnimUtils.stream(item.getProductSpecs()).p(product_map.ProductSpecsBean::getPrice).n().r((Comparator<BigDecimal>) (decimal, decimal1) -> Integer.compare(decimal.intValue(), decimal1.intValue())).a();
+            BigDecimal maxPrice = AnimUtils.stream(item.getProductSpecs()).p(product_map.ProductSpecsBean::getPrice).n().q((Comparator<BigDecimal>) (decimal, decimal1) -> Integer.compare(decimal.intValue(), decimal1.intValue())).a();
+
+            price = String.format("￥ %s - %s",minPrice,maxPrice);
+        }else {
+            price = String.format("￥ %s",item.getProductSpecs().get(0).getPrice());
+        }
+        CommonUtils.loadRoundImage(item.getProductImgs().get(0).getImgUrl(), helper.getView(R.id.image),4);
+        helper.setText(R.id.name, item.getProductName())
+                .addOnClickListener(R.id.add)
+                .setText(R.id.intro, item.getActiveIngredient())
+                .setText(R.id.price, price)
+                .setText(R.id.spec_text, item.getProductSpecs().size()==1?"/" + item.getProductSpecs().get(0).getSpec():"");
+        TextView add = helper.getView(R.id.add);
+        // "Already in library" takes priority over the selected state. Both disabled-looking
+        // states share a background and colour.
+        if (item.isIsAdded()){
+            add.setText("已在库");
+            add.setBackgroundResource(2131165361);
+            add.setTextColor(CommonUtils.resolveColor(2131034178));
+        }else if (item.isSelect()){
+            add.setText("已添加");
+            add.setBackgroundResource(2131165361);
+            add.setTextColor(CommonUtils.resolveColor(2131034178));
+        }else {
+            add.setText("添加");
+            add.setBackgroundResource(2131165317);
+            add.setTextColor(CommonUtils.resolveColor(2131034184));
+        }
+
+    }
+}

@@ -1,0 +1,36 @@
+package com.cyletor.rkkj.adapter;
+
+import android.widget.ImageView;
+
+import base.app.common.util.helper.CommonUtils;
+
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyletor.rkkj.bean.cropListSection;
+import com.vivo.push.R;
+
+import java.util.List;
+
+/**
+ * A sectioned crop list: the first layout is for items and the second for section headers.
+ */
+public class CropListAdapter extends BaseSectionQuickAdapter<cropListSection, BaseViewHolder> {
+
+    public CropListAdapter(List<cropListSection> data) {
+        super(2131427515, 2131427516, data);
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, cropListSection item) {
+        helper.setText(R.id.name,item.t.getName())
+                .setVisible(R.id.checked,item.t.isCheck())
+                .setGone(R.id.new_flag, item.t.getNewFlag()==1 );
+        ImageView icon = helper.getView(R.id.icon);
+        CommonUtils.loadImage(item.t.getIcon(), icon);
+    }
+
+    @Override
+    public void convertHead(BaseViewHolder helper, cropListSection item) {
+        helper.setText(R.id.title, item.header);
+    }
+}

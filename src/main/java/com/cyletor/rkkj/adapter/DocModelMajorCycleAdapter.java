@@ -1,0 +1,42 @@
+package com.cyletor.rkkj.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import base.app.common.util.helper.CommonUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyletor.rkkj.bean.DocModelMajorCycle;
+import com.vivo.push.R;
+
+import java.util.Locale;
+
+public class DocModelMajorCycleAdapter extends BaseQuickAdapter<DocModelMajorCycle, BaseViewHolder> {
+    public DocModelMajorCycleAdapter() {
+        super(2131427422);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, DocModelMajorCycle item) {
+
+        // The number is the one-based adapter position padded to two digits. The first row reads
+        // "01." and the twelfth "12.".
+        helper.setText(R.id.number, String.format(Locale.getDefault(),"%02d.", helper.getAdapterPosition()+1))
+                .setText(R.id.name, item.getStageName());
+
+        TextView status = helper.getView(R.id.status);
+        // The edit flag alone decides the filled or unfilled label and its colours.
+        if (item.isEditFlag()){
+            status.setText("已填写");
+            status.setBackgroundResource(2131165552);
+            status.setTextColor(CommonUtils.getColor(2131034169));
+        }else {
+            status.setText("未填写");
+            status.setBackgroundResource(2131165371);
+            status.setTextColor(CommonUtils.getColor(2131034178));
+        }
+
+    }
+}

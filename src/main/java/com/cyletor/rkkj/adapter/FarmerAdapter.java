@@ -1,0 +1,40 @@
+package com.cyletor.rkkj.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import base.app.common.util.helper.CommonUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyletor.rkkj.bean.CustomerInfo;
+import com.vivo.push.R;
+
+import app.common.TextHelper;
+
+public class FarmerAdapter extends BaseQuickAdapter<CustomerInfo, BaseViewHolder> {
+
+
+    public FarmerAdapter() {
+        super(2131427529);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, CustomerInfo item) {
+
+        // The avatar is registered for clicks so the host can open the farmer.
+        helper.setText(R.id.range,item.getRange())
+                .addOnClickListener(R.id.pic);
+        CommonUtils.loadAvatar(item.getAvatarImg(), helper.getView(R.id.pic));
+
+        TextView nikeName = helper.getView(R.id.name);
+        // A non-empty note name takes precedence over the nickname.
+        if (TextHelper.isNullOrEmpty(item.getNoteName())){
+            nikeName.setText(item.getNikeName());
+        }else {
+            nikeName.setText(item.getNoteName());
+
+        }
+    }
+}

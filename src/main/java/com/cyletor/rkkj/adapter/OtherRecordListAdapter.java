@@ -1,0 +1,45 @@
+package com.cyletor.rkkj.adapter;
+
+import android.widget.ImageView;
+
+import base.android.app.common.utils.CommonUtils;
+
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyletor.rkkj.R;
+import com.cyletor.rkkj.bean.RecordListSection2;
+
+import app.common.DateUtils;
+
+import java.util.ArrayList;
+
+public class OtherRecordListAdapter extends BaseSectionQuickAdapter<RecordListSection2, BaseViewHolder> {
+
+    public OtherRecordListAdapter() {
+        super(R.layout.item_my_record_list,R.layout.item_head,new ArrayList<RecordListSection2>());
+    }
+
+    @Override
+    public void convert(BaseViewHolder helper, RecordListSection2 item2) {
+        // Same binding as MyRecordListAdapter, using RecordListSection2.
+        RecordListSection2 item=item2;
+        helper.setText(R.id.tv_name, item.t.getPdName());
+        // A null similarity hides the score; otherwise it shows as "相似度 <value>%".
+        if(item.t.getDconf()==null){
+            helper.setGone(R.id.tv_score,false);
+        }else{
+            helper.setGone(R.id.tv_score,true);
+            helper.setText(R.id.tv_score,"相似度 "+item.t.getDconf()+"%");
+        }
+        helper.setText(R.id.tv_grow_type, item.t.getCropName());
+        ImageView imgIamge = helper.getView(R.id.iv_image);
+        CommonUtils.loadRoundImage(item.t.getIdentifyImg(), imgIamge, 12);
+        helper.setText(R.id.tv_time, DateUtils.formatTime(item.t.getCreateTime()));
+        helper.addOnClickListener(R.id.item);
+    }
+
+    @Override
+    public void convertHead(BaseViewHolder baseViewHolder, RecordListSection2 recordListSection) {
+        baseViewHolder.setText(R.id.title,recordListSection.header);
+    }
+}

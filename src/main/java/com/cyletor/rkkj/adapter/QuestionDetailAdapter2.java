@@ -1,0 +1,157 @@
+package com.cyletor.rkkj.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import support.app.ui.common.util.CommonUtils;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyletor.rkkj.R;
+import com.cyletor.rkkj.bean.QuestionCommentBean;
+
+import app.common.TextHelper;
+import app.common.DateUtils;
+
+import java.util.ArrayList;
+
+/**
+ * Lists a question's comments: type 3 is a section header, 1 a top-level comment and 2 a nested
+ * reply.
+ */
+public class QuestionDetailAdapter2 extends BaseMultiItemQuickAdapter {
+
+    public boolean showActions;
+
+    /**
+     * showActions is only read during binding, so changing it later affects only rows bound
+     * afterwards.
+     */
+    public QuestionDetailAdapter2(boolean showActions) {
+        super(new ArrayList());
+        addItemType(3, 2131427625);
+        addItemType(1, 2131427623);
+        addItemType(2, 2131427624);
+        this.showActions = showActions;
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, Object item) {
+
+        QuestionCommentBean data = (QuestionCommentBean) item;
+
+        switch (helper.getItemViewType()) {
+            case 1: {
+
+                // Reads the item two positions back, so a type-1 row must sit at index 2 or later
+                // or the lookup goes out of range. When that item is a header the divider is
+                // hidden.
+                if (((QuestionCommentBean) getData().get(helper.getAbsoluteAdapterPosition() - 2)).getItemType() == 3) {
+                    helper.getView(2131231260).setVisibility(View.GONE);
+                } else {
+                    helper.getView(2131231260).setVisibility(View.VISIBLE);
+                }
+
+                ImageView image = helper.getView(2131231412);
+                CommonUtils.loadAvatar(data
+                        .getCommentBean().getReplyAvatarImg(), image);
+
+                TextView name = helper.getView(R.id.name);
+
+                // badge beside the name depends on the reply user type
+                switch (data.getCommentBean().getReplyUserType()) {
+                    case 2:
+                        TextHelper.setRightDrawable(name, 2131165396, 10);
+                        break;
+                    case 3:
+                        TextHelper.setRightDrawable(name, 2131165397, 10);
+                        break;
+                    default:
+                        TextHelper.setRightDrawable(name, 0, 10);
+                        break;
+                }
+
+                name.setText(data.getCommentBean().getReplyNikeName());
+
+                // setGone shows these views when showActions is true and hides them when false.
+                helper.setGone(2131230938, showActions)
+                        .setGone(R.id.likeFlag, showActions)
+                        .addOnClickListener(R.id.likeFlag)
+                        .addOnClickListener(2131230938)
+                        .addOnClickListener(2131231412)
+                        .addOnClickListener(R.id.layout)
+                        .addOnClickListener(2131231450)
+                        .setGone(R.id.title, data.getCommentBean().getPositionName() != null && !data.getCommentBean().getPositionName().isEmpty())
+                        .setText(R.id.title, data.getCommentBean().getPositionName())
+                        .setText(R.id.likeFlag, String.valueOf(data.getCommentBean().getLikeTotalNum()))
+                        .setText(R.id.time, DateUtils.formatChatTime(data.getCommentBean().getCreateTime()))
+                        .setText(2131231450, data.getCommentBean().getReplyContent());
+
+                // The like icon follows the user's like state, with a size argument of 10 as the
+                // name badges use.
+                TextHelper.setLeftDrawable((TextView) helper.getView(R.id.likeFlag), data.getCommentBean().isUserLikeState() ? 2131165511 : 2131165512, 10);
+                break;
+            }
+            case 2: {
+
+                // The last row always hides its divider.
+                if (helper.getAbsoluteAdapterPosition() + 1 < getData().size()) {
+                    // This reads the item at the adapter position, not the next one. Outside the
+                    // last row the divider shows unless that item is type 1 or 3.
+                    if (((QuestionCommentBean) getData().get(helper.getAbsoluteAdapterPosition())).getItemType() != 1
+                            && ((QuestionCommentBean) getData().get(helper.getAbsoluteAdapterPosition())).getItemType() != 3) {
+                        helper.getView(2131231260).setVisibility(View.VISIBLE);
+                    } else {
+                        helper.getView(2131231260).setVisibility(View.GONE);
+                    }
+
+                } else {
+                    helper.getView(2131231260).setVisibility(View.GONE);
+                }
+
+                helper.addOnClickListener(2131231479)
+                        .addOnClickListener(R.id.content)
+                        .addOnClickListener(2131230853);
+
+                // The reply action is hidden with GONE, not INVISIBLE, so it takes no space when
+                // actions are off.
+                helper.getView(2131231479).setVisibility(showActions ? View.VISIBLE : View.GONE);
+
+
+                ImageView image = helper.getView(2131230853);
+                ((TextView) helper.getView(R.id.time)).setText(DateUtils.formatChatTime(data.getCommentBean().getCreateTime()));
+                CommonUtils.loadAvatar(data
+                        .getCommentBean().getReplyAvatarImg(), image);
+
+                TextView name = helper.getView(R.id.name);
+
+                // badge beside the name depends on the reply user type
+                switch (data.getCommentBean().getReplyUserType()) {
+                    case 2:
+                        TextHelper.setRightDrawable(name, 2131165396, 10);
+                        break;
+                    case 3:
+                        TextHelper.setRightDrawable(name, 2131165397, 10);
+                        break;
+                    default:
+                        TextHelper.setRightDrawable(name, 0, 10);
+                        break;
+                }
+
+                name.setText(data.getCommentBean().getReplyNikeName());
+
+                ((TextView) helper.getView(R.id.content)).setText(data.getCommentBean().getReplyContent());
+                break;
+            }
+            case 3:
+                helper.setText(R.id.title, data.getTitle())
+                        .setVisible(R.id.count, data.getCount() != 0)
+                        .setText(R.id.count, String.valueOf(data.getCount()));
+                break;
+        }
+
+    }
+}

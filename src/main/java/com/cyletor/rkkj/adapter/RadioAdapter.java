@@ -1,0 +1,35 @@
+package com.cyletor.rkkj.adapter;
+
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import support.app.ui.common.util.CommonUtils;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyletor.rkkj.bean.RadioBean;
+import com.vivo.push.R;
+
+/**
+ * Shows a selectable option whose background and text colour follow its check state.
+ */
+public class RadioAdapter extends BaseQuickAdapter {
+
+    public RadioAdapter() {
+        super(2131427627);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, Object item) {
+        RadioBean data = (RadioBean) item;
+
+        TextView content = helper.getView(R.id.content);
+        content.setText(data.getContent());
+        // The background and the text colour must both switch on isCheck, or a recycled row keeps
+        // the old look.
+        content.setBackgroundResource(data.isCheck() ? 2131165367 : 2131165368);
+        content.setTextColor(CommonUtils.getColor(data.isCheck() ? 2131034169 : 2131034147));
+    }
+
+}

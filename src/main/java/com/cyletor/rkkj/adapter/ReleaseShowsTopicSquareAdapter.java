@@ -1,0 +1,47 @@
+package com.cyletor.rkkj.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.cyletor.rkkj.R;
+import com.cyletor.rkkj.bean.ShowTimeLists2;
+
+import app.compat.text.builder.StringUtils;
+import app.common.DateUtils;
+
+/**
+ * Shows a topic name wrapped in '#', with its hot icon, discussion count and update time.
+ */
+public class ReleaseShowsTopicSquareAdapter extends BaseQuickAdapter {
+    public ReleaseShowsTopicSquareAdapter() {
+        super(2131427453);
+    }
+
+    @Override
+    public void convert(@NonNull BaseViewHolder helper, Object item) {
+
+        ShowTimeLists2.TopicBean data = (ShowTimeLists2.TopicBean) item;
+
+        // Only hotFlag 1 gets the hot icon; any other value gets the normal icon.
+        if (data.getHotFlag() == 1) {
+            helper.setImageResource(2131231232, 2131558444);
+        } else {
+            helper.setImageResource(2131231232, 2131165436);
+        }
+
+
+        // id -1 marks a topic that has not been created yet
+        if (data.getId() == -1) {
+            helper.setText(R.id.topic, StringUtils.builderOf("#").append(data.getTopicName()).append("#").toString())
+                    .setText(2131231744, "新话题")
+                    .setText(2131231745, "1分钟前更新");
+        } else {
+            helper.setText(R.id.topic, StringUtils.builderOf("#").append(data.getTopicName()).append("#").toString())
+                    .setText(2131231744, StringUtils.builderOf("讨论").append(data.getShowNumber()).toString())
+                    .setText(2131231745, DateUtils.formatRelativeTime(DateUtils.parseTimeMillis("yyyy-MM-dd HH:mm:ss", data.getLastUpdateTime())) + "更新");
+        }
+
+
+    }
+}

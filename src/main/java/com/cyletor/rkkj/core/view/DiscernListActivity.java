@@ -1,0 +1,141 @@
+package com.cyletor.rkkj.core.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cyletor.rkkj.adapter.OtherRecordListAdapter;
+import com.cyletor.rkkj.base.BaseActivity;
+import com.cyletor.rkkj.bean.DiscernRecord;
+import com.cyletor.rkkj.bean.RecordListSection2;
+import com.cyletor.rkkj.core.vm.PersonalViewModel;
+import com.cyletor.rkkj.custom.SimpleDecoration;
+import com.cyletor.rkkj.databinding.DiscernLayoutBinding;
+
+import app.common.DateUtils;
+
+import d.r.a.b.e.j_2;
+import d.r.a.b.i.b_2;
+import d.r.a.b.i.d_2;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Paged list of recognition records grouped under date headers. The record id comes from the "id"
+ * extra.
+ */
+public class DiscernListActivity extends BaseActivity<PersonalViewModel, DiscernLayoutBinding>
+        implements b_2, d_2, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+    public int pageNum = 1;
+    public int totalPages = 0;
+    public OtherRecordListAdapter adapter;
+    public String recordId;
+
+    /**
+     * The "id" extra set here is read back in initData via getStringExtra.
+     */
+    public static void start(Context context, String id) {
+        Intent intent = new Intent(context, DiscernListActivity.class);
+        final Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        setTitleWithEllipsis("识别记录");
+        recordId = getStringExtra("id");
+        binding.rootView.setEnableRefresh(true);
+        binding.rootView.setOnRefreshListener(this);
+        binding.rootView.setOnLoadMoreListener(this);
+        final LinearLayoutManager manager = new LinearLayoutManager(this);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        binding.recyclerView.setLayoutManager(manager);
+        ((SimpleItemAnimator) Objects.requireNonNull(binding.recyclerView.getItemAnimator()))
+                .setSupportsChangeAnimations(false);
+        adapter = new OtherRecordListAdapter();
+        adapter.setOnItemClickListener(this);
+        adapter.setOnItemChildClickListener(this);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addItemDecoration(
+                new SimpleDecoration(this, 0, 1));
+    }
+
+    @Override
+    public void e(@NonNull j_2 refreshLayout) {
+        // Loads another page only while pageNum < totalPages. For example, with 3 pages, page 3
+        // ends paging with "no more data".
+        if (pageNum < totalPages) {
+            pageNum += 1;
+            viewModel.loadDiscernRecords(recordId, pageNum);
+        } else {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        }
+    }
+
+    @Override
+    public void k(@NonNull j_2 refreshLayout) {
+        // totalPages stays 1 until the first page arrives and sets the real count.
+        pageNum = 1;
+        totalPages = 1;
+        viewModel.loadDiscernRecords(recordId, pageNum);
+        binding.rootView.setNoMoreData(false);
+    }
+
+    @Override
+    public void onItemClick(@NonNull BaseQuickAdapter adapter, View view, int position) {
+        // Header rows carry no record, so they are not clickable.
+        if (!this.adapter.getData().get(position).isHeader) {
+            MyRecordDetailActivity.startNotMine(
+                    this,
+                    this.adapter.getData().get(position).t.getDiscernNo(),
+                    this.adapter.getData().get(position).t.getIdentifyImg(),
+                    this.adapter.getData().get(position).t.getCropId());
+        }
+    }
+
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    @Override
+    public void initView() {
+        viewModel
+                .model
+                .getCustomerDiscernRecord()
+                .observe(this, discernRecordListBeanPage -> {
+                    totalPages = (int) discernRecordListBeanPage.getPages();
+                    ArrayList<RecordListSection2> list = new ArrayList<>();
+                    for (DiscernRecord record : discernRecordListBeanPage.getRecords()) {
+                        // A date header is added unless the last item already in the adapter has
+                        // the same formatted date. With fewer than two items a header is always
+                        // added.
+                        if (adapter.getData().size() > 1) {
+                            if (!DateUtils.formatDateOnly(adapter.getData().get(adapter.getData().size() - 1).t.getCreateTime())
+                                    .equals(record.getCreateTime())) {
+                                list.add(new RecordListSection2(true, record.getCreateTime()));
+                            }
+                        } else {
+                            list.add(new RecordListSection2(true, record.getCreateTime()));
+                        }
+                        list.add(new RecordListSection2(record));
+                    }
+                    // Page 1 replaces the data; any later page is appended.
+                    if (discernRecordListBeanPage.getCurrent() == 1) adapter.setNewData(list);
+                    else adapter.addData(list);
+                    binding.rootView.finishRefresh();
+                    binding.rootView.finishLoadMore();
+                    showContent();
+                });
+        // The observer is registered first, then the first page is requested.
+        viewModel.loadDiscernRecords(recordId, pageNum);
+    }
+}

@@ -1,0 +1,233 @@
+package com.cyletor.rkkj.core.view;
+
+import android.view.Gravity;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import support.app.common.base.utils.CommonUtils;
+
+import com.cyletor.rkkj.R;
+import com.cyletor.rkkj.base.BaseFragment;
+import com.cyletor.rkkj.base.BaseLazyFragment;
+import com.cyletor.rkkj.bean.CropBean;
+import com.cyletor.rkkj.bean.CropList;
+import com.cyletor.rkkj.bean.Event;
+import com.cyletor.rkkj.bean.LastPd;
+import com.cyletor.rkkj.core.vm.HomeViewModel;
+import com.cyletor.rkkj.databinding.HomeFragmentBinding;
+import com.cyletor.rkkj.utils.CropLiveData;
+import com.zhpan.bannerview.BannerViewPager;
+
+import app.context.AppSettings;
+import app.common.LocationTracker;
+import app.ui.popup.SharePosterPopup;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.Iterator;
+import java.util.List;
+
+import event.bus.annotation.EventSubscribe;
+
+import popup.base.BaseDialog;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+public class HomeFragment extends BaseLazyFragment<HomeViewModel, HomeFragmentBinding> implements BannerViewPager.c_2, View.OnClickListener {
+
+    @Override
+    public ViewModelStoreOwner getViewModelStoreOwner() {
+        return activity;
+    }
+
+    @Override
+    public void initData() {
+        viewModel.model.orderUnReadMd().observe(getViewLifecycleOwner(), count -> binding.orderRedPoint.setText(String.valueOf(count)));
+
+        viewModel.model.countFarmerMap().observe(getViewLifecycleOwner(), cnt -> {
+            if (null == cnt) return;
+            binding.homeNewCount.setText(String.valueOf(cnt));
+        });
+
+        viewModel.model.getWarningLast().observe(getViewLifecycleOwner(), last -> {
+            if (null == last || null == last.getCropId() || last.getCropId().isEmpty()) {
+                binding.isHave.setText("周围没有病虫害");
+                binding.cropName.setVisibility(View.INVISIBLE);
+            } else {
+                binding.cropName.setVisibility(View.VISIBLE);
+                binding.homeNearPd.setText(last.getPdName());
+
+                CropLiveData.getInstance().load().observe(getViewLifecycleOwner(), cropLists -> updateCropName(last, cropLists));
+                binding.isHave.setText(" 在附近");
+                AppSettings.saveMapCropId(last.getCropId());
+            }
+        });
+
+        LocationTracker.TrackerHolder.INSTANCE.statusLiveData.observe(getViewLifecycleOwner(), status -> {
+            if (status == 1) {
+                viewModel.countFarmers();
+                viewModel.loadWarningLast();
+            }
+        });
+        Disposable disposable = LocationTracker.TrackerHolder.INSTANCE.start(activity);
+        viewModel.model.addDisposable(disposable);
+
+        viewModel.model.getTidings().observe(getViewLifecycleOwner(), data -> {
+            if (null == data.getRecords() || data.getRecords().isEmpty()) {
+                binding.bannerLayout.setVisibility(View.INVISIBLE);
+            } else {
+                binding.bannerLayout.setVisibility(View.VISIBLE);
+                binding.bannerAd.refreshData(data.getRecords());
+            }
+        });
+        viewModel.model.getTidings(1, 20);
+
+        viewModel.model.getAnalysisMd().observe(getViewLifecycleOwner(), data -> {
+            binding.userCount.setText(String.valueOf(data.get(0).getAllCnt()));
+            binding.addCount.setText(String.valueOf(data.get(0).getTodayInc()));
+            binding.identifyCount.setText(String.valueOf(data.get(1).getTodayCnt()));
+            binding.questionCount.setText(String.valueOf(data.get(2).getTodayCnt()));
+        });
+        viewModel.model.getAnalysis();
+
+        viewModel.model.getStoreMd().observe(getViewLifecycleOwner(), res -> {
+            if (res.getTotal() == 0) {
+                binding.noStore.setVisibility(View.VISIBLE);
+                binding.haveStore.setVisibility(View.GONE);
+                return;
+            }
+
+            binding.noStore.setVisibility(View.GONE);
+            binding.haveStore.setVisibility(View.VISIBLE);
+            binding.name.setText(res.getRecords().get(0).getStoreName());
+            binding.address.setText(res.getRecords().get(0).getAddress());
+
+            binding.haveStore.setOnClickListener(v -> StoreHomeActivity.start(activity, res.getRecords().get(0).getId()));
+        });
+        viewModel.model.getStore();
+    }
+
+    @Override
+    public void initView2() {
+        CommonUtils.registerEventBus(this);
+
+        binding.bannerAd.bind(getLifecycle(), this);
+
+        binding.noStore.setOnClickListener(this);
+        binding.qrCode.setOnClickListener(this);
+
+        binding.homeAi.setOnClickListener(this);
+        binding.homeAiText.setOnClickListener(this);
+
+        binding.homePush.setOnClickListener(this);
+        binding.homePushText.setOnClickListener(this);
+
+        binding.homeSupply.setOnClickListener(this);
+        binding.homeSupplyText.setOnClickListener(this);
+
+        binding.homeOrder.setOnClickListener(this);
+        binding.homeOrderText.setOnClickListener(this);
+
+        binding.nearNewPd.setOnClickListener(this);
+        binding.nearNewUser.setOnClickListener(this);
+
+        binding.homeModel.setOnClickListener(this);
+        binding.homeModelText.setOnClickListener(this);
+
+        showContent();
+    }
+
+    public void updateCropName(LastPd last, List cropLists) {
+        TextView cropName = binding.cropName;
+        LiveData data = CropLiveData.getInstance();
+        String cropId = last.getCropId();
+        Object value = data.getValue();
+        String name = "";
+        if (value != null && !((List) data.getValue()).isEmpty()) {
+            Iterator iterator = ((List) data.getValue()).iterator();
+            while (iterator.hasNext()) {
+                for (CropBean bean : ((CropList) iterator.next()).getCropList()) {
+                    if (bean.getCropId().equals(cropId)) {
+                        name = bean.getName();
+                        break;
+                    }
+                }
+            }
+        }
+        cropName.setText(name);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.home_ai:
+            case R.id.home_ai_text: {
+                BaseFragment.startActivity(activity, CameraActivity.class);
+                break;
+            }
+            case R.id.home_model:
+            case R.id.home_model_text: {
+                DocModelActivity.start(activity);
+                break;
+            }
+            case R.id.home_push:
+            case R.id.home_push_text: {
+                BaseFragment.startActivity(activity, PushNoticeActivity.class);
+                break;
+            }
+            case R.id.home_supply:
+            case R.id.home_supply_text: {
+                BaseFragment.startActivity(activity, SupplyActivity.class);
+                break;
+            }
+            case R.id.home_order:
+            case R.id.home_order_text: {
+                BaseFragment.startActivity(activity, OrderActivity.class);
+                break;
+            }
+            case R.id.near_new_user: {
+                NearFriendActivity.start(activity);
+                break;
+            }
+            case R.id.near_new_pd: {
+                FragmentActivity.start(activity, 5, true);
+                break;
+            }
+            case R.id.no_store: {
+                StoreInfoActivity.start(activity, 0L);
+                break;
+            }
+            case R.id.qr_code: {
+                BaseDialog dialog = new SharePosterPopup(activity);
+                dialog.setGravity(Gravity.CENTER);
+                dialog.show();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        CommonUtils.unregisterEventBus(this);
+    }
+
+    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    public void onEventBusComes(Event event) {
+        switch (event.getCode()) {
+            case 9:
+            case 10: {
+                viewModel.model.getStore();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        viewModel.model.orderUnRead();
+    }
+}

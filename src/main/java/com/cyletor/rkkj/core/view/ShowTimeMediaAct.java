@@ -1,0 +1,55 @@
+package com.cyletor.rkkj.core.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.cyletor.rkkj.base.SinglePlayerActivity;
+import com.cyletor.rkkj.bean.ShowTimeLists2;
+import com.cyletor.rkkj.core.data.ShowTimeRepository2;
+import com.cyletor.rkkj.core.vm.ShowTimeViewModel2;
+import com.cyletor.rkkj.databinding.ShowTimeMediaBinding;
+
+import d.l.a.b.c.a_2;
+
+public class ShowTimeMediaAct  extends SinglePlayerActivity<ShowTimeViewModel2, ShowTimeMediaBinding> {
+
+    /**
+     * Opens the media screen for one show; the id travels under the "showNo" key, which
+     * readArguments reads back, so both strings must match.
+     */
+    public static void start(Context context, String showId) {
+        Intent intent = new Intent(context, ShowTimeMediaAct.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("showNo", showId);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+
+    public String showNo;
+
+    @Override
+    public void readArguments(Bundle bundle) {
+        showNo = getStringArg("showNo");
+    }
+
+    /**
+     * Called each time the show detail LiveData emits, so a new emission replaces the data source
+     * and restarts playback.
+     */
+    public void playVideo(ShowTimeLists2.PageBean.RecordsBean bean) {
+        String url = bean.getVideo();
+        a_2 dataSource = new a_2(url);
+        dataSource.b = "音乐和艺术如何改变世界";
+        binding.baseVideo.setDataSource(dataSource);
+        binding.baseVideo.start();
+    }
+
+    @Override
+    public void loadData() {
+        // Observer is registered before the request so the detail result is not emitted before
+        // anything listens.
+        viewModel.repository.getShowDetail().observe(this, this::playVideo);
+        viewModel.loadDetail(showNo);
+    }
+}

@@ -1,0 +1,85 @@
+package com.cyletor.rkkj.core.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+
+import b.a.a.b.g.k_2;
+
+import com.cyletor.rkkj.base.BaseActivity;
+import com.cyletor.rkkj.bean.Event;
+import com.cyletor.rkkj.core.vm.SupplyViewModel;
+import com.cyletor.rkkj.databinding.SupplyDetailActBinding;
+
+import app.context.AppSettings;
+import app.ui.popup.ConfirmPopup;
+import app.common.ImageViewerBuilder;
+import lib.common.ui.util.ParamsBuilder;
+
+import java.util.ArrayList;
+
+/**
+ * 供应信息详情
+ */
+public class SupplyDetailActivity extends BaseActivity<SupplyViewModel, SupplyDetailActBinding> {
+    /**
+     * Passes the record id under the key "id", which initData reads back into supplyId.
+     */
+    public static void start(Context context, String id) {
+        Intent intent = new Intent(context, SupplyDetailActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+
+    public String supplyId;
+
+    @Override
+    public void initData(Bundle bundle) {
+        supplyId = getStringExtra("id");
+        setTitleWithEllipsis("推荐详情");
+        binding.delete.setOnClickListener(this::onDeleteClick);
+    }
+
+    public void onDeleteClick(View v) {
+        ConfirmPopup builder = new ConfirmPopup(this).setTitleAndMessage("确定要刪除此推荐吗？", "刪除后不可恢复");
+        // Deletion only runs after the user confirms; cancelling does nothing because no cancel
+        // listener is set.
+        ConfirmPopup.OnConfirmListener listener = () -> viewModel.deleteSupply(supplyId);
+        builder.cancelListener = null;
+        builder.confirmListener = listener;
+        builder.setPopupGravity(Gravity.CENTER).showPopup();
+    }
+
+    @Override
+    public void initView() {
+        viewModel.repository.delete().observe(this, aBoolean -> {
+            // Posts the same code 30 event that publishing posts, then closes the detail screen.
+            k_2.j1(new Event<>(30));
+            finish();
+        });
+        viewModel.repository.detail().observe(this, supplyDetail -> {
+            binding.desc.setText(supplyDetail.getContent());
+            binding.slogan.setText(supplyDetail.getTitle());
+            // The click listener is set again on every detail emission so the viewer opens on the
+            // latest image list at the tapped position.
+            binding.nineImageLayout.setOnItemClickListener(position -> {
+                ImageViewerBuilder.getInstance()
+                        .setPosition(position)
+                        .setImageList((ArrayList) supplyDetail.getImages())
+                        .start(this);
+            });
+            binding.nineImageLayout.setImages(supplyDetail.getImages());
+        });
+        // ParamsBuilder is cleared first so values left from an earlier request are not sent with
+        // this one.
+        ParamsBuilder.clear();
+        ParamsBuilder.put("accessToken", AppSettings.getLoginUser().getAccessToken());
+        // The server takes the id under "sdNo", while the intent carries it under "id".
+        ParamsBuilder.put("sdNo", supplyId);
+        viewModel.repository.detail(ParamsBuilder.build());
+    }
+}

@@ -1,0 +1,161 @@
+package com.cyletor.rkkj.core.view;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import base.app.ui.support.helper.CommonUtils;
+
+import com.cyletor.rkkj.R;
+import com.cyletor.rkkj.bean.CodeValue;
+import com.cyletor.rkkj.bean.DiscernWithUserInfoResp;
+import com.cyletor.rkkj.base.BaseActivity;
+import com.cyletor.rkkj.core.vm.MyRecordDetailViewModel;
+import com.cyletor.rkkj.databinding.LayoutUserIntelligentBinding;
+import com.google.android.flexbox.FlexboxLayout;
+
+import app.context.AppSettings;
+import app.common.ImageViewerBuilder;
+import app.common.JsonUtils;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+/**
+ * Shows one recognition result: the top three similar matches, the uploader's profile and tags,
+ * and links to chat or details.
+ */
+public class UserIntelligentActivity extends BaseActivity<MyRecordDetailViewModel, LayoutUserIntelligentBinding> implements View.OnClickListener {
+    public DiscernWithUserInfoResp discernResult;
+    public int tagPadding = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 12);
+    public int tagMargin = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 16);
+
+    /**
+     * "data" must be the JSON form of DiscernWithUserInfoResp; "time" is shown as given, with no
+     * parsing.
+     */
+    public static void launch(Context context, String discernResultStr, String time) {
+        Intent intent = new Intent(context, UserIntelligentActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("data", discernResultStr);
+        bundle.putString("time", time);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+        discernResult = JsonUtils.fromJson(getStringExtra("data"), DiscernWithUserInfoResp.class);
+        // The address falls back to an empty string when the result, its user info or the address
+        // is null.
+        viewBinding.address.setText(discernResult == null || discernResult.getUserInfo() == null || discernResult.getUserInfo().getFormatAddress() == null ? "" : discernResult.getUserInfo().getFormatAddress());
+        viewBinding.time.setText(getStringExtra("time"));
+        CommonUtils.loadImage(discernResult.getIdentifyImg(), viewBinding.bg);
+        // A null or empty match list hides the result panel and shows the empty view instead.
+        if (discernResult == null || discernResult.getSimilarPDs() == null || discernResult.getSimilarPDs().isEmpty()) {
+            viewBinding.resultLayout.setVisibility(View.GONE);
+            viewBinding.empty.setVisibility(View.VISIBLE);
+        } else {
+            viewBinding.resultLayout.setVisibility(View.VISIBLE);
+            viewBinding.empty.setVisibility(View.GONE);
+            viewBinding.cropName.setText(discernResult.getCropName());
+            CommonUtils.loadRoundImage(discernResult.getSimilarPDs().get(0).getTypicalImg(), viewBinding.top1, 16);
+            viewBinding.top1Text.setText(discernResult.getSimilarPDs().get(0).getPdName());
+            // "%%" prints a literal percent sign. intValue drops the fraction, so 87.9 shows as
+            // "相似度 87%".
+            viewBinding.top1Desc.setText(String.format("相似度 %s%%", discernResult.getSimilarPDs().get(0).getDconf().intValue()));
+            viewBinding.top2Text.setText(discernResult.getSimilarPDs().get(1).getPdName());
+            viewBinding.top2Desc.setText(String.format("相似度 %s", discernResult.getSimilarPDs().get(1).getDconf().intValue()));
+            viewBinding.top3Text.setText(discernResult.getSimilarPDs().get(2).getPdName());
+            viewBinding.top3Desc.setText(String.format("相似度 %s", discernResult.getSimilarPDs().get(2).getDconf().intValue()));
+        }
+        viewBinding.chat.setOnClickListener(v -> ChatActivity.startChat(UserIntelligentActivity.this, String.valueOf(discernResult.getUserId())));
+        viewBinding.avatar.setOnClickListener(this);
+        viewBinding.name.setOnClickListener(this);
+        viewBinding.bg.setOnClickListener(this);
+        viewBinding.top1Layout.setOnClickListener(this);
+        viewBinding.top2Layout.setOnClickListener(this);
+        viewBinding.top3Layout.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.avatar:
+            // The avatar and the name open the same profile screen.
+            case R.id.name:
+                PersonalActivity.start(UserIntelligentActivity.this, discernResult.getUserId().intValue());
+                break;
+            case R.id.bg: {
+                ImageViewerBuilder viewer = ImageViewerBuilder.SingletonHolder.INSTANCE;
+                viewer.setSingleImage(discernResult.getIdentifyImg());
+                viewer.start(UserIntelligentActivity.this);
+                break;
+            }
+            case R.id.top1_layout: {
+                String pdId = discernResult.getSimilarPDs().get(0).getPdId();
+                String.valueOf(discernResult.getSimilarPDs().get(0).getDconf());
+                ResultAdviseActivity.start(UserIntelligentActivity.this, pdId, 5, discernResult.getSimilarPDs().get(0).getTypicalImg());
+                break;
+            }
+            case R.id.top2_layout: {
+                String pdId = discernResult.getSimilarPDs().get(1).getPdId();
+                String.valueOf(discernResult.getSimilarPDs().get(1).getDconf());
+                ResultAdviseActivity.start(UserIntelligentActivity.this, pdId, 5, discernResult.getSimilarPDs().get(1).getTypicalImg());
+                break;
+            }
+            case R.id.top3_layout: {
+                String pdId = discernResult.getSimilarPDs().get(2).getPdId();
+                String.valueOf(discernResult.getSimilarPDs().get(2).getDconf());
+                ResultAdviseActivity.start(UserIntelligentActivity.this, pdId, 5, discernResult.getSimilarPDs().get(2).getTypicalImg());
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void initView() {
+        // The loading state stays until the user info arrives; showContent runs only inside the
+        // observer.
+        showLoading();
+        // The observer is registered before the request on the last line of this method, so the
+        // response is not missed.
+        viewModel.model.userInfo2().observe(this, userInfoBean -> {
+            CommonUtils.loadAvatar(userInfoBean.getAvatarImg(), viewBinding.avatar);
+            viewBinding.name.setText(userInfoBean.getVisibleName());
+            // Clear the old tags first, so a repeated emission replaces the tags rather than
+            // adding copies.
+            viewBinding.tags.removeAllViews();
+            if (userInfoBean.getCustomerTagList() != null && !userInfoBean.getCustomerTagList().isEmpty()) {
+                for (CodeValue codeValue : userInfoBean.getCustomerTagList()) {
+                    TextView textView = new TextView(UserIntelligentActivity.this);
+                    textView.setText(codeValue.getmValue());
+                    textView.setTextColor(CommonUtils.getColor(R.color.color_28a966));
+                    // The text size is twice the horizontal padding, both in pixels. For example,
+                    // 12 px of padding gives 24 px text.
+                    textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, tagPadding * 2);
+                    textView.setBackgroundResource(R.drawable.shape_corners_4dp_solid_color_ebfcf4_stroke_color_0af0f4de);
+                    textView.setPadding(tagPadding, 0, tagPadding, 0);
+                    // Uses FlexboxLayout params because the tags container is a FlexboxLayout,
+                    // which wraps its children into rows.
+                    ViewGroup.MarginLayoutParams lp = new FlexboxLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    // Only the right and bottom margins are set. This spaces tags within a row and
+                    // between wrapped rows without indenting the first column.
+                    lp.setMargins(0, 0, tagMargin, tagMargin);
+                    viewBinding.tags.addView(textView, lp);
+                }
+            }
+            showContent();
+        });
+        viewModel.model.userInfo2(String.valueOf(discernResult.getUserId()));
+    }
+
+    @Override
+    public boolean useDarkStatusFont() {
+        // A false return keeps the status bar font light on this screen.
+        return false;
+    }
+}

@@ -1,0 +1,26 @@
+package com.cyletor.rkkj.core.vm;
+
+import com.tencent.imsdk.v2.V2TIMCallback;
+
+import app.lib.core.log.ALog;
+
+/**
+ * Logs the result of marking a chat read; the ViewModel argument is not kept.
+ */
+public class MarkReadCallback implements V2TIMCallback {
+
+  public MarkReadCallback(ChatViewModel chatViewModel) {
+
+  }
+
+  @Override
+  public void onSuccess() {
+    ALog.d("read message success");
+  }
+
+  @Override
+  public void onError(int code, String desc) {
+    ALog.e("read message failed" + desc);
+  }
+
+}
