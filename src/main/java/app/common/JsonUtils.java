@@ -1,45 +1,45 @@
 package app.common;
 
-import d.j.b.k_2;
-import d.j.b.l_2;
-import d.j.b.y;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonSyntaxException;
 
 /**
  * One shared serializer whose dates use the pattern "yyyy-MM-dd'T'HH:mm:ssZ".
  */
 public class JsonUtils {
 
-  public static final k_2 serializer;
+  public static final Gson serializer;
 
   static {
-    l_2 builder = new l_2();
-    builder.p = true;
-    builder.h = "yyyy-MM-dd'T'HH:mm:ssZ";
-    serializer = builder.a();
+    GsonBuilder builder = new GsonBuilder();
+    builder.setLenient();
+    builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+    serializer = builder.create();
     // a second, differently configured instance is built but not kept
-    l_2 otherBuilder = new l_2();
-    otherBuilder.p = true;
-    otherBuilder.h = "yyyy-MM-dd'T'HH:mm:ssZ";
-    otherBuilder.a = otherBuilder.a.e();
-    otherBuilder.a();
+    GsonBuilder otherBuilder = new GsonBuilder();
+    otherBuilder.setLenient();
+    otherBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+    otherBuilder.disableInnerClassSerialization();
+    otherBuilder.create();
   }
 
 
   /**
-   * Parse failures of type y return null instead of propagating, even though the signature
-   * declares y.
+   * Parse failures of type JsonSyntaxException return null instead of propagating, even though the signature
+   * declares JsonSyntaxException.
    */
-  public static <T> T fromJson(String json, Class<T> clazz) throws y {
+  public static <T> T fromJson(String json, Class<T> clazz) throws JsonSyntaxException {
     try {
-      return serializer.b(json, clazz);
-    } catch (y e) {
+      return serializer.fromJson(json, clazz);
+    } catch (JsonSyntaxException e) {
       return null;
     }
 
   }
 
   public static String toJson(Object o) {
-    return serializer.g(o);
+    return serializer.toJson(o);
   }
 
 }
