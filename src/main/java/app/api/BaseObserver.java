@@ -5,9 +5,9 @@ import com.cyletor.rkkj.core.view.LoginActivity;
 
 import app.context.AppSettings;
 
-import base.util.CommonUtils;
+import app.util.CommonUtils;
 
-import d.j.b.u;
+import com.google.gson.JsonParseException;
 
 import io.reactivex.observers.DisposableObserver;
 
@@ -15,7 +15,7 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
-import m.n_2;
+import retrofit2.HttpException;
 
 import org.json.JSONException;
 
@@ -66,11 +66,11 @@ public abstract class BaseObserver<T> extends DisposableObserver<BaseResponse<T>
         // extends another.
         if (e instanceof UnknownHostException) {
             onFailure("没有网络");
-        } else if (e instanceof n_2) {
+        } else if (e instanceof HttpException) {
             onFailure("网络错误");
         } else if (e instanceof SocketTimeoutException) {
             onFailure("网络连接超时");
-        } else if (e instanceof u || e instanceof JSONException){
+        } else if (e instanceof JsonParseException || e instanceof JSONException){
             onFailure("解析错误");
         }else if(e instanceof ConnectException){
             onFailure("连接失败");

@@ -81,7 +81,7 @@ public interface FarmServiceApi {
 
     //登出
     @POST("ndj-user-center/user-info/login-out")
-    Observable<BaseResponse<String>> loginOut(@Body RequestBody data);
+    Observable<BaseResponse<String>> logout(@Body RequestBody data);
 
     /**
      * There is no request body or parameters, so the request depends only on the base URL and any
@@ -92,7 +92,7 @@ public interface FarmServiceApi {
 
     //发送验证码
     @GET("ndj-user-center/code/sms")
-    Observable<BaseResponse<String>> getSmsCode(@Query("mobile") String mobile);
+    Observable<BaseResponse<String>> sendCode(@Query("mobile") String mobile);
 
     @POST("ndj-user-center/user-info/update-user-info")
     Observable<BaseResponse<String>> updateUserInfo(@Body RequestBody data);
@@ -108,47 +108,47 @@ public interface FarmServiceApi {
      * The path name is programId, but the Java parameter is id.
      */
     @GET("ndj-grange/app/v2/model-stage/cycle-list/{programId}")
-    Observable<BaseResponse<List<DocModelMajorCycle>>> modelStageCycleList(@Path("programId") String id);
+    Observable<BaseResponse<List<DocModelMajorCycle>>> getMajorCycle(@Path("programId") String id);
 
     @POST("ndj-grange/app/v2/model-program/page")
-    Observable<BaseResponse<DocModelMine>> mineModelList(@Body RequestBody data);
+    Observable<BaseResponse<DocModelMine>> getModeList(@Body RequestBody data);
 
     /**
      * The path segment is named stateId. It does not have to match the Java parameter name id,
      * because only the annotation value is used.
      */
     @GET("ndj-grange/app/v2/model-stage/cycle-detail/{stateId}")
-    Observable<BaseResponse<StageBean>> cycleDetail(@Path("stateId") String id);
+    Observable<BaseResponse<StageBean>> stageDetail(@Path("stateId") String id);
 
     @GET("ndj-pests-diseases/app/v1/wiki-pd-lib/shortage/{cropId}")
-    Observable<BaseResponse<List<Shortage>>> findWiki(@Path("cropId") String id);
+    Observable<BaseResponse<List<Shortage>>> shortage(@Path("cropId") String id);
 
     /**
-     * This returns plain strings, while findAllCropList returns CropList objects. Callers that
+     * This returns plain strings, while getCropList returns CropList objects. Callers that
      * switch between the two also need to change how they handle the results.
      */
     @GET("ndj-grange/app/v1/crop-growth-cycle-program/find-crop-list")
-    Observable<BaseResponse<List<String>>> findCropList();
+    Observable<BaseResponse<List<String>>> getFieldCropList();
 
     @GET("ndj-pests-diseases/wk/crop/findAllCropList")
-    Observable<BaseResponse<List<CropList>>> findAllCropList();
+    Observable<BaseResponse<List<CropList>>> getCropList();
 
     @GET("ndj-pests-diseases/app/v1/wiki-pd-lib/crop-pdtype/{cropId}")
-    Observable<BaseResponse<List<CropTypePd>>> cropPdType(@Path("cropId") String id);
+    Observable<BaseResponse<List<CropTypePd>>> getCropType(@Path("cropId") String id);
 
     /**
-     * This endpoint and findPdDetailById both return Pdetail for a pdId, but they call different
+     * This endpoint and getDetail both return Pdetail for a pdId, but they call different
      * services and paths.
      */
     @GET("ndj-pests-diseases/app/v1/wiki-pd-lib/find-detail/{pdId}")
-    Observable<BaseResponse<Pdetail>> pdLibDetailById(@Path("pdId") String id);
+    Observable<BaseResponse<Pdetail>> getDetailWiki(@Path("pdId") String id);
 
     /**
-     * Same return type as pdLibDetailById, but under the app/pests-diseases path instead of the
+     * Same return type as getDetailWiki, but under the app/pests-diseases path instead of the
      * wiki library path.
      */
     @GET("ndj-pests-diseases/app/pests-diseases/findByPDId/{pdId}")
-    Observable<BaseResponse<Pdetail>> findPdDetailById(@Path("pdId") String pdId);
+    Observable<BaseResponse<Pdetail>> getDetail(@Path("pdId") String pdId);
 
     /**
      * This absolute URL sends the request to the Seniverse weather service and not to the app
@@ -182,19 +182,19 @@ public interface FarmServiceApi {
     );
 
     @POST("ndj-pests-diseases/app/v1/wiki-pd-lib/find-page")
-    Observable<BaseResponse<WikiBean>> findPage(@Body RequestBody data);
+    Observable<BaseResponse<WikiBean>> getWiki(@Body RequestBody data);
 
     @GET("ndj-agr-store/app/store/scope/{id}")
-    Observable<BaseResponse<List<CodeValue>>> getScope(@Path("id") String id);
+    Observable<BaseResponse<List<CodeValue>>> getMyCate(@Path("id") String id);
 
     @POST("ndj-agr-store/app/store/findPage")
     Observable<BaseResponse<Page<ShopInfo>>> findPageStore(@Body RequestBody data);
 
     @GET("ndj-agr-store/app/store/detail/{id}")
-    Observable<BaseResponse<ShopInfo>> storeDetail(@Path("id") String id);
+    Observable<BaseResponse<ShopInfo>> getShop(@Path("id") String id);
 
     @POST("ndj-agr-store/app/product/findPage")
-    Observable<BaseResponse<Page<ProductInfo>>> getProductList(@Body RequestBody data);
+    Observable<BaseResponse<Page<ProductInfo>>> pageProducts(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/discern/ai-discern")
     Observable<BaseResponse<IntelligentResult>> aiDiscern(@Body RequestBody data);
@@ -203,16 +203,16 @@ public interface FarmServiceApi {
     Observable<BaseResponse<Boolean>> saveRecordCondition(@Body RequestBody data);
 
     @GET("ndj-ai-identification/app/weather-tag/list-all")
-    Observable<BaseResponse<List<WeatherBean>>> listWeatherTags();
+    Observable<BaseResponse<List<WeatherBean>>> getWeather();
 
     @POST("ndj-ai-identification/diagnosis-record")
-    Observable<BaseResponse<InsertRecord>> createRecord(@Body RequestBody data);
+    Observable<BaseResponse<InsertRecord>> insertRecord(@Body RequestBody data);
 
     @GET("ndj-agr-store/app/product/info/{id}")
-    Observable<BaseResponse<ProductInfo>> productInfo(@Path("id") String id);
+    Observable<BaseResponse<ProductInfo>> getProductInfo(@Path("id") String id);
 
     @GET("ndj-agr-store/app/combo/info/{id}")
-    Observable<BaseResponse<ProductComboInfo>> comboInfo(@Path("id") String id);
+    Observable<BaseResponse<ProductComboInfo>> getProductCombo(@Path("id") String id);
 
     @POST("ndj-ai-identification/app/discern/list")
     Observable<BaseResponse<IdentificationRecord>> identificationRecord(@Body RequestBody data);
@@ -221,17 +221,17 @@ public interface FarmServiceApi {
     Observable<BaseResponse<Page<SiteMsg>>> listTidingsByPage(@Body RequestBody data);
 
     @POST("ndj-grange/app/v2/model-stage/save-info")
-    Observable<BaseResponse<String>> saveStageInfo(@Body RequestBody data);
+    Observable<BaseResponse<String>> saveModeInfo(@Body RequestBody data);
 
     /**
      * The result holds an Integer, while saveProduct and saveCombo return Long. Change the
      * declared type only together with the server's response.
      */
     @POST("ndj-grange/app/v2/model-program/create")
-    Observable<BaseResponse<Integer>> createProgram(@Body RequestBody data);
+    Observable<BaseResponse<Integer>> create(@Body RequestBody data);
 
     @POST("ndj-grange/app/v2/model-program/commit")
-    Observable<BaseResponse<String>> commitProgram(@Body RequestBody data);
+    Observable<BaseResponse<String>> commitModel(@Body RequestBody data);
 
     @POST("ndj-agr-store/app/product/edit")
     Observable<BaseResponse<Boolean>> editProduct(@Body RequestBody data);
@@ -240,46 +240,46 @@ public interface FarmServiceApi {
     Observable<BaseResponse<Long>> saveProduct(@Body RequestBody data);
 
     @POST("ndj-agr-store/app/product/del")
-    Observable<BaseResponse<Boolean>> del(@Body RequestBody data);
+    Observable<BaseResponse<Boolean>> deleteProduct(@Body RequestBody data);
 
     @GET("ndj-agr-store/app/product/listSort")
-    Observable<BaseResponse<List<CodeValue>>> listSort();
+    Observable<BaseResponse<List<CodeValue>>> getSortList();
 
     @GET("ndj-agr-store/app/v1/product/facilitator-scope/{facilitatorId}")
     Observable<BaseResponse<List<CodeValue>>> getFacilitatorScope(@Path("facilitatorId") String id);
 
     @POST("ndj-ai-identification/app/v1/user-profile/list-post-by-user-id")
-    Observable<BaseResponse<PersonalDynamic>> listPostByUserId(@Body RequestBody data);
+    Observable<BaseResponse<PersonalDynamic>> getPersonalDynamic(@Body RequestBody data);
 
     // 圈附近人
     @POST("ndj-user-center/app/v1/user-info/farmer-page")
-    Observable<BaseResponse<Page<NearFriend>>> farmerPage(@Body RequestBody data);
+    Observable<BaseResponse<Page<NearFriend>>> getNearFriends(@Body RequestBody data);
 
     // 查询平台店铺商品上下文
     @POST("ndj-agr-store/app/v1/product/map-plat-product")
-    Observable<BaseResponse<Map<String, List<product_map>>>> queryMapPlatProduct(@Body RequestBody data);
+    Observable<BaseResponse<Map<String, List<product_map>>>> getProductMap(@Body RequestBody data);
 
     /**
      * The Integer result comes from the server. Its meaning is not fixed here.
      */
     @POST("ndj-agr-store/app/v1/product/copy-to-store")
-    Observable<BaseResponse<Integer>> copyPlatToCurStore(@Body RequestBody data);
+    Observable<BaseResponse<Integer>> copyProduct(@Body RequestBody data);
 
     // 地图 上 附近 的 店铺
     @POST("ndj-agr-store/app/store/findNearby")
-    Observable<BaseResponse<List<NearStore>>> findNearby(@Body RequestBody data);
+    Observable<BaseResponse<List<NearStore>>> getNearStores(@Body RequestBody data);
 
     @POST("ndj-retailer/retailer-customer-relation/get-customer-all-info-with-relation")
-    Observable<BaseResponse<CustomerInfo>> getCustomerAllInfoWithRelation(@Body RequestBody data);
+    Observable<BaseResponse<CustomerInfo>> getCustomerInfo(@Body RequestBody data);
 
     /**
-     * The result holds an Integer state. updateImState writes the state that this call reads.
+     * The result holds an Integer state. changeStatus writes the state that this call reads.
      */
     @POST("ndj-ai-identification/diagnosis-record/query-im-state")
-    Observable<BaseResponse<Integer>> queryImState(@Body RequestBody data);
+    Observable<BaseResponse<Integer>> getStatus(@Body RequestBody data);
 
     @POST("ndj-retailer/retailer-customer-relation/list-contact-infos")
-    Observable<BaseResponse<List<ContactInfoResp>>> listInfos(@Body RequestBody data);
+    Observable<BaseResponse<List<ContactInfoResp>>> listContactInfos(@Body RequestBody data);
 
     @POST("ndj-retailer/retailer-customer-relation/check-bind")
     Observable<BaseResponse<Boolean>> checkBind(@Body RequestBody data);
@@ -291,7 +291,7 @@ public interface FarmServiceApi {
     Observable<BaseResponse<Boolean>> setNoteName(@Body RequestBody data);
 
     @POST("ndj-retailer/v1/customer-tag-relation/list-customer-by-tag")
-    Observable<BaseResponse<List<CustomerInfo>>> listCustomerByTag(@Body RequestBody data);
+    Observable<BaseResponse<List<CustomerInfo>>> listCustomerTag(@Body RequestBody data);
 
     @POST("ndj-retailer/retailer-customer-relation/page-customer-all-info-binded-to-retailer")
     Observable<BaseResponse<Page<CustomerInfo>>> pageCustomerInfos(@Body RequestBody data);
@@ -310,24 +310,24 @@ public interface FarmServiceApi {
     Observable<BaseResponse<Long>> countTodayCustomers(@Path("accessToken") String accessToken);
     // 标记客户
     @POST("ndj-retailer/v1/customer-tag-relation/tag-customer")
-    Observable<BaseResponse<Boolean>> customerTag(@Body RequestBody data);
+    Observable<BaseResponse<Boolean>> tagCustomer(@Body RequestBody data);
     /**
      * The update returns the full CatesArray list, not a flag, so callers can refresh from the
      * response.
      */
     @POST("ndj-retailer/v1/retailer-tag/update")
-    Observable<BaseResponse<List<CatesArray>>> updateTag(@Body RequestBody data);
+    Observable<BaseResponse<List<CatesArray>>> editTag(@Body RequestBody data);
     @POST("ndj-retailer/v1/customer-tag-relation/list-tag-and-customer")
-    Observable<BaseResponse<List<CatesArray>>> listTagAndCustomerCount(@Body RequestBody data);
+    Observable<BaseResponse<List<CatesArray>>> listTagCustomer(@Body RequestBody data);
     // 发布需求列表
     @POST("ndj-retailer/supply-demand/page")
-    Observable<BaseResponse<Page<SupplyDetail>>> supplyPage(@Body RequestBody data);
+    Observable<BaseResponse<Page<SupplyDetail>>> getSupplyList(@Body RequestBody data);
 
     @POST("ndj-retailer/supply-demand/find-by-sn")
-    Observable<BaseResponse<SupplyDetail>> supplyDetail(@Body RequestBody data);
+    Observable<BaseResponse<SupplyDetail>> getSupplyDetail(@Body RequestBody data);
 
     @POST("ndj-retailer/supply-demand/create")
-    Observable<BaseResponse<String>> createRequire(@Body RequestBody data);
+    Observable<BaseResponse<String>> createSupply(@Body RequestBody data);
     // 标签删除
     @POST("ndj-retailer/v1/retailer-tag/delete")
     Observable<BaseResponse<Boolean>> deleteTag(@Body RequestBody data);
@@ -339,52 +339,52 @@ public interface FarmServiceApi {
     Observable<BaseResponse<String>> deleteSupply(@Body RequestBody data);
 
     @POST("ndj-agr-store/order/confirm")
-    Observable<BaseResponse<Boolean>> orderConfirm(@Body RequestBody data);
+    Observable<BaseResponse<Boolean>> confirmOrder(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/v1/fields-show/add-topic")
-    Observable<BaseResponse<CreateTopicBean>> addTopic(@Body RequestBody data);
+    Observable<BaseResponse<CreateTopicBean>> createTopic(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/v1/fields-show/attention-topic")
-    Observable<BaseResponse<Boolean>> attentionTopic(@Body RequestBody data);
+    Observable<BaseResponse<Boolean>> focusTopic(@Body RequestBody data);
 
     /**
      * The element type is a nested bean, ShowTimeLists2.PageBean.RecordsBean.TopicListBean. Moving
      * or renaming that nested class breaks this signature and the JSON mapping.
      */
     @POST("ndj-ai-identification/app/v1/fields-show/list-topics")
-    Observable<BaseResponse<List<ShowTimeLists2.PageBean.RecordsBean.TopicListBean>>> listTopic(@Body RequestBody data);
+    Observable<BaseResponse<List<ShowTimeLists2.PageBean.RecordsBean.TopicListBean>>> getTopicList(@Body RequestBody data);
 
     /**
-     * This is the paged form of listTopic, but it uses the different ShowTimeLists2.TopicBean
+     * This is the paged form of getTopicList, but it uses the different ShowTimeLists2.TopicBean
      * element type.
      */
     @POST("ndj-ai-identification/app/v1/fields-show/page-topics")
-    Observable<BaseResponse<Page<ShowTimeLists2.TopicBean>>> pageTopics(@Body RequestBody data);
+    Observable<BaseResponse<Page<ShowTimeLists2.TopicBean>>> getAllTopics(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/v1/fields-show/detail-topic")
-    Observable<BaseResponse<TopicDetailsBean>> topicDetail(@Body RequestBody data);
+    Observable<BaseResponse<TopicDetailsBean>> getTopicDetails(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/v1/fields-show/create-field-show")
-    Observable<BaseResponse<String>> createFiledShow(@Body RequestBody data);
+    Observable<BaseResponse<String>> createShow(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/fields-show/reply-show")
-    Observable<BaseResponse<ShowTimeComment>> replyShow(@Body RequestBody data);
+    Observable<BaseResponse<ShowTimeComment>> writeComment(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/fields-show/find-fields-show-reply-list-page")
-    Observable<BaseResponse<ShowTimeComments>> findFieldsShowReplyListPage(@Body RequestBody data);
+    Observable<BaseResponse<ShowTimeComments>> getShowComments(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/fields-show/favor-show")
-    Observable<BaseResponse<String>> favorShow(@Body RequestBody data);
+    Observable<BaseResponse<String>> likeShow(@Body RequestBody data);
 
 
     /**
      * This POST marks orders as read. The body decides which orders are included.
      */
     @POST("ndj-agr-store/order/read")
-    Observable<BaseResponse<Boolean>> batchReadOrder(@Body RequestBody data);
+    Observable<BaseResponse<Boolean>> readOrder(@Body RequestBody data);
 
     @POST("ndj-agr-store/order/page")
-    Observable<BaseResponse<Page<Order>>> orderPage(@Body RequestBody data);
+    Observable<BaseResponse<Page<Order>>> getOrderList(@Body RequestBody data);
 
     /**
      * The result holds an Integer. Auto-unboxing a null data field throws NullPointerException.
@@ -396,19 +396,19 @@ public interface FarmServiceApi {
     Observable<BaseResponse<List<GrableBean>>> findGrablePd(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/quiz-reply/send-reply")
-    Observable<BaseResponse<UserCommentBean.RecordsBean>> sendReply(@Body RequestBody data);
+    Observable<BaseResponse<UserCommentBean.RecordsBean>> comment(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/quiz-reply/initiate-quiz-alone")
-    Observable<BaseResponse<String>> initiateQuizAlone(@Body RequestBody data);
+    Observable<BaseResponse<String>> releaseQuestion(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/fields-show/favor-show-reply")
-    Observable<BaseResponse<String>> starShowReply(@Body RequestBody data);
+    Observable<BaseResponse<String>> likeComment(@Body RequestBody data);
 
     @POST("ndj-retailer/v1/invite/invite-download")
-    Observable<BaseResponse<Boolean>> createInvite(@Body RequestBody data);
+    Observable<BaseResponse<Boolean>> downloadInvite(@Body RequestBody data);
 
     @GET("ndj-retailer/retailer/check-retailer-selfaddproduct/{accessToken}")
-    Observable<BaseResponse<Boolean>> checkRetailerSelfaddProduct(@Path("accessToken") String accessToken);
+    Observable<BaseResponse<Boolean>> checkCanAddProduct(@Path("accessToken") String accessToken);
 
     /**
      * This call mixes a path id and a query token. A null retailerId makes Retrofit throw when the
@@ -418,44 +418,44 @@ public interface FarmServiceApi {
     Observable<BaseResponse<RetailerInfo>> getRetailerInfo(@Path("retailerId") Long retailerId, @Query("accessToken") String accessToken);
 
     @POST("ndj-ai-identification/app/v1/diagnosis-record/find-by-uid")
-    Observable<BaseResponse<ImFindId>> findDiagUid(@Body RequestBody data);
+    Observable<BaseResponse<ImFindId>> imFindId(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/v1/quiz-reply/page-quiz-pd")
-    Observable<BaseResponse<QuestionList>> findQuizPd(@Body RequestBody data);
+    Observable<BaseResponse<QuestionList>> pageQuizPd(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/quiz-reply/findDetail")
-    Observable<BaseResponse<QuestionDetail>> quizDetail(@Body RequestBody data);
+    Observable<BaseResponse<QuestionDetail>> getQuestionDetail(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/quiz-reply/find-quiz-list-page")
-    Observable<BaseResponse<QuestionList>> findQuizListPage(@Body RequestBody data);
+    Observable<BaseResponse<QuestionList>> getQuestionList(@Body RequestBody data);
 
     /**
      * Both path values are required. A null value for either one fails when the request is built,
      * before anything is sent.
      */
     @GET("ndj-ai-identification/app/quiz-reply/find-quiz-ai-state/{qno}/{token}")
-    Observable<BaseResponse<QuietResult>> findQuizState(@Path("qno") String id, @Path("token") String token);
+    Observable<BaseResponse<QuietResult>> getQuestionStatus(@Path("qno") String id, @Path("token") String token);
 
     @POST("ndj-ai-identification/app/quiz-reply/reply-like")
-    Observable<BaseResponse<String>> quizZan(@Body RequestBody data);
+    Observable<BaseResponse<String>> like(@Body RequestBody data);
     /**
      * This is the only reply endpoint that uses PUT. Changing it to POST changes the HTTP method
      * the server receives.
      */
     @PUT("ndj-ai-identification/app/quiz-reply/update-reply")
-    Observable<BaseResponse<String>> updateReply(@Body RequestBody data);
+    Observable<BaseResponse<String>> editReply(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/quiz-reply/quiz-collect")
-    Observable<BaseResponse<String>> quizCollect(@Body RequestBody data);
+    Observable<BaseResponse<String>> collect(@Body RequestBody data);
 
     @POST("ndj-agr-store/app/combo/del")
-    Observable<BaseResponse<Boolean>> delCombo(@Body RequestBody data);
+    Observable<BaseResponse<Boolean>> deleteCombo(@Body RequestBody data);
 
     @POST("ndj-agr-store/app/combo/edit")
     Observable<BaseResponse<Boolean>> editCombo(@Body RequestBody data);
 
     @POST("ndj-agr-store/app/combo/findPage")
-    Observable<BaseResponse<Page<ProductComboInfo>>> findPageCombo(@Body RequestBody data);
+    Observable<BaseResponse<Page<ProductComboInfo>>> pageCombos(@Body RequestBody data);
 
     @POST("ndj-agr-store/app/combo/save")
     Observable<BaseResponse<Long>> saveCombo(@Body RequestBody data);
@@ -470,10 +470,10 @@ public interface FarmServiceApi {
      * This takes a token in the path and returns a number.
      */
     @GET("ndj-retailer/v1/retailer-notice/count-notice-by-month/{token}")
-    Observable<BaseResponse<Integer>> queryUnReadNews(@Path("token") String token);
+    Observable<BaseResponse<Integer>> countNoticeByMonth(@Path("token") String token);
 
     @POST("ndj-retailer/v1/retailer-notice/page-notice-msgs")
-    Observable<BaseResponse<Page<RetailerNoticeMsgResp>>> getNoticeMsg(@Body RequestBody data);
+    Observable<BaseResponse<Page<RetailerNoticeMsgResp>>> pageRetailerNotices(@Body RequestBody data);
 
     @POST("ndj-retailer/v1/retailer-notice/send-notice")
     Observable<BaseResponse<Boolean>> sendNotice(@Body RequestBody data);
@@ -500,7 +500,7 @@ public interface FarmServiceApi {
     Observable<BaseResponse<Integer>> countByCategory(@Path("typeEnum") String type, @Path("accessToken") String token);
 
     @POST("ndj-user-center/user-info/regist-retailer")
-    Observable<BaseResponse<Boolean>> registRetailer(@Body RequestBody data);
+    Observable<BaseResponse<Boolean>> register(@Body RequestBody data);
 
 
     /**
@@ -508,92 +508,92 @@ public interface FarmServiceApi {
      * the URL.
      */
     @GET("ndj-agr-store/order/info/{orderNo}")
-    Observable<BaseResponse<Order>> orderInfo(@Path("orderNo") String id);
+    Observable<BaseResponse<Order>> getOrderDetail(@Path("orderNo") String id);
 
     @POST("ndj-retailer/v1/invite/page-binding-history")
     Observable<BaseResponse<InviteRecord>> pageInviteRecord(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/v1/fields-show/find-fields-show-list-page")
-    Observable<BaseResponse<ShowTimeLists2>> findFieldsShowListPage(@Body RequestBody data);
+    Observable<BaseResponse<ShowTimeLists2>> getShowTimes(@Body RequestBody data);
 
 
     /**
-     * This returns one record of the nested bean type, while findFieldsShowListPage returns the
+     * This returns one record of the nested bean type, while getShowTimes returns the
      * whole ShowTimeLists2 wrapper.
      */
     @POST("ndj-ai-identification/app/v1/fields-show/find-fields-show")
-    Observable<BaseResponse<ShowTimeLists2.PageBean.RecordsBean>> findFieldsShow(@Body RequestBody data);
+    Observable<BaseResponse<ShowTimeLists2.PageBean.RecordsBean>> getShowDetail(@Body RequestBody data);
 
     /**
-     * This returns a flat list of the same record type used by findFieldsShow, with no page
+     * This returns a flat list of the same record type used by getShowDetail, with no page
      * wrapper.
      */
     @POST("ndj-ai-identification/app/v1/fields-show/list-next-fields-show-video")
-    Observable<BaseResponse<List<ShowTimeLists2.PageBean.RecordsBean>>> listNextVideos(@Body RequestBody data);
+    Observable<BaseResponse<List<ShowTimeLists2.PageBean.RecordsBean>>> getNextVideo(@Body RequestBody data);
 
     @GET("ndj-ai-identification/app/v1/fields-show/find-categorys")
-    Observable<BaseResponse<List<CodeValue>>> listCategorys();
+    Observable<BaseResponse<List<CodeValue>>> getShowTimeTopics();
 
     /**
      * The order of the arguments is accessToken first, then targetUserId. Both are Strings, so the
      * compiler will not catch them being swapped.
      */
     @GET("ndj-ai-identification/app/v1/user-profile/info/{accessToken}/{targetUserId}")
-    Observable<BaseResponse<PersonalInfoBean>> getPersonalInfo(@Path("accessToken") String accessToken, @Path("targetUserId") String targetUserId);
+    Observable<BaseResponse<PersonalInfoBean>> getUserInfo(@Path("accessToken") String accessToken, @Path("targetUserId") String targetUserId);
 
     /**
-     * This returns a bare list of records, while expertsOnLine returns the DocListBean wrapper.
+     * This returns a bare list of records, while getDocList returns the DocListBean wrapper.
      * The two are not interchangeable.
      */
     @POST("ndj-user-center/app/v1/user-info/experts-online-map")
-    Observable<BaseResponse<List<DocListBean.RecordsBean>>> expertsMaps(@Body RequestBody data);
+    Observable<BaseResponse<List<DocListBean.RecordsBean>>> getDocListMap(@Body RequestBody data);
 
     @POST("ndj-user-center/app/v1/user-info/experts-online-list")
-    Observable<BaseResponse<DocListBean>> expertsOnLine(@Body RequestBody data);
+    Observable<BaseResponse<DocListBean>> getDocList(@Body RequestBody data);
 
 
     @POST("ndj-ai-identification/app/discern/experts-confirm")
-    Observable<BaseResponse<String>> expertConfirm(@Body RequestBody data);
+    Observable<BaseResponse<String>> confirmDisease(@Body RequestBody data);
 
     /**
-     * This path has no "discern" segment, unlike expertConfirm.
+     * This path has no "discern" segment, unlike confirmDisease.
      */
     @POST("ndj-ai-identification/app/experts-batch-confirm")
-    Observable<BaseResponse<String>> experBatchConfirm(@Body RequestBody data);
+    Observable<BaseResponse<String>> upload(@Body RequestBody data);
 
     // 标签列表
     @POST("ndj-retailer/v1/retailer-tag/list-on-retailer")
-    Observable<BaseResponse<List<CatesArray>>> listOnRetailer(@Body RequestBody data);
+    Observable<BaseResponse<List<CatesArray>>> listRetailerTags(@Body RequestBody data);
 
     /**
      * This returns a Page of DiscernRecord, while identificationRecord returns the
      * IdentificationRecord wrapper.
      */
     @POST("ndj-ai-identification/app/discern/list-by-user-id")
-    Observable<BaseResponse<Page<DiscernRecord>>> discernRecord(@Body RequestBody data);
+    Observable<BaseResponse<Page<DiscernRecord>>> pageDiscernRecordsByUser(@Body RequestBody data);
 
 
     @POST("ndj-user-center/app/v1/user-info/focus-user")
     Observable<BaseResponse<String>> focus(@Body RequestBody data);
 
     @POST("ndj-user-center/app/v1/user-info/page-focus-fans")
-    Observable<BaseResponse<FollowFansBean>> pageFocusFans(@Body RequestBody data);
+    Observable<BaseResponse<FollowFansBean>> getFollowFans(@Body RequestBody data);
 
     @POST("ndj-retailer/v1/invite/invite-binding")
-    Observable<BaseResponse<Boolean>> inviteBinding(@Body RequestBody data);
+    Observable<BaseResponse<Boolean>> bindInvite(@Body RequestBody data);
 
     @POST("ndj-user-center/attention-crop/update-attention")
-    Observable<BaseResponse<String>> updateAttention(@Body RequestBody data);
+    Observable<BaseResponse<String>> updateCrop(@Body RequestBody data);
 
     /**
      * The result is a map from String keys to lists of WarningBeanNear. An empty map or a missing
      * key means no group of that name came back.
      */
     @POST("ndj-ai-identification/app/discern-warning/find-nearby-pd-list")
-    Observable<BaseResponse<Map<String, List<WarningBeanNear>>>> findNearByPd(@Body RequestBody data);
+    Observable<BaseResponse<Map<String, List<WarningBeanNear>>>> getWarningData(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/discern/find-discern-detail")
-    Observable<BaseResponse<RecoedDetail>> findDiscernDetail(@Body RequestBody data);
+    Observable<BaseResponse<RecoedDetail>> getRecordDetail(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/discern-warning/find-latest-pd")
     Observable<BaseResponse<LastPd>> findLastPd(@Body RequestBody data);
@@ -602,29 +602,29 @@ public interface FarmServiceApi {
     Observable<BaseResponse<Boolean>> editStore(@Body RequestBody data);
 
     @POST("ndj-ai-identification/app/quiz-reply/reply-page")
-    Observable<BaseResponse<UserCommentBean>> replyPage(@Body RequestBody data);
+    Observable<BaseResponse<UserCommentBean>> getUserComments(@Body RequestBody data);
 
     /**
-     * This returns a List of CustomerInfo, while getCustomerAllInfoWithRelation returns a single
+     * This returns a List of CustomerInfo, while getCustomerInfo returns a single
      * CustomerInfo.
      */
     @POST("ndj-retailer/retailer-customer-relation/get-customer-all-info-with-relation-list")
-    Observable<BaseResponse<List<CustomerInfo>>> listAll(@Body RequestBody data);
+    Observable<BaseResponse<List<CustomerInfo>>> listCustomerInfoWithRelation(@Body RequestBody data);
 
     @POST("ndj-retailer/v1/analysis/get-two-days")
     Observable<BaseResponse<List<TaggedTwoDaysCountsDTO>>> getTwoDays(@Body RequestBody data);
 
     /**
-     * This returns a plain list for the map view, while farmerPage returns a Page of the same
+     * This returns a plain list for the map view, while getNearFriends returns a Page of the same
      * NearFriend type.
      */
     @POST("ndj-user-center/app/v1/user-info/farmer-map")
-    Observable<BaseResponse<List<NearFriend>>> findNearFriend(@Body RequestBody data);
+    Observable<BaseResponse<List<NearFriend>>> getNearFriendMap(@Body RequestBody data);
 
     /**
-     * Writes the IM state read by queryImState. The returned String is passed back as received.
+     * Writes the IM state read by getStatus. The returned String is passed back as received.
      */
     @POST("ndj-ai-identification/diagnosis-record/update-im-state")
-    Observable<BaseResponse<String>> updateImState(@Body RequestBody data);
+    Observable<BaseResponse<String>> changeStatus(@Body RequestBody data);
 
 }

@@ -23,7 +23,7 @@ import app.common.JsonUtils;
 import app.common.RequestParams;
 import app.context.AppSettings;
 
-import base.util.CommonUtils;
+import app.util.CommonUtils;
 
 import io.reactivex.disposables.Disposable;
 
@@ -77,7 +77,7 @@ public class RetailerApi {
         RequestParams.put("accessToken", accessToken);
         RequestParams.put("current", current);
         RequestParams.put("size", size);
-        return api.listSiteMsgByPage(toJsonBody(RequestParams.build())).compose(CommonUtils::applySchedulers).subscribeWith(observer);
+        return api.listTidingsByPage(toJsonBody(RequestParams.build())).compose(CommonUtils::applySchedulers).subscribeWith(observer);
     }
 
     // ============================ 用户 ============================
@@ -147,7 +147,7 @@ public class RetailerApi {
         RequestParams.put("accessToken", AppSettings.getLoginUser().getAccessToken());
         RequestParams.put("customerId", customerId);
         RequestParams.put("noteName", noteName);
-        return api.setCustomerNoteName(toJsonBody(RequestParams.build())).compose(CommonUtils::applySchedulers).subscribeWith(observer);
+        return api.setNoteName(toJsonBody(RequestParams.build())).compose(CommonUtils::applySchedulers).subscribeWith(observer);
     }
 
     public static Disposable unbindCustomer(Long customerId, BaseObserver<Boolean> observer) {
@@ -158,6 +158,11 @@ public class RetailerApi {
         return api.bindInvite(toJsonBody(RequestParams.build())).compose(CommonUtils::applySchedulers).subscribeWith(observer);
     }
 
+    // Invites a user to bind as a customer (the same invite-binding request as unbindCustomer).
+    public static Disposable inviteBind(Long customerId, BaseObserver<Boolean> observer) {
+        return unbindCustomer(customerId, observer);
+    }
+
     // ======================== 店舖 ========================
     public static Disposable loadShops(String userId, int current, int size, BaseObserver<Page<ShopInfo>> observer) {
         RequestParams.reset();
@@ -165,7 +170,7 @@ public class RetailerApi {
         RequestParams.put("userId", userId);
         RequestParams.put("current", current);
         RequestParams.put("size", size);
-        return api.pageStores(toJsonBody(RequestParams.build())).compose(CommonUtils::applySchedulers).subscribeWith(observer);
+        return api.findPageStore(toJsonBody(RequestParams.build())).compose(CommonUtils::applySchedulers).subscribeWith(observer);
     }
 
     // ======================== 套餐信息 ========================
@@ -200,6 +205,16 @@ public class RetailerApi {
         RequestParams.put("size", size);
         RequestParams.put("pdId", pdId);
         return api.pageQuizPd(toJsonBody(RequestParams.build())).compose(CommonUtils::applySchedulers).subscribeWith(observer);
+    }
+
+    // Questions about one pest or disease (pdId), from the question list endpoint.
+    public static Disposable getQuestionList(int current, int size, String pdId, BaseObserver<QuestionList> observer) {
+        RequestParams.reset();
+        RequestParams.put("accessToken", AppSettings.getLoginUser().getAccessToken());
+        RequestParams.put("current", current);
+        RequestParams.put("size", size);
+        RequestParams.put("pdId", pdId);
+        return api.getQuestionList(toJsonBody(RequestParams.build())).compose(CommonUtils::applySchedulers).subscribeWith(observer);
     }
 
     // ======================== 综合识别记录页数信息 ========================
@@ -291,7 +306,7 @@ public class RetailerApi {
         RequestParams.put("accessToken", AppSettings.getLoginUser().getAccessToken());
         // These three fixed tag names are the only ones requested.
         RequestParams.put("tagList", Arrays.asList("TAG_CUSTOMER_CNT", "TAG_DISCERN_CNT", "TAG_QUIZ_CNT"));
-        return api.getTwoDaysAnalysis(toJsonBody(RequestParams.build())).compose(CommonUtils::applySchedulers).subscribeWith(observer);
+        return api.getTwoDays(toJsonBody(RequestParams.build())).compose(CommonUtils::applySchedulers).subscribeWith(observer);
     }
 
 

@@ -3,7 +3,7 @@ package app.common;
 import android.annotation.SuppressLint;
 import android.text.TextUtils;
 
-import app.shared.text.util.StringUtils;
+import app.util.StringUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -72,7 +72,7 @@ public class DateUtils {
     String timeStr = sdf.format(msgCalendar.getTime());
 
     if (!TextUtils.isEmpty(prefix)) {
-      timeStr = StringUtils.h(prefix,
+      timeStr = StringUtils.concat(prefix,
           " ", timeStr);
     }
     return timeStr;

@@ -3,6 +3,7 @@ package app.common;
 import android.animation.Animator;
 import android.app.Activity;
 
+import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.core.view.ImageActivity;
 
 /**
@@ -30,7 +31,7 @@ public class ExitAnimatorListener implements Animator.AnimatorListener {
       SwipeDismissHelper.SwipeListener swipeListener = (ImageActivity.DismissListener) host.listener;
     }
     ((Activity) host.context).finish();
-    ((Activity) host.context).overridePendingTransition(2130771995, 2130771994);
+    ((Activity) host.context).overridePendingTransition(R.anim.image_exit_in, R.anim.image_exit_out);
   }
 
   @Override

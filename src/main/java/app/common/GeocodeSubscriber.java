@@ -1,6 +1,6 @@
 package app.common;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.services.geocoder.GeocodeResult;
@@ -28,7 +28,7 @@ public class GeocodeSubscriber implements ObservableOnSubscribe<RegeocodeResult>
     @Override
     public void subscribe(ObservableEmitter<RegeocodeResult> emitter) throws Exception {
         Logs.debug("开始定位----转换");
-        k_2.i1(location.getLatitude(), location.getLongitude(), new GeocodeSearch.OnGeocodeSearchListener() {
+        CommonUtils.reverseGeocode(location.getLatitude(), location.getLongitude(), new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
                 // Only result code 1000 counts as success; any other code marks the tracker failed

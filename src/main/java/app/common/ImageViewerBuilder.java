@@ -17,9 +17,9 @@ public class ImageViewerBuilder {
 
 
   public int position;
-  public ArrayList<String> imageUrls;
+  public ArrayList<String> imageList;
 
-  public static class SingletonHolder {
+  public static class Holder {
     public static final ImageViewerBuilder INSTANCE = new ImageViewerBuilder();
   }
 
@@ -27,20 +27,20 @@ public class ImageViewerBuilder {
   }
 
   public static ImageViewerBuilder getInstance() {
-    return SingletonHolder.INSTANCE;
+    return Holder.INSTANCE;
   }
 
   /**
    * Does not reset position, so set it after the list.
    */
   public ImageViewerBuilder setImageList(ArrayList<String> imageList){
-    imageUrls = imageList;
+    this.imageList = imageList;
     return this;
   }
 
   public ImageViewerBuilder setSingleImage(String imageUrl){
-    imageUrls = new ArrayList<>();
-    imageUrls.add(imageUrl);
+    imageList = new ArrayList<>();
+    imageList.add(imageUrl);
     position=0;
     return this;
   }
@@ -57,7 +57,7 @@ public class ImageViewerBuilder {
     ActivityOptionsCompat options = ActivityOptionsCompat
         .makeSceneTransitionAnimation((Activity) context);
     Intent intent = new Intent(context, ImageActivity.class);
-    intent.putStringArrayListExtra("list", imageUrls);
+    intent.putStringArrayListExtra("list", imageList);
     intent.putExtra("position", position);
     context.startActivity(intent, options.toBundle());
     return this;

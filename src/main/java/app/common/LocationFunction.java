@@ -32,7 +32,7 @@ public class LocationFunction implements Function {
         MMKV.defaultMMKV().encode("LastLocationLongitude", LastLocationLongitude);
         // The geocode request runs on the io scheduler and is retried once after a failure before
         // the error is passed on.
-        return Observable.create(new GeocodeOnSubscribe(this.tracker, amapLocation)).retry(1L).subscribeOn(Schedulers.io());
+        return Observable.create(new GeocodeSubscriber(this.tracker, amapLocation)).retry(1L).subscribeOn(Schedulers.io());
     }
 
 }

@@ -22,9 +22,9 @@ import com.tencent.bugly.crashreport.CrashReport;
 import app.log.Logs;
 import app.context.AppSettings;
 import app.activityresult.ActivityResultListener;
-import d.t.d.r8.c1;
-import l.a.x;
-import l.e.c_2;
+import app.util.AnimUtils;
+import razerdp.basepopup.QuickPopupBuilder;
+import razerdp.basepopup.QuickPopupConfig;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -120,32 +120,21 @@ public class LocationSubscriber implements ObservableOnSubscribe<AMapLocation> {
             aMapLocationClient.startLocation();
         } else {
             Context context = AppSettings.getAppContext();
-            WeakReference contextRef = new WeakReference<>(context);
-            x firstDialogBean = new x();
-            firstDialogBean.b = c1.w(true);                      //进场动画
-            firstDialogBean.c = c1.w(false);                     //出场动画
-            firstDialogBean.a = R.layout.dialog_location;          //弹出层的视图的Id
-            // Flag 0x40 is cleared only on API 23 and set on every other level.
-            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
-                firstDialogBean.d &= ~0x40;
-            } else {
-                firstDialogBean.d |= 0x40;
-            }
-            x secondBean = new x();
-            secondBean.e = Gravity.CENTER;           //居中显示
-            secondBean.d &= ~1;                   //弹出面板的属性集合
-            secondBean.a(R.id.tv_go_open, v -> openLocationSettings(activityRef, v), true);
-            secondBean.a(R.id.tv_cancel, v -> {
+            QuickPopupConfig secondBean = new QuickPopupConfig();
+            secondBean.gravity(Gravity.CENTER);           //居中显示
+            secondBean.dismissOnOutSideTouch(false);                   //弹出面板的属性集合
+            secondBean.withClick(R.id.tv_go_open, v -> openLocationSettings(activityRef, v), true);
+            secondBean.withClick(R.id.tv_cancel, v -> {
                 emitter.onError(new RuntimeException("定位失败"));
                 tracker.state = LocationTracker.STATE_FAIL;
                 CrashReport.postCatchedException(new Exception("Location Error, 手动拒绝打开GPS"));
             }, true);
-            // The two beans are always distinct, so the layout id is always copied onto
-            // secondBean.
-            if (secondBean != firstDialogBean) {
-                secondBean.a = firstDialogBean.a;                   //弹出层的视图的Id
-            }
-            new c_2((Context) contextRef.get(), secondBean, null, -2, -2).G(null);
+            // The builder's default config (scale show and dismiss animations, fade on every API
+            // level but 23) holds the layout id, which config() copies onto secondBean.
+            QuickPopupBuilder.with(context)
+                    .contentView(R.layout.dialog_location)          //弹出层的视图的Id
+                    .config(secondBean)
+                    .show();
         }
     }
 }

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import java.lang.ref.WeakReference;
 
 /**
- * Singleton reached through SingletonInstance, which holds the latest location pipeline and its
+ * Singleton reached through TrackerHolder, which holds the latest location pipeline and its
  * state.
  */
 public class LocationTracker {
@@ -26,7 +26,7 @@ public class LocationTracker {
     private LocationTracker() {
     }
 
-    public static class SingletonInstance {
+    public static class TrackerHolder {
         public static final LocationTracker INSTANCE = new LocationTracker();
     }
 

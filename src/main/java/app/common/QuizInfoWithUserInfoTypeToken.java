@@ -3,10 +3,10 @@ package app.common;
 import com.cyletor.rkkj.bean.BaseResponse;
 import com.cyletor.rkkj.bean.QuizInfoWithUserInfoResp;
 
-import d.j.b.f0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type BaseResponse<QuizInfoWithUserInfoResp> for deserialization.
  */
-public class QuizInfoWithUserInfoTypeToken extends a_2<BaseResponse<QuizInfoWithUserInfoResp>> {
+public class QuizInfoWithUserInfoTypeToken extends TypeToken<BaseResponse<QuizInfoWithUserInfoResp>> {
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 
@@ -67,7 +67,7 @@ public class TextHelper {
      */
     public static SpannableString buildSpannedText(String s, int sizePx) {
         SpannableString spannableString = new SpannableString(s);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(k_2.G0(R.color.color_FF1149));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(CommonUtils.getColor(R.color.color_FF1149));
         AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(sizePx, true);
         int start = s.indexOf(" ");
         int end = s.lastIndexOf(" ");

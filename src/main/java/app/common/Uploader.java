@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.obs.services.ObsClient;
 import com.obs.services.model.PutObjectResult;
@@ -26,8 +26,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import n.a.a.f_2;
-import n.a.a.g_2;
+import top.zibin.luban.Luban;
 
 /**
  * Each instance owns one ObsClient, which is closed and nulled by release().
@@ -50,7 +49,7 @@ public class Uploader {
                     e.printStackTrace();
                 }
                 uploader.obsClient = null;
-            }).compose(k_2::Y0).subscribe();
+            }).compose(CommonUtils::applySchedulers).subscribe();
         }
     }
 
@@ -67,18 +66,18 @@ public class Uploader {
         if (compressEnabled) {
             try {
                 Context context = AppSettings.getAppContext();
-                g_2.a_2 builder = new g_2.a_2(context);
-                builder.e.add(new f_2(builder, path));
-                builder.c = 100;
-                builder.b = k_2.M0();
+                Luban.Builder builder = Luban.with(context);
+                builder.load(path);
+                builder.ignoreBy(100);
+                builder.setTargetDir(CommonUtils.getImageCacheDir());
                 // GIFs and empty paths are excluded from compression.
-                builder.d_4 = s -> !TextUtils.isEmpty(s) && !s.toLowerCase().endsWith(".gif");
-                List<File> files = builder.a();
+                builder.filter(s -> !TextUtils.isEmpty(s) && !s.toLowerCase().endsWith(".gif"));
+                List<File> files = builder.get();
                 if (files != null && !files.isEmpty() && files.get(0).exists()) {
                     // The original file is deleted only when a distinct compressed file exists.
                     if (deleteOriginal && !path.equals(files.get(0).getPath())) {
                         File file = new File(path);
-                        k_2.m0(file);
+                        CommonUtils.deleteFile(file);
                     }
                     localPath = files.get(0).getPath();
                 }
@@ -90,7 +89,7 @@ public class Uploader {
         date.setTime(System.currentTimeMillis());
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
         String text = format.format(date);
-        String name = k_2.t0() + k_2.w0(localPath);
+        String name = CommonUtils.createRandomId() + CommonUtils.getFileSuffix(localPath);
         // Objects are grouped by upload day, for example "2024-01-31/" followed by the generated
         // name.
         String objectName = text + "/" + name;

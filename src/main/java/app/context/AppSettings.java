@@ -16,7 +16,7 @@ import com.cyletor.rkkj.bean.LoginUser;
 import com.kk.taurus.ijkplayer.IjkPlayer;
 import com.tencent.mmkv.MMKV;
 
-import lib.app.base.R;
+import com.cyletor.rkkj.R;
 import lib.media.player.core.env.PlayerEnvironment;
 import lib.toast.core.ui.lifecycle.ActivityLifecycleTracker;
 import lib.toast.core.ui.style.ToastBuilder;

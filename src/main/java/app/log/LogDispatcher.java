@@ -3,7 +3,7 @@ package app.log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import support.base.core.util.common.CommonUtils;
+import app.util.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;

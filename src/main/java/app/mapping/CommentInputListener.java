@@ -1,6 +1,6 @@
 package app.mapping;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.core.view.QuestionDetailActivity;
 import com.cyletor.rkkj.core.vm.QuestionDetailViewModel;
@@ -27,7 +27,7 @@ public class CommentInputListener implements CommentPopup.OnCommentSubmitListene
         // The activity's view model must be a QuestionDetailViewModel, otherwise this cast throws.
         QuestionDetailViewModel detailViewModel = (QuestionDetailViewModel) activity.viewModel;
         String questionNo = detailViewModel.questionNo;
-        String replyContent = k_2.s0(content);
+        String replyContent = CommonUtils.normalizeText(content);
         // 内容为空时不提交
         if (replyContent.length() != 0) {
             HashMap<String, Object> map = new HashMap<>();

@@ -8,7 +8,6 @@ import com.cyletor.rkkj.core.view.ContactsActivity;
 import app.api.BaseObserver;
 import app.context.AppSettings;
 import app.common.TextHelper;
-import d.c.a.a.a_2;
 
 /**
  * 成功后打开短信页面给该号码发送内容
@@ -25,7 +24,7 @@ public class SendSmsCallback extends BaseObserver {
     @Override
     public void onSuccess(Object t) {
         // Opens an SMS compose screen addressed to this phone number with a preset body.
-        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(a_2.p("smsto:").append(phone).toString()));
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone));
         intent.putExtra("sms_body", TextHelper.getString2(2131755222));
         activity.startActivity(intent);
     }

@@ -17,7 +17,7 @@ import app.context.AppSettings;
 import app.router.Route;
 import app.router.Router;
 
-import d.j.b.k_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,15 +25,15 @@ import java.util.Map;
 
 public class ChatRouter {
 
-    public Map<String, String> params;
+    public Map<String, String> map;
 
     private ChatRouter() {
     }
 
     public ChatRouter dispatch() {
 
-        // params must be set before dispatch; a null map throws here.
-        String action = params.get("action");
+        // map must be set before dispatch; a null map throws here.
+        String action = map.get("action");
 
         // A missing action falls back to the chat list route.
         if (action == null) {
@@ -96,9 +96,9 @@ public class ChatRouter {
         Route chatRoute = new Route(1, (r) -> {
             if (path.equals("/intelligent/chatList")) {
 
-                k_2 jsonSerializer = new k_2();
+                Gson jsonSerializer = new Gson();
                 // The ext parameter is JSON; when it parses to null only the home screen opens.
-                ImExt ext = (ImExt) jsonSerializer.c(params.get("ext"), new ImExtTypeToken().getType());
+                ImExt ext = (ImExt) jsonSerializer.fromJson(map.get("ext"), new ImExtTypeToken().getType());
 
                 List<Intent> intentList = new ArrayList<>();
                 intentList.add(homeIntent());
@@ -167,8 +167,8 @@ public class ChatRouter {
         return intent;
     }
 
-    public static class Holder {
-        public static final ChatRouter instance = new ChatRouter();
+    public static class InstanceHolder {
+        public static final ChatRouter INSTANCE = new ChatRouter();
     }
 
 }

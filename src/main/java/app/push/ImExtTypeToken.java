@@ -2,10 +2,10 @@ package app.push;
 
 import com.cyletor.rkkj.bean.ImExt;
 
-import d.j.b.f0.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Subclassed so the generic type ImExt is kept at runtime for the JSON parser.
  */
-public class ImExtTypeToken extends a_2<ImExt> {
+public class ImExtTypeToken extends TypeToken<ImExt> {
 }

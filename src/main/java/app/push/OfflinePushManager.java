@@ -2,7 +2,7 @@ package app.push;
 
 import android.text.TextUtils;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.tencent.imsdk.utils.IMFunc;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -44,9 +44,9 @@ public class OfflinePushManager {
             return;
         }
 
-        // Registration runs through k_2.n0 with an Action2; the token is captured now, so later
+        // Registration runs through CommonUtils.submitTask with an Action2; the token is captured now, so later
         // setToken calls do not affect this run.
-        k_2.n0(new Action2() {
+        CommonUtils.submitTask(new Action2() {
                            @Override
                            public void run() {
                                String token = pushToken;

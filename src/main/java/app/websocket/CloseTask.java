@@ -16,15 +16,12 @@ public class CloseTask implements Action {
     public void run() throws Exception {
         // Close is attempted only when a socket exists and is open; otherwise the fields are just
         // cleared.
-        if (WebSocketManager.socket != null && WebSocketManager.socket.i.h()) {
+        if (WebSocketManager.socket != null && WebSocketManager.socket.isOpen()) {
             try {
                 // close the connection and wait until it is closed
-                k.c.e.a_2 socket = WebSocketManager.socket;
-                if (socket.n != null) {
-                    socket.i.a(1000, "", false);
-                }
+                org.java_websocket.client.WebSocketClient socket = WebSocketManager.socket;
                 // Blocks the calling thread until the socket signals it is closed.
-                socket.s.await();
+                socket.closeBlocking();
             } catch (Exception e) {
                 Log.e("WsClient", "关闭消息连接异常", e);
             }

@@ -22,20 +22,32 @@ public class ConnectOnSubscribe implements ObservableOnSubscribe<WebSocketInfo> 
     public void subscribe(ObservableEmitter<WebSocketInfo> e) throws Exception {
         // First subscription creates and starts the socket; later ones only check it or reconnect.
         if (WebSocketManager.socket == null) {
-            WebSocketManager.socket = new k.c.e.a_2(WebSocketManager.serverUri) {
+            WebSocketManager.socket = new org.java_websocket.client.WebSocketClient(WebSocketManager.serverUri) {
                 @Override
-                public void h(Exception ex) {
+                public void onOpen(org.java_websocket.handshake.ServerHandshake handshake) {
+                }
+
+                @Override
+                public void onMessage(String message) {
+                }
+
+                @Override
+                public void onClose(int code, String reason, boolean remote) {
+                }
+
+                @Override
+                public void onError(Exception ex) {
                     Log.e("WsClient", "连接异常", ex);
                 }
             };
-            WebSocketManager.socket.f();
-        } else if (WebSocketManager.socket.i.h()) {
+            WebSocketManager.socket.connect();
+        } else if (WebSocketManager.socket.isOpen()) {
             Log.i("WsClient", "检测连接正常");
         } else {
             try {
                 // Reconnects the existing socket; a failure is only logged and the emitter gets no
                 // error.
-                WebSocketManager.socket.i();
+                WebSocketManager.socket.reconnect();
             } catch (Exception ex) {
                 Log.e("WsClient", "检测连接异常", ex);
             }

@@ -14,7 +14,7 @@ public class WebSocketManager {
 
     public MutableLiveData<WebSocketInfo> infoLiveData;
     public Disposable disposable;
-    public static k.c.e.a_2 socket;
+    public static org.java_websocket.client.WebSocketClient socket;
 
     public static WebSocketManager instance;
 
@@ -41,7 +41,7 @@ public class WebSocketManager {
      */
     public WebSocketManager() {
         //服务器地址
-        serverUri = URI.create("wss://www.server.example:9091/ws/connect?access_token=" + AppSettings.getLoginUser().getAccessToken());
+        serverUri = URI.create(System.getProperty("rkkj.websocket", "wss://www.server.example:9091/") + "ws/connect?access_token=" + AppSettings.getLoginUser().getAccessToken());
         infoLiveData = new MutableLiveData<>();
     }
 }

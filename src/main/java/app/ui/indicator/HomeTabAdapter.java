@@ -5,16 +5,16 @@ import android.content.Context;
 import com.cyletor.rkkj.bean.HomeTabBean;
 import com.cyletor.rkkj.custom.indicator.HomeTitleView;
 
-import i.b.a.a.f.a.a.a_2;
-import i.b.a.a.f.a.a.c_2;
-import i.b.a.a.f.a.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.List;
 
 /**
  * Builds one title view per tab, showing the unread count as a badge. No indicator line is drawn.
  */
-public class HomeTabAdapter extends a_2 {
+public class HomeTabAdapter extends CommonNavigatorAdapter {
 
     public List<HomeTabBean> tabs;
     public OnTabClickListener listener;
@@ -29,18 +29,18 @@ public class HomeTabAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return tabs.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // A null return means no indicator is drawn under the tabs.
         return null;
     }
 
     @Override
-    public d_2 c(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         HomeTitleView titleView = new HomeTitleView(context);
         titleView.setTitle(tabs.get(index).getTitle());
         // index is captured, so each view reports its own position.

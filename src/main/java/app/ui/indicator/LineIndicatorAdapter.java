@@ -8,11 +8,11 @@ import android.view.animation.DecelerateInterpolator;
 import com.cyletor.rkkj.custom.indicator.RkColorTitleView;
 
 import app.context.AppSettings;
-import app.util.AnimUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import i.b.a.a.f.a.a.a_2;
-import i.b.a.a.f.a.a.c_2;
-import i.b.a.a.f.a.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /**
  * A tab adapter with an optional fixed-width line indicator and a configurable text size.
  */
-public class LineIndicatorAdapter extends a_2 {
+public class LineIndicatorAdapter extends CommonNavigatorAdapter {
 
     public List<String> titles = new ArrayList<>();
     public OnLineTabClickListener listener;
@@ -52,12 +52,12 @@ public class LineIndicatorAdapter extends a_2 {
 
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // With the indicator disabled, null is returned and no line is drawn.
         if (indicatorEnabled) {
             LinePagerIndicator indicator = new LinePagerIndicator(context);
@@ -68,7 +68,7 @@ public class LineIndicatorAdapter extends a_2 {
             indicator.setLineWidth(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 40));
             // lineColor must be a colour resource id, not a colour value.
             indicator.setColors(AppSettings.getAppContext().getResources().getColor(lineColor));
-            indicator.setRoundRadius(AnimUtils.dip2px(context, 3.0));
+            indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
             return indicator;
         } else {
             return null;
@@ -76,7 +76,7 @@ public class LineIndicatorAdapter extends a_2 {
     }
 
     @Override
-    public d_2 c(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int i) {
         //定制自己的title样式
         RkColorTitleView simplePagerTitleView = new RkColorTitleView(context);
         simplePagerTitleView.setNormalColor(context.getResources().getColor(2131034177));
@@ -96,7 +96,7 @@ public class LineIndicatorAdapter extends a_2 {
         titles.clear();
         titles.addAll(newTitles);
         // Notifies the navigator so it rebuilds the tab views.
-        a.notifyChanged();
+        notifyDataSetChanged();
     }
 
     public interface OnLineTabClickListener {

@@ -2,13 +2,13 @@ package app.ui.indicator;
 
 import android.content.Context;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.custom.indicator.QuestionTitleView;
 
-import i.b.a.a.f.a.a.a_2;
-import i.b.a.a.f.a.a.c_2;
-import i.b.a.a.f.a.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * A tab adapter whose titles show fixed normal and selected colours for both background and text.
  */
-public class QuestionTabAdapter extends a_2 {
+public class QuestionTabAdapter extends CommonNavigatorAdapter {
 
     public List<String> titles = new ArrayList<>();
     public OnQuestionTabClickListener listener;
@@ -38,18 +38,18 @@ public class QuestionTabAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         // No indicator is drawn.
         return null;
     }
 
     @Override
-    public d_2 c(Context context, int index) {
+    public IPagerTitleView getTitleView(Context context, int index) {
         QuestionTitleView titleView = new QuestionTitleView(context);
         titleView.setTitle(titles.get(index));
         titleView.setNormalColor(normalColor);

@@ -8,11 +8,11 @@ import android.view.animation.DecelerateInterpolator;
 import com.cyletor.rkkj.custom.indicator.ScaleTransitionPagerTitleView;
 
 import app.context.AppSettings;
-import app.util.AnimUtils;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
-import i.b.a.a.f.a.a.a_2;
-import i.b.a.a.f.a.a.c_2;
-import i.b.a.a.f.a.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
  * Titles shrink toward 0.7 scale when unselected. An indicator line of fixed width is always
  * drawn.
  */
-public class ScaleTabAdapter extends a_2 {
+public class ScaleTabAdapter extends CommonNavigatorAdapter {
 
     /**
      * The list is shared with the caller, not copied, so outside changes show up on the next
@@ -43,12 +43,12 @@ public class ScaleTabAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public c_2 b(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
         indicator.setStartInterpolator(new AccelerateInterpolator());
@@ -58,12 +58,12 @@ public class ScaleTabAdapter extends a_2 {
         // The indicator colour is fixed here, unlike LineIndicatorAdapter, which takes it as a
         // parameter.
         indicator.setColors(AppSettings.getAppContext().getResources().getColor(2131034169));
-        indicator.setRoundRadius(AnimUtils.dip2px(context, 3.0));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
         return indicator;
     }
 
     @Override
-    public d_2 c(Context context, int i) {
+    public IPagerTitleView getTitleView(Context context, int i) {
         //定制自己的title样式
         ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
         //正常状态下的颜色

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 
 import app.util.StringUtils;
 
@@ -18,13 +18,13 @@ import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
-import l.a.i_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * A comment input popup. It keeps an unsent draft in MMKV under a single fixed key, shared by
  * every comment target.
  */
-public class CommentPopup extends i_2 {
+public class CommentPopup extends BasePopupWindow {
 
     public String replyTo;
     public String initialText;
@@ -37,8 +37,8 @@ public class CommentPopup extends i_2 {
     public View anchorView;
 
     @Override
-    public void E() {
-        super.E();
+    public void showPopupWindow() {
+        super.showPopupWindow();
         //延时100ms再弹起软键盘
         Observable.timer(100, TimeUnit.MILLISECONDS).
                 compose(CommonUtils::applySchedulers).
@@ -72,9 +72,9 @@ public class CommentPopup extends i_2 {
      * so the draft becomes empty.
      */
     @Override
-    public void m() {
+    public void dismiss() {
         storage.encode(storageKey, inputField.getText().toString());
-        n(true);
+        dismiss(true);
     }
 
     public interface OnCommentSubmitListener {
@@ -85,13 +85,13 @@ public class CommentPopup extends i_2 {
 
     public CommentPopup(Context context) {
         super(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
-        inputField = (EditText) p(R.id.content);
-        replyLabel = (TextView) p(R.id.reply_hint);
-        sendButton = (TextView) p(R.id.send);
-        p(R.id.send).setOnClickListener(v -> {
+        inputField = (EditText) findViewById(R.id.content);
+        replyLabel = (TextView) findViewById(R.id.reply_hint);
+        sendButton = (TextView) findViewById(R.id.send);
+        findViewById(R.id.send).setOnClickListener(v -> {
             // Empty input closes the popup without submitting. listener must be set before then.
             if (inputField.getText().toString().isEmpty()) {
-                m();
+                dismiss();
                 listener.dismiss();
                 return;
             }
@@ -103,18 +103,18 @@ public class CommentPopup extends i_2 {
             }
             listener.onSubmit(CommonUtils.normalizeText(StringUtils.newBuilder(reply).append(inputField.getText().toString()).toString()));
             inputField.setText("");
-            m();
+            dismiss();
         });
     }
 
     @Override
-    public View y(Activity activity) {
+    public View onFindDecorView(Activity activity) {
         // anchorView may be null if it is never set.
         return anchorView;
     }
 
     @Override
-    public View a() {
-        return l(2131427463);
+    public View onCreateContentView() {
+        return createPopupById(2131427463);
     }
 }

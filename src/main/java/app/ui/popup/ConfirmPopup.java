@@ -17,20 +17,20 @@ import app.context.AppSettings;
 
 import com.cyletor.rkkj.R;
 
-import l.a.i_2;
+import razerdp.basepopup.BasePopupWindow;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * A confirm and cancel dialog. Both buttons dismiss it after calling their listener.
  */
-public class ConfirmPopup extends i_2 implements View.OnClickListener {
+public class ConfirmPopup extends BasePopupWindow implements View.OnClickListener {
 
-    public TextView titleView = (TextView) p(R.id.title);
-    public TextView messageView = (TextView) p(R.id.message);
-    public TextView cancelView = (TextView) p(R.id.cancel);
-    public TextView confirmView = (TextView) p(R.id.confirm);
-    public ConfirmListener confirmListener;
+    public TextView titleView = (TextView) findViewById(R.id.title);
+    public TextView messageView = (TextView) findViewById(R.id.message);
+    public TextView cancelView = (TextView) findViewById(R.id.cancel);
+    public TextView confirmView = (TextView) findViewById(R.id.confirm);
+    public OnConfirmListener confirmListener;
     public OnCancelListener cancelListener;
 
     public ConfirmPopup(Context context) {
@@ -40,11 +40,11 @@ public class ConfirmPopup extends i_2 implements View.OnClickListener {
     }
 
     @Override
-    public View a() {
-        return l(2131427467);
+    public View onCreateContentView() {
+        return createPopupById(2131427467);
     }
 
-    public interface ConfirmListener {
+    public interface OnConfirmListener {
         void onConfirm();
     }
 
@@ -55,7 +55,7 @@ public class ConfirmPopup extends i_2 implements View.OnClickListener {
     /**
      * The cancel argument is not stored, and cancelListener is always set to null here.
      */
-    public ConfirmPopup setConfirmListener(ConfirmListener confirm, OnCancelListener cancel) {
+    public ConfirmPopup setConfirmListener(OnConfirmListener confirm, OnCancelListener cancel) {
         confirmListener = confirm;
         cancelListener = null;
         return this;
@@ -121,16 +121,16 @@ public class ConfirmPopup extends i_2 implements View.OnClickListener {
             }
         }
         // Dismisses the popup for both buttons, whether or not a listener is set.
-        n(true);
+        dismiss(true);
     }
 
     @Override
-    public Animation u() {
+    public Animation onCreateDismissAnimation() {
         return AnimUtils.createPopupAnimation(false);
     }
 
     @Override
-    public Animation w() {
+    public Animation onCreateShowAnimation() {
         return AnimUtils.createPopupAnimation(true);
     }
 }

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
-import d.t.d.r8.AnimUtils;
+import app.util.AnimUtils;
 
-import l.a.i_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * 计数弹窗
  */
-public class CountPopup extends i_2 {
+public class CountPopup extends BasePopupWindow {
 
     public interface CloseCallback {
         void close();
@@ -27,7 +27,7 @@ public class CountPopup extends i_2 {
     public void onCloseClick(View view) {
         // The caller is notified before the popup is dismissed.
         listener.close();
-        n(true);
+        dismiss(true);
     }
 
     public TextView titleText;
@@ -45,14 +45,14 @@ public class CountPopup extends i_2 {
         super(context, -2, -2, false);
         this.count = count;
         this.listener = closeCallback;
-        titleText = (TextView) p(com.cyletor.rkkj.R.id.title);
-        countText = (TextView) p(com.cyletor.rkkj.R.id.count);
-        closeButton = p(com.cyletor.rkkj.R.id.btn_close);
+        titleText = (TextView) findViewById(com.cyletor.rkkj.R.id.title);
+        countText = (TextView) findViewById(com.cyletor.rkkj.R.id.count);
+        closeButton = findViewById(com.cyletor.rkkj.R.id.btn_close);
 
      // This id comes from a different R class than the other views, so it must exist in that
      // package's resources.
-     textLayout = (LinearLayout) p(R.id.text);
-     nameText = (TextView) p(com.cyletor.rkkj.R.id.name);
+     textLayout = (LinearLayout) findViewById(R.id.text);
+     nameText = (TextView) findViewById(com.cyletor.rkkj.R.id.name);
 
         closeButton.setOnClickListener(this::onCloseClick);
         // Shows, for example, "/5" for a count of 5; the current value is meant to be filled in
@@ -61,17 +61,17 @@ public class CountPopup extends i_2 {
     }
 
     @Override
-    public View a() {
-        return l(com.cyletor.rkkj.R.layout.count_popup);
+    public View onCreateContentView() {
+        return createPopupById(com.cyletor.rkkj.R.layout.count_popup);
     }
 
     @Override
-    public Animation u() {
+    public Animation onCreateDismissAnimation() {
         return AnimUtils.createPopupAnimation(false);
     }
 
     @Override
-    public Animation w() {
+    public Animation onCreateShowAnimation() {
         return AnimUtils.createPopupAnimation(true);
     }
 }

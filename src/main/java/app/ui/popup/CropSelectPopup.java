@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.b.g.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.R;
@@ -18,12 +18,12 @@ import com.cyletor.rkkj.custom.GridItemDecoration;
 
 import java.util.List;
 
-import l.a.i_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * 作物选择弹窗
  */
-public class CropSelectPopup extends i_2 {
+public class CropSelectPopup extends BasePopupWindow {
 
     // 取消回调
     public interface CancelCallback {
@@ -38,7 +38,7 @@ public class CropSelectPopup extends i_2 {
         // Picking a crop posts event type 1 carrying that crop, then dismisses the popup;
         // listeners tell this event apart by that number.
         CommonUtils.postEvent(new Event(1, cropBeans.get(position)));
-        n(true);
+        dismiss(true);
     }
 
     public RecyclerView recyclerView;
@@ -46,8 +46,8 @@ public class CropSelectPopup extends i_2 {
 
     public CropSelectPopup(Context context, List<CropBean> crops, CancelCallback cancelCallback) {
         super(context, -2, -2, false);
-        recyclerView = (RecyclerView) p(R.id.cate_view);
-        confirmView = (TextView) p(R.id.tv_confirm);
+        recyclerView = (RecyclerView) findViewById(R.id.cate_view);
+        confirmView = (TextView) findViewById(R.id.tv_confirm);
         confirmView.setOnClickListener(v -> cancelCallback.onConfirm());
         // Four crops per row.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
@@ -61,8 +61,8 @@ public class CropSelectPopup extends i_2 {
     }
 
     @Override
-    public View a() {
-        return l(R.layout.crop_select_popup);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.crop_select_popup);
     }
 
 

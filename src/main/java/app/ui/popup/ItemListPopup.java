@@ -9,30 +9,30 @@ import android.view.animation.Animation;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.common.CommonUtils;
+import app.util.CommonUtils;
 
 import app.context.AppSettings;
 
 import com.cyletor.rkkj.R;
 
-import l.a.i_2;
+import razerdp.basepopup.BasePopupWindow;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * A popup listing plain text items, with a thin divider after each one, the last included.
  */
-public class ItemListPopup extends i_2 {
+public class ItemListPopup extends BasePopupWindow {
 
     /**
      * This field is initialised before the constructor body, so the items are added to the
      * inflated layout.
      */
-    public LinearLayout container = (LinearLayout) p(R.id.container);
+    public LinearLayout container = (LinearLayout) findViewById(R.id.container);
 
     @Override
-    public View a() {
-        return l(2131427614);
+    public View onCreateContentView() {
+        return createPopupById(2131427614);
     }
 
     public interface OnItemSelectListener {
@@ -73,18 +73,18 @@ public class ItemListPopup extends i_2 {
      */
     public void onItemClicked(OnItemSelectListener listener, int finalI, View v) {
         listener.onItemSelected(finalI);
-        n(true);
+        dismiss(true);
     }
 
     @Override
-    public Animation u() {
+    public Animation onCreateDismissAnimation() {
         // The values 0 to 1 and back, over 300 ms, set the show and hide animations.
-        return r(0, 1, 300);
+        return getTranslateVerticalAnimation(0, 1, 300);
     }
 
     @Override
-    public Animation w() {
-        return r(1, 0, 300);
+    public Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1, 0, 300);
     }
 
 }

@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.a.b.g.CommonUtils;
+import app.util.CommonUtils;
 
 import app.context.AppSettings;
 
@@ -23,25 +23,25 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 
-import d.t.d.r8.AnimUtils;
+import app.util.AnimUtils;
 
 import java.util.Hashtable;
 
-import l.a.i_2;
+import razerdp.basepopup.BasePopupWindow;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * 分享海报弹窗
  */
-public class SharePosterPopup extends i_2 {
+public class SharePosterPopup extends BasePopupWindow {
 
     /**
      * Saves a snapshot of the rendered share view, not of the whole popup.
      */
     public void onSaveClick(View view) {
         // 分享组件
-        View share = p(R.id.share);
+        View share = findViewById(R.id.share);
         share.setDrawingCacheEnabled(true);
         share.buildDrawingCache(true);
         // 获得缓存的 Bitmap
@@ -61,15 +61,15 @@ public class SharePosterPopup extends i_2 {
 
     public SharePosterPopup(Context context) {
         super(context, -2, -2, false);
-        TextView nickname = (TextView) p(R.id.nickname);
+        TextView nickname = (TextView) findViewById(R.id.nickname);
         nickname.setText(AppSettings.getLoginUser().getNikeName());
-        TextView mobile = (TextView) p(R.id.mobile);
+        TextView mobile = (TextView) findViewById(R.id.mobile);
         mobile.setText(AppSettings.getLoginUser().getMobile());
         // The current time makes each generated link unique, so every poster gets a different QR
         // code.
         String url = String.format("http://h5.share.example/#/newshare?retailerId=%s&createTime=%s", AppSettings.getLoginUser().getUserId(), System.currentTimeMillis());
         // 二维码
-        ImageView qrCode = (ImageView) p(R.id.qr_code);
+        ImageView qrCode = (ImageView) findViewById(R.id.qr_code);
         Bitmap bitmap = null;
         // The QR code is a square of this many pixels, converted from 298 mm units so it scales
         // with the screen.
@@ -140,25 +140,25 @@ public class SharePosterPopup extends i_2 {
         // If encoding fails, bitmap is null and the image view is left empty.
         qrCode.setImageBitmap(bitmap);
         // 头像
-        ImageView avatar = (ImageView) p(R.id.avatar);
+        ImageView avatar = (ImageView) findViewById(R.id.avatar);
         CommonUtils.loadImage(AppSettings.getLoginUser().getAvatarImg(), avatar);
         // 保存按钮
-        View save = p(R.id.save);
+        View save = findViewById(R.id.save);
         save.setOnClickListener(this::onSaveClick);
     }
 
     @Override
-    public View a() {
-        return l(R.layout.share_poster_popup);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.share_poster_popup);
     }
 
     @Override
-    public Animation u() {
+    public Animation onCreateDismissAnimation() {
         return AnimUtils.createPopupAnimation(false);
     }
 
     @Override
-    public Animation w() {
+    public Animation onCreateShowAnimation() {
         return AnimUtils.createPopupAnimation(true);
     }
 }

@@ -13,21 +13,21 @@ import com.cyletor.rkkj.databinding.ProductSeleItemBinding;
 
 import app.callback.ProgressListener;
 
-import l.a.i_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * 规格选择弹窗
  */
-public class SpecSelectPopup extends i_2 {
+public class SpecSelectPopup extends BasePopupWindow {
 
     // 取消按钮回调
     public void onCancelClick(View view) {
-        n(true);
+        dismiss(true);
     }
 
     // 确定按钮回调
     public void onConfirmClick(View view) {
-        n(true);
+        dismiss(true);
     }
 
     /**
@@ -36,7 +36,7 @@ public class SpecSelectPopup extends i_2 {
      */
     public SpecSelectPopup(Context context, ProductInfo productInfo, ProgressListener progressListener) {
         super(context, -2, -2, false);
-        LinearLayout layout = (LinearLayout) p(R.id.layout);
+        LinearLayout layout = (LinearLayout) findViewById(R.id.layout);
         // One row is added per spec in list order; with an empty spec list the layout stays empty.
         for (int i = 0; i < productInfo.getProductSpecs().size(); i++) {
             ProductSeleItemBinding binding = ProductSeleItemBinding.inflate(LayoutInflater.from(context));
@@ -46,7 +46,7 @@ public class SpecSelectPopup extends i_2 {
             binding.addMinus.setCount(productInfo.getProductSpecs().get(position).getNumber());
             // Both buttons change the spec's stored number first and then copy it into the counter
             // view, so the model and the display stay equal.
-            binding.getRoot().findViewById(com.vivo.push.R.id.add).setOnClickListener(v -> {
+            binding.getRoot().findViewById(com.cyletor.rkkj.R.id.add).setOnClickListener(v -> {
                 productInfo.getProductSpecs().get(position).setNumber(productInfo.getProductSpecs().get(position).getNumber() + 1);
                 binding.addMinus.setCount(productInfo.getProductSpecs().get(position).getNumber());
                 // The zero arguments carry no data; the call only tells the listener that some
@@ -64,13 +64,13 @@ public class SpecSelectPopup extends i_2 {
             binding.specs.setText(String.format("/%s", productInfo.getProductSpecs().get(i).getSpec()));
             layout.addView(binding.getRoot());
         }
-        p(com.cyletor.rkkj.R.id.close).setOnClickListener(this::onCancelClick);
-        p(com.cyletor.rkkj.R.id.confirm).setOnClickListener(this::onConfirmClick);
+        findViewById(com.cyletor.rkkj.R.id.close).setOnClickListener(this::onCancelClick);
+        findViewById(com.cyletor.rkkj.R.id.confirm).setOnClickListener(this::onConfirmClick);
     }
 
     @Override
-    public View a() {
-        return l(com.cyletor.rkkj.R.layout.spec_select_popup);
+    public View onCreateContentView() {
+        return createPopupById(com.cyletor.rkkj.R.layout.spec_select_popup);
     }
 
 }

@@ -18,12 +18,12 @@ import com.cyletor.rkkj.custom.SimpleDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.a.i_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * A dropdown list popup. Selecting an item reports its position and dismisses the popup.
  */
-public class SpinnerPopup extends i_2 {
+public class SpinnerPopup extends BasePopupWindow {
 
     public RecyclerView recyclerView;
     public ListPopupAdapter adapter;
@@ -41,7 +41,7 @@ public class SpinnerPopup extends i_2 {
     public SpinnerPopup(@NonNull Context context, OnSpinnerItemSelectedListener listener, int iconOffset, int iconPadding) {
         super(context, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         this.listener = listener;
-        recyclerView = (RecyclerView) p(R.id.list);
+        recyclerView = (RecyclerView) findViewById(R.id.list);
         adapter = new ListPopupAdapter(items, iconOffset, iconPadding);
         adapter.setOnItemClickListener(this::onItemClick);
         layoutManager = new LinearLayoutManager(context);
@@ -54,7 +54,7 @@ public class SpinnerPopup extends i_2 {
 
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         listener.onItemSelected(i);
-        n(true);
+        dismiss(true);
     }
 
     /**
@@ -70,20 +70,20 @@ public class SpinnerPopup extends i_2 {
     }
 
     @Override
-    public View a() {
-        return l(2131427535);
+    public View onCreateContentView() {
+        return createPopupById(2131427535);
     }
 
     @Override
-    public Animation u() {
+    public Animation onCreateDismissAnimation() {
         // The values 0 to -1 and back, over 300 ms, set the show and hide animations, the reverse
         // of ItemListPopup's.
-        return r(0, -1, 300);
+        return getTranslateVerticalAnimation(0, -1, 300);
     }
 
     @Override
-    public Animation w() {
-        return r(-1, 0, 300);
+    public Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(-1, 0, 300);
     }
 
 

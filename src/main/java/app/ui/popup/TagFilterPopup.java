@@ -22,24 +22,23 @@ import app.api.RetailerApi;
 import app.callback.TagFilterHost;
 import app.context.AppSettings;
 
-import d.t.d.r8.AnimUtils;
+import app.util.AnimUtils;
 
-import f.a.x.l_2;
+import java.util.function.Predicate;
 
-import f.a.y.k_2;
-import f.a.y.l0;
-import f.a.y.q0;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import l.a.i_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * 标签筛选弹窗
  */
-public class TagFilterPopup extends i_2 implements BaseQuickAdapter.OnItemClickListener {
+public class TagFilterPopup extends BasePopupWindow implements BaseQuickAdapter.OnItemClickListener {
 
     public TagFilterHost host;
     public RecyclerView recyclerView;
@@ -50,12 +49,12 @@ public class TagFilterPopup extends i_2 implements BaseQuickAdapter.OnItemClickL
         // 宿主
         this.host = host;
         // 标签列表
-        recyclerView = (RecyclerView) p(R.id.cate_view);
-        p(R.id.close).setOnClickListener(this::onCloseClick);
-        p(R.id.confirm).setOnClickListener(this::onConfirmClick);
+        recyclerView = (RecyclerView) findViewById(R.id.cate_view);
+        findViewById(R.id.close).setOnClickListener(this::onCloseClick);
+        findViewById(R.id.confirm).setOnClickListener(this::onConfirmClick);
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(AppSettings.getAppContext());
         // Sets the flexbox direction so that tags flow and wrap.
-        flexboxLayoutManager.o(1);
+        flexboxLayoutManager.setFlexWrap(1);
         recyclerView.setLayoutManager(flexboxLayoutManager);
         ((SimpleItemAnimator) Objects.requireNonNull(recyclerView.getItemAnimator())).setSupportsChangeAnimations(false);
         tagsAdapter = new TagsPersonalAdapter();
@@ -107,35 +106,35 @@ public class TagFilterPopup extends i_2 implements BaseQuickAdapter.OnItemClickL
      * 关闭按钮点击事件
      */
     public void onCloseClick(View view) {
-        n(true);
+        dismiss(true);
     }
 
     /**
      * 确定按钮点击事件
      */
     public void onConfirmClick(View view) {
-        n(true);
+        dismiss(true);
     }
 
     @Override
-    public View a() {
-        return l(R.layout.tag_filter_popup);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.tag_filter_popup);
     }
 
     @Override
-    public Animation u() {
+    public Animation onCreateDismissAnimation() {
         // Fades in from 0 to 1 over 300 ms; hiding reverses it.
-        return r(0f, 1f, 300);
+        return getTranslateVerticalAnimation(0f, 1f, 300);
     }
 
     @Override
-    public Animation w() {
-        return r(1f, 0f, 300);
+    public Animation onCreateShowAnimation() {
+        return getTranslateVerticalAnimation(1f, 0f, 300);
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        personalTags admnisTitleBean = tagsAdapter.getData().get(position);
+        personalTags admnisTitleBean = (personalTags) tagsAdapter.getData().get(position);
         // Headers have no tag value to toggle, so taps on them are ignored.
         if (admnisTitleBean.isHeader == false) {
             // Status 1 means selected and 0 means not; a tap flips between them, and any other
@@ -148,7 +147,7 @@ public class TagFilterPopup extends i_2 implements BaseQuickAdapter.OnItemClickL
             // The selection is rebuilt from every tag on each tap, so the filter always reflects
             // the full current set.
             ArrayList<CodeValue> tabStrings = new ArrayList<>();
-            for (personalTags tag : tagsAdapter.getData()) {
+            for (personalTags tag : (List<personalTags>) tagsAdapter.getData()) {
                 if (tag.isHeader == false && tag.t.getStatus() == 1) {
                     tabStrings.add((CodeValue) tag.t);
                 }
@@ -158,12 +157,12 @@ public class TagFilterPopup extends i_2 implements BaseQuickAdapter.OnItemClickL
                 // The host must be a SelectUserActivity, or this cast throws.
                 SelectUserActivity selectUserActivity = (SelectUserActivity) host;
                 // 只保留包含全部已选标签的客户
-                q0 customers = AnimUtils.toFlowable(selectUserActivity.customerList);
+                Stream customers = AnimUtils.toFlowable(selectUserActivity.customerList);
                 // A customer stays in the list only if it has every selected tag; with no tags
                 // selected, the result depends on how hasAllTags treats an empty list.
-                l_2<CustomerInfo> filter = customer -> SelectUserActivity.hasAllTags(tabStrings, customer);
-                q0 filtered = ((l0) customers).o(filter);
-                selectUserActivity.showCustomers((List) ((l0) filtered).m(k_2.b()));
+                Predicate<CustomerInfo> filter = customer -> SelectUserActivity.hasAllTags(tabStrings, customer);
+                Stream filtered = customers.filter(filter);
+                selectUserActivity.showCustomers((List) filtered.collect(Collectors.toList()));
             }
             // Only the tapped row is redrawn, to show its new state.
             tagsAdapter.notifyItemChanged(position);

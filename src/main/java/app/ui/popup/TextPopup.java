@@ -7,16 +7,20 @@ import android.widget.TextView;
 
 import com.cyletor.rkkj.R;
 
-import d.t.d.r8.AnimUtils;
+import app.util.AnimUtils;
 
-import l.a.i_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * 文本弹窗
  */
-public class TextPopup extends i_2 {
+public class TextPopup extends BasePopupWindow {
 
     public TextView textView;
+    /**
+     * The loading message view, looked up on first use by the screens that show this popup.
+     */
+    public TextView messageView;
 
     /**
      * The same layout id is looked up here and by other popups, so renaming it in text_popup
@@ -24,23 +28,23 @@ public class TextPopup extends i_2 {
      */
     public TextPopup(Context context) {
         super(context, -2, -2, false);
-        textView = (TextView) p(R.id.name);
+        textView = (TextView) findViewById(R.id.name);
     }
 
     @Override
-    public View a() {
-        return l(R.layout.text_popup);
+    public View onCreateContentView() {
+        return createPopupById(R.layout.text_popup);
     }
 
     @Override
-    public Animation u() {
+    public Animation onCreateDismissAnimation() {
         // The false and true flags give two variants of one shared popup animation; swapping them
         // swaps the two animations.
         return AnimUtils.createPopupAnimation(false);
     }
 
     @Override
-    public Animation w() {
+    public Animation onCreateShowAnimation() {
         return AnimUtils.createPopupAnimation(true);
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import app.context.AppSettings;
 
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 /**
  * A process-wide floating "+1", text or icon toast. It rises and fades, then dismisses itself.

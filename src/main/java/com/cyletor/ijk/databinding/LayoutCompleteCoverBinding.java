@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.player.resources.LayoutIds;
+import com.cyletor.rkkj.R;
 
 /**
  * 播放器：播放完成封面视图
@@ -80,7 +80,7 @@ public final class LayoutCompleteCoverBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated with attachToParent false so the parent only supplies layout params;
     // attaching is done separately below.
-    View root = inflater.inflate(LayoutIds.layout_complete_cover, parent, false);
+    View root = inflater.inflate(R.layout.layout_complete_cover, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null; callers must pass a parent whenever
       // they ask to attach.

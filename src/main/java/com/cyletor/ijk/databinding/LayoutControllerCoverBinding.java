@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.player.resources.ViewIds;
-import app.player.resources.LayoutIds;
+import com.cyletor.rkkj.R;
 
 /**
  * 播放器：控制器封面视图
@@ -99,31 +98,31 @@ public final class LayoutControllerCoverBinding implements ViewBinding {
     // Each lookup sets id first, so on break the id names exactly the first view that was not
     // found; later views are not searched.
     missingId: {
-      id = ViewIds.cover_bottom_seek_bar;
+      id = R.id.cover_bottom_seek_bar;
       SeekBar coverBottomSeekBar = rootView.findViewById(id);
       if (coverBottomSeekBar == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_player_controller_bottom_container;
+      id = R.id.cover_player_controller_bottom_container;
       LinearLayout coverPlayerControllerBottomContainer = rootView.findViewById(id);
       if (coverPlayerControllerBottomContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_player_controller_seek_bar;
+      id = R.id.cover_player_controller_seek_bar;
       SeekBar coverPlayerControllerSeekBar = rootView.findViewById(id);
       if (coverPlayerControllerSeekBar == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_player_controller_text_view_curr_time;
+      id = R.id.cover_player_controller_text_view_curr_time;
       TextView coverPlayerControllerTextViewCurrTime = rootView.findViewById(id);
       if (coverPlayerControllerTextViewCurrTime == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_player_controller_text_view_total_time;
+      id = R.id.cover_player_controller_text_view_total_time;
       TextView coverPlayerControllerTextViewTotalTime = rootView.findViewById(id);
       if (coverPlayerControllerTextViewTotalTime == null) {
         break missingId;
@@ -131,7 +130,7 @@ public final class LayoutControllerCoverBinding implements ViewBinding {
 
       // ic_pause is the last required view; reordering these steps changes which missing id gets
       // reported when several are absent.
-      id = ViewIds.ic_pause;
+      id = R.id.ic_pause;
       ImageView icPause = rootView.findViewById(id);
       if (icPause == null) {
         break missingId;
@@ -166,7 +165,7 @@ public final class LayoutControllerCoverBinding implements ViewBinding {
   public static LayoutControllerCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches directly; addView below does it, and needs a non-null parent.
-    View root = inflater.inflate(LayoutIds.layout_controller_cover, parent, false);
+    View root = inflater.inflate(R.layout.layout_controller_cover, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

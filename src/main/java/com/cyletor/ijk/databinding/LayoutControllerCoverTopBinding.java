@@ -13,8 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.player.resources.ViewIds;
-import app.player.resources.LayoutIds;
+import com.cyletor.rkkj.R;
 
 /**
  * 播放器：控制器封面顶部视图
@@ -99,38 +98,38 @@ public final class LayoutControllerCoverTopBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view; id always holds that view's
     // id when the block is left.
     missingId: {
-      id = ViewIds.cover_bottom_seek_bar;
+      id = R.id.cover_bottom_seek_bar;
       SeekBar coverBottomSeekBar = rootView.findViewById(id);
       if (coverBottomSeekBar == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_player_controller_bottom_container;
+      id = R.id.cover_player_controller_bottom_container;
       LinearLayout coverPlayerControllerBottomContainer = rootView.findViewById(id);
       if (coverPlayerControllerBottomContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_player_controller_seek_bar;
+      id = R.id.cover_player_controller_seek_bar;
       SeekBar coverPlayerControllerSeekBar = rootView.findViewById(id);
       if (coverPlayerControllerSeekBar == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_player_controller_text_view_curr_time;
+      id = R.id.cover_player_controller_text_view_curr_time;
       TextView coverPlayerControllerTextViewCurrTime = rootView.findViewById(id);
       if (coverPlayerControllerTextViewCurrTime == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_player_controller_text_view_total_time;
+      id = R.id.cover_player_controller_text_view_total_time;
       TextView coverPlayerControllerTextViewTotalTime = rootView.findViewById(id);
       if (coverPlayerControllerTextViewTotalTime == null) {
         break missingId;
       }
 
       // Last check before construction; all six views must be present or no binding is returned.
-      id = ViewIds.ic_pause;
+      id = R.id.ic_pause;
       ImageView icPause = rootView.findViewById(id);
       if (icPause == null) {
         break missingId;
@@ -164,7 +163,7 @@ public final class LayoutControllerCoverTopBinding implements ViewBinding {
   public static LayoutControllerCoverTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only provides layout params here; attaching happens below when requested.
-    View root = inflater.inflate(LayoutIds.layout_controller_cover_top, parent, false);
+    View root = inflater.inflate(R.layout.layout_controller_cover_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.player.resources.ViewIds;
-import app.player.resources.LayoutIds;
+import com.cyletor.rkkj.R;
 
 /**
  * 播放器：播放错误封面视图
@@ -68,7 +67,7 @@ public final class LayoutErrorCoverBinding implements ViewBinding {
         // The root is taken as the layout without lookup; a non-RelativeLayout root throws
         // ClassCastException before tv_error_info is checked.
         RelativeLayout layout = (RelativeLayout) rootView;
-        int id = ViewIds.tv_error_info;
+        int id = R.id.tv_error_info;
         TextView tvErrorInfo = rootView.findViewById(id);
         if (tvErrorInfo == null) {
           missingId = rootView.getResources().getResourceName(id);
@@ -97,7 +96,7 @@ public final class LayoutErrorCoverBinding implements ViewBinding {
   public static LayoutErrorCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; addView below needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(LayoutIds.layout_error_cover, parent, false);
+    View root = inflater.inflate(R.layout.layout_error_cover, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import app.player.resources.ViewIds;
-import app.player.resources.LayoutIds;
+import com.cyletor.rkkj.R;
 
 /**
  * 播放器：手势操作视图
@@ -135,19 +134,19 @@ public final class LayoutGestureCoverBinding implements ViewBinding {
     missingId: {
       // The brightness group is checked first, so a layout missing views from several groups
       // reports a brightness view.
-      id = ViewIds.cover_player_gesture_operation_brightness_box;
+      id = R.id.cover_player_gesture_operation_brightness_box;
       LinearLayout coverPlayerGestureOperationBrightnessBox = rootView.findViewById(id);
       if (coverPlayerGestureOperationBrightnessBox == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_player_gesture_operation_brightness_icon;
+      id = R.id.cover_player_gesture_operation_brightness_icon;
       ImageView coverPlayerGestureOperationBrightnessIcon = rootView.findViewById(id);
       if (coverPlayerGestureOperationBrightnessIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_player_gesture_operation_brightness_text;
+      id = R.id.cover_player_gesture_operation_brightness_text;
       TextView coverPlayerGestureOperationBrightnessText = rootView.findViewById(id);
       if (coverPlayerGestureOperationBrightnessText == null) {
         break missingId;
@@ -155,19 +154,19 @@ public final class LayoutGestureCoverBinding implements ViewBinding {
 
       // The fast forward box holds two text views, progress time and step time, instead of an icon
       // and a text.
-      id = ViewIds.cover_player_gesture_operation_fast_forward_box;
+      id = R.id.cover_player_gesture_operation_fast_forward_box;
       LinearLayout coverPlayerGestureOperationFastForwardBox = rootView.findViewById(id);
       if (coverPlayerGestureOperationFastForwardBox == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_player_gesture_operation_fast_forward_text_view_progress_time;
+      id = R.id.cover_player_gesture_operation_fast_forward_text_view_progress_time;
       TextView coverPlayerGestureOperationFastForwardTextViewProgressTime = rootView.findViewById(id);
       if (coverPlayerGestureOperationFastForwardTextViewProgressTime == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_player_gesture_operation_fast_forward_text_view_step_time;
+      id = R.id.cover_player_gesture_operation_fast_forward_text_view_step_time;
       TextView coverPlayerGestureOperationFastForwardTextViewStepTime = rootView.findViewById(id);
       if (coverPlayerGestureOperationFastForwardTextViewStepTime == null) {
         break missingId;
@@ -175,19 +174,19 @@ public final class LayoutGestureCoverBinding implements ViewBinding {
 
       // The volume group is checked last; its views are only looked for once all brightness and
       // fast forward views exist.
-      id = ViewIds.cover_player_gesture_operation_volume_box;
+      id = R.id.cover_player_gesture_operation_volume_box;
       LinearLayout coverPlayerGestureOperationVolumeBox = rootView.findViewById(id);
       if (coverPlayerGestureOperationVolumeBox == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_player_gesture_operation_volume_icon;
+      id = R.id.cover_player_gesture_operation_volume_icon;
       ImageView coverPlayerGestureOperationVolumeIcon = rootView.findViewById(id);
       if (coverPlayerGestureOperationVolumeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.cover_player_gesture_operation_volume_text;
+      id = R.id.cover_player_gesture_operation_volume_text;
       TextView coverPlayerGestureOperationVolumeText = rootView.findViewById(id);
       if (coverPlayerGestureOperationVolumeText == null) {
         break missingId;
@@ -225,7 +224,7 @@ public final class LayoutGestureCoverBinding implements ViewBinding {
   public static LayoutGestureCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attached during inflation; the parent, if any, only supplies layout params.
-    View root = inflater.inflate(LayoutIds.layout_gesture_cover, parent, false);
+    View root = inflater.inflate(R.layout.layout_gesture_cover, parent, false);
     if (attachToParent) {
       // Throws if attachToParent is true and parent is null.
       parent.addView(root);

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import app.player.resources.ViewIds;
-import app.player.resources.LayoutIds;
+import com.cyletor.rkkj.R;
 
 /**
  * 播放器：加载封面视图
@@ -56,7 +55,7 @@ public final class LayoutLoadingCoverBinding implements ViewBinding {
     // missingId is set only on the failure path right before the break, so it is always assigned
     // when the throw is reached.
     missingId: {
-      int id = ViewIds.progress;
+      int id = R.id.progress;
       ProgressBar progress = rootView.findViewById(id);
       if (progress == null) {
         missingId = rootView.getResources().getResourceName(id);
@@ -87,7 +86,7 @@ public final class LayoutLoadingCoverBinding implements ViewBinding {
   public static LayoutLoadingCoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; when attaching, parent must be non-null or addView throws.
-    View root = inflater.inflate(LayoutIds.layout_loading_cover, parent, false);
+    View root = inflater.inflate(R.layout.layout_loading_cover, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import lib.core.player.LayoutIds;
-import lib.core.player.ViewIds;
+import com.cyletor.rkkj.R;
 
 /**
  * Typed handles to the views of the vide_bottom_info layout. Every field is looked up once in bind
@@ -98,7 +97,7 @@ public final class VideBottomInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the root view, not the parent, is returned. The parent
     // still supplies layout params. Attaching is then done by hand.
-    View root = inflater.inflate(LayoutIds.vide_bottom_info, parent, false);
+    View root = inflater.inflate(R.layout.vide_bottom_info, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -114,73 +113,73 @@ public final class VideBottomInfoBinding implements ViewBinding {
     // On the first missing view, leave the block and report its resource name.
     int id;
     missingId: {
-      id = ViewIds.avatar;
+      id = R.id.avatar;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = ViewIds.bottom;
+      id = R.id.bottom;
       LinearLayout bottom = rootView.findViewById(id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = ViewIds.commentCount;
+      id = R.id.commentCount;
       TextView commentCount = rootView.findViewById(id);
       if (commentCount == null) {
         break missingId;
       }
 
-      id = ViewIds.commentLayout;
+      id = R.id.commentLayout;
       LinearLayout commentLayout = rootView.findViewById(id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.content;
+      id = R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
       }
 
-      id = ViewIds.infoLayout;
+      id = R.id.infoLayout;
       LinearLayout infoLayout = rootView.findViewById(id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.likeCount;
+      id = R.id.likeCount;
       TextView likeCount = rootView.findViewById(id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = ViewIds.likeIcon;
+      id = R.id.likeIcon;
       ImageView likeIcon = rootView.findViewById(id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.likeLayout;
+      id = R.id.likeLayout;
       LinearLayout likeLayout = rootView.findViewById(id);
       if (likeLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.nick_name;
+      id = R.id.nick_name;
       TextView nickName = rootView.findViewById(id);
       if (nickName == null) {
         break missingId;
       }
 
-      id = ViewIds.replay;
+      id = R.id.replay;
       TextView replay = rootView.findViewById(id);
       if (replay == null) {
         break missingId;
       }
 
-      id = ViewIds.title;
+      id = R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -5,23 +5,23 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import base.app.core.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyletor.rkkj.bean.ProductInfo;
 import com.cyletor.rkkj.bean.SpecPriceBO;
 import com.cyletor.rkkj.custom.AddMinusLayout;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.callback.ProgressListener;
 import app.ui.popup.SpecSelectPopup;
-import lib.stream.support.factory.AnimUtils;
-import lib.text.format.builder.StringUtils;
+import app.util.AnimUtils;
+import app.util.StringUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import widget.popup.BaseDialog;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Product rows with an add/minus stepper. changeListener is called with zeros after any quantity
@@ -85,15 +85,15 @@ public class AddPackAdapter extends BaseQuickAdapter
         int id = view.getId();
         if (id == R.id.add) {
             if (hasSpecs) {
-                BaseDialog dialog = new SpecSelectPopup(view.getContext(), item, (p, s, t) -> {
+                BasePopupWindow dialog = new SpecSelectPopup(view.getContext(), item, (p, s, t) -> {
                     notifyItemChanged(position);
                     if (changeListener != null) {
                         changeListener.onProgress(0, 0, 0);
                     }
                 });
-                dialog.setGravity(Gravity.BOTTOM);
-                dialog.setOutsideDismiss(true);
-                dialog.show();
+                dialog.setPopupGravity(Gravity.BOTTOM);
+                dialog.setOutSideDismiss(true);
+                dialog.showPopupWindow();
             } else {
                 // A single-spec item keeps its quantity on the item itself, so the row is redrawn
                 // from it right after.
@@ -105,15 +105,15 @@ public class AddPackAdapter extends BaseQuickAdapter
             }
         } else if (id == 2131231299) {
             if (hasSpecs) {
-                BaseDialog dialog = new SpecSelectPopup(view.getContext(), item, (p, s, t) -> {
+                BasePopupWindow dialog = new SpecSelectPopup(view.getContext(), item, (p, s, t) -> {
                     notifyItemChanged(position);
                     if (changeListener != null) {
                         changeListener.onProgress(0, 0, 0);
                     }
                 });
-                dialog.setGravity(Gravity.BOTTOM);
-                dialog.setOutsideDismiss(true);
-                dialog.show();
+                dialog.setPopupGravity(Gravity.BOTTOM);
+                dialog.setOutSideDismiss(true);
+                dialog.showPopupWindow();
             } else {
                 item.setNumber(item.getNumber() - 1);
                 notifyItemChanged(position);

@@ -2,12 +2,12 @@ package com.cyletor.rkkj.adapter;
 
 import androidx.annotation.NonNull;
 
-import base.app.core.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyletor.rkkj.bean.ProductInfo;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 /**
  * Read-only summary row showing the image, the name and "spec*number". For example, spec "500ml"

@@ -16,7 +16,7 @@ import com.cyletor.rkkj.bean.QuizInfoWithUserInfoResp;
 import com.cyletor.rkkj.core.view.NoticeActivity;
 import com.cyletor.rkkj.core.view.PersonalActivity;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.common.DateUtils;
 import app.common.ImageViewerBuilder;

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyletor.rkkj.custom.BadgeView;
 import com.tencent.imsdk.v2.V2TIMConversation;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.common.DateUtils;
 

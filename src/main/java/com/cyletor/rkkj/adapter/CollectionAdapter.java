@@ -10,7 +10,7 @@ import app.util.CommonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyletor.rkkj.bean.CollectionPic;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import java.util.List;
 

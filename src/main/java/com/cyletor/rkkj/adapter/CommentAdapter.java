@@ -11,7 +11,7 @@ import app.util.CommonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyletor.rkkj.bean.ShowTimeComment;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.common.DateUtils;
 import app.common.TextHelper;

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.app.common.util.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyletor.rkkj.bean.ContactInfoResp;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.common.TextHelper;
 

@@ -4,14 +4,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.app.common.util.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyletor.rkkj.bean.product_map;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
-import core.tools.data.stream.AnimUtils;
+import app.util.AnimUtils;
 
 import java.math.BigDecimal;
 import java.util.Comparator;
@@ -31,8 +31,8 @@ public class CopyProductAdapter extends BaseQuickAdapter<product_map, BaseViewHo
         if (item.getProductSpecs().size() > 1){
             // The comparison uses intValue(), so fractional parts are ignored when ordering. 9.90
             // and 9.10 compare equal, and either may be picked as the bound.
-            BigDecimal minPrice = AnimUtils.stream(item.getProductSpecs()).p(product_map.ProductSpecsBean::getPrice).n().r((Comparator<BigDecimal>) (decimal, decimal1) -> Integer.compare(decimal.intValue(), decimal1.intValue())).a();
-            BigDecimal maxPrice = AnimUtils.stream(item.getProductSpecs()).p(product_map.ProductSpecsBean::getPrice).n().q((Comparator<BigDecimal>) (decimal, decimal1) -> Integer.compare(decimal.intValue(), decimal1.intValue())).a();
+            BigDecimal minPrice = AnimUtils.stream(item.getProductSpecs()).map(product_map.ProductSpecsBean::getPrice).distinct().min((Comparator<BigDecimal>) (decimal, decimal1) -> Integer.compare(decimal.intValue(), decimal1.intValue())).get();
+            BigDecimal maxPrice = AnimUtils.stream(item.getProductSpecs()).map(product_map.ProductSpecsBean::getPrice).distinct().max((Comparator<BigDecimal>) (decimal, decimal1) -> Integer.compare(decimal.intValue(), decimal1.intValue())).get();
 
             price = String.format("￥ %s - %s",minPrice,maxPrice);
         }else {

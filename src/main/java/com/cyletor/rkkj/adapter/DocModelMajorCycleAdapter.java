@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.app.common.util.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyletor.rkkj.bean.DocModelMajorCycle;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import java.util.Locale;
 

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyletor.rkkj.bean.CodeValue;
 import com.cyletor.rkkj.bean.CustomerInfo;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.common.TextHelper;
 

@@ -2,12 +2,12 @@ package com.cyletor.rkkj.adapter;
 
 import androidx.annotation.NonNull;
 
-import base.app.common.util.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyletor.rkkj.bean.CustomerInfo;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 /**
  * 农民用户适配器

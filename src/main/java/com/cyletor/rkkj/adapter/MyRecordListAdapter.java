@@ -2,7 +2,7 @@ package com.cyletor.rkkj.adapter;
 
 import android.widget.ImageView;
 
-import base.android.app.common.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -25,11 +25,12 @@ public class NetViewHolder extends BaseViewHolder<SiteMsg> {
      * Only the two listed categories fill the views; any other category leaves the recycled views
      * unchanged.
      */
-    public void b(SiteMsg data) {
-        TextView tvContent=(TextView) a(R.id.content);
-        TextView tvName=(TextView) a(R.id.tv_name);
-        TextView tvType=(TextView) a(R.id.tv_type);
-        TextView tvTime=(TextView) a(R.id.tv_msg_time);
+    @Override
+    public void bindData(SiteMsg data, int position, int pageSize) {
+        TextView tvContent=(TextView) findView(R.id.content);
+        TextView tvName=(TextView) findView(R.id.tv_name);
+        TextView tvType=(TextView) findView(R.id.tv_type);
+        TextView tvTime=(TextView) findView(R.id.tv_msg_time);
         if(MsgSiteCategoryEnum.RETAILER_FARMER_LIST_DISCERN_TIDING.name().equals(data.getCategory())){
             // The extra JSON is parsed by category, and user info is read from the parsed object.
             DiscernWithUserInfoResp resp=JsonUtils.fromJson(data.getExtra(),DiscernWithUserInfoResp.class);

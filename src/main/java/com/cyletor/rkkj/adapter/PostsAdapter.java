@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import support.app.ui.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

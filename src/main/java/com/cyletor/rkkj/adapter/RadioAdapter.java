@@ -4,12 +4,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import support.app.ui.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyletor.rkkj.bean.RadioBean;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 /**
  * Shows a selectable option whose background and text colour follow its check state.

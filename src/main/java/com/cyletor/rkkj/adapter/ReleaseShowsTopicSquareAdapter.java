@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.bean.ShowTimeLists2;
 
-import app.compat.text.builder.StringUtils;
+import app.util.StringUtils;
 import app.common.DateUtils;
 
 /**

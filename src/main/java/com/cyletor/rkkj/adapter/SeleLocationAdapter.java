@@ -2,7 +2,7 @@ package com.cyletor.rkkj.adapter;
 
 import androidx.annotation.NonNull;
 
-import support.app.ui.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.amap.api.services.core.PoiItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;

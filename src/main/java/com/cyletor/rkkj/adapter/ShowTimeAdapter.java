@@ -8,22 +8,22 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.app.core.common.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.bean.ShowTimeList;
 
-import app.shared.core.global.AppGlobals;
-import app.shared.main.util.TextViewUtils;
+import app.context.AppSettings;
+import app.common.TextHelper;
 
-import d.e.a.h_2;
-import d.e.a.m.n_2;
-import d.e.a.m.x.c.i_2;
-import d.e.a.q.e_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
-import g.b.a.a.d_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -33,7 +33,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  */
 public class ShowTimeAdapter extends BaseQuickAdapter {
     // 每列图片宽度
-    public float columnWidth = (CommonUtils.getScreenWidth() - AutoSizeUtils.mm2px(AppGlobals.getAppContext(),18) - AutoSizeUtils.mm2px(AppGlobals.getAppContext(),24) * 2) / 2;
+    public float columnWidth = (CommonUtils.getScreenWidth() - AutoSizeUtils.mm2px(AppSettings.getAppContext(),18) - AutoSizeUtils.mm2px(AppSettings.getAppContext(),24) * 2) / 2;
     public ShowTimeAdapter() {
         super(R.layout.item_show_time, null);
     }
@@ -56,18 +56,17 @@ public class ShowTimeAdapter extends BaseQuickAdapter {
             // to pixels, so the two limits are in different units. A zero faceWidth leaves
             // whatever height the recycled view last had, unless that height fails this check.
             if (layoutParams.height <= 0 || layoutParams.height > 300) {
-                layoutParams.height = AutoSizeUtils.mm2px(AppGlobals.getAppContext(), 300);
+                layoutParams.height = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 300);
             }
             img.setLayoutParams(layoutParams);
             // Only the first image is shown on the card, and it is cast to String.
             String imageUrl = (String) msg.getImages().get(0);
             // 图片顶部圆角
-            d_2.a_2 cornerType = d_2.a_2.TOP;
-            n_2 transformation = new n_2<>(new i_2(), new d_2(AutoSizeUtils.mm2px(AppGlobals.getAppContext(), 8), 0, cornerType));
-            h_2 request = d.e.a.b_2.g(img.getContext()).k();
-            request.I = imageUrl;
-            request.L = true;
-            ((h_2) request.j(2131558452)).a(e_2.u(transformation)).y(img);
+            RoundedCornersTransformation.CornerType cornerType = RoundedCornersTransformation.CornerType.TOP;
+            MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 8), 0, cornerType));
+            RequestBuilder request = com.bumptech.glide.Glide.with(img.getContext()).asDrawable();
+            request.load(imageUrl);
+            ((RequestBuilder) request.placeholder(2131558452)).apply(RequestOptions.bitmapTransform(transformation)).into(img);
         } else {
             img.setVisibility(View.GONE);
         }
@@ -86,7 +85,7 @@ public class ShowTimeAdapter extends BaseQuickAdapter {
                 .setText(R.id.number, String.valueOf(msg.getViewCount()))
                 .addOnClickListener(R.id.zan);
         TextView likeView = helper.getView(R.id.zan);
-        likeView.setText(TextViewUtils.formatCount(msg.getFavorCount()));
-        TextViewUtils.setLeftDrawable(likeView, msg.isIsMyFavor() ? R.drawable.like : R.drawable.like_no, 10);
+        likeView.setText(TextHelper.formatCount(msg.getFavorCount()));
+        TextHelper.setLeftDrawable(likeView, msg.isIsMyFavor() ? R.drawable.like : R.drawable.like_no, 10);
     }
 }

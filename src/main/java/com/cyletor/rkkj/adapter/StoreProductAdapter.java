@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import base.app.core.util.common.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -14,7 +14,7 @@ import com.cyletor.rkkj.bean.ProductInfo;
 import com.cyletor.rkkj.bean.SpecPriceBO;
 
 import app.common.TextHelper;
-import lib.stream.support.factory.AnimUtils;
+import app.util.AnimUtils;
 
 /**
  * Search result rows showing a product's price or price range.

@@ -3,7 +3,7 @@ package com.cyletor.rkkj.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import base.app.core.util.common.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

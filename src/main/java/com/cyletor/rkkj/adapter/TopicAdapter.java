@@ -2,7 +2,7 @@ package com.cyletor.rkkj.adapter;
 
 import androidx.annotation.NonNull;
 
-import base.app.core.util.common.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

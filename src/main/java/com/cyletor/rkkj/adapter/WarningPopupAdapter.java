@@ -2,7 +2,7 @@ package com.cyletor.rkkj.adapter;
 
 import android.widget.ImageView;
 
-import support.base.common.util.helpers.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
-import support.base.common.util.helpers.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.bean.StatusBean;
@@ -267,7 +267,7 @@ public abstract class BaseActivity<T extends BaseViewModel, V extends ViewBindin
             loadingDialog.dismiss(true);
         }
         if (loadingDialog.messageView == null) {
-            loadingDialog.messageView = (TextView) loadingDialog.findView(R.id.message);
+            loadingDialog.messageView = (TextView) loadingDialog.findViewById(R.id.message);
         }
         loadingDialog.messageView.setText(message);
         loadingDialog.setPopupGravity(Gravity.CENTER);

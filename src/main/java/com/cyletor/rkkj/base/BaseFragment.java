@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBinding;
 
-import support.base.common.util.helpers.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.bean.StatusBean;
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import support.base.common.util.helpers.CommonUtils;
+import app.util.CommonUtils;
 
 import app.tasks.LazyFragmentTask;
 import app.status.StatusHelper;

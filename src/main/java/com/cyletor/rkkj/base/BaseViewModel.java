@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 
-import support.base.common.util.helpers.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.utils.SingleLiveEvent;
 import com.tencent.mmkv.MMKV;

@@ -57,6 +57,10 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Objects;
+import org.greenrobot.eventbus.EventBus;
+import com.huawei.agconnect.config.AGConnectServicesConfig;
+import com.huawei.agconnect.config.LazyInputStream;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 /**
  * Application that wires global UI defaults, push channels and the IM SDK, and tracks
@@ -77,7 +81,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
         });
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
             MaterialHeader materialHeader = new MaterialHeader(context);
-            materialHeader.sethScrollableWhenRefreshing(true);
+            materialHeader.setScrollableWhenRefreshing(true);
             return materialHeader;
         });
         //设置全局的Footer构建器
@@ -101,10 +105,10 @@ public class MyApplication extends BaseApplication implements Application.Activi
         // asset yields null rather than an exception.
         if (IMFunc.isBrandHuawei()){
             //从 assets 读取 agconnect-services.json
-            d.k.a.a.a config = d.k.a.a.a.a(base);
-            d.k.a.a.b inputStream = new d.k.a.a.b(base) {
+            AGConnectServicesConfig config = AGConnectServicesConfig.fromContext(base);
+            LazyInputStream inputStream = new LazyInputStream(base) {
                 @Override
-                public InputStream a(Context context) {
+                public InputStream get(Context context) {
                     try{
                         return context.getAssets().open("agconnect-services.json");
                     } catch (IOException e){
@@ -112,7 +116,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
                     }
                 }
             };
-            ((d.k.a.a.c.a) config).d = inputStream;
+            config.overlayWith(inputStream);
         }
 
     }
@@ -132,13 +136,13 @@ public class MyApplication extends BaseApplication implements Application.Activi
             @Override
             public void onRecvC2CReadReceipt(List<V2TIMMessageReceipt> receiptList) {
                 //单聊已读回执
-                k.a.a.c.b().f(receiptList);
+                EventBus.getDefault().post(receiptList);
             }
 
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
                 super.onRecvNewMessage(msg);
-                k.a.a.c.b().f(msg);
+                EventBus.getDefault().post(msg);
                 //接收到消息
                 //处理通知栏消息
                 if (!AppSettings.ready && Objects.equals(ActivityHolder.instance.getActivity().getClass().getSimpleName(), ChatActivity.class.getSimpleName()))
@@ -238,7 +242,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
         }
         if (IMFunc.isBrandXiaoMi()) {
             // 注册小米推送
-            d.t.c.a.c.x(this, "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
+            MiPushClient.registerPush(this, "YOUR_XIAOMI_APP_ID", "YOUR_XIAOMI_APP_KEY");
         } else if (IMFunc.isBrandVivo()) {
             // 注册VIVO推送
             PushClient.getInstance(this).initialize();
@@ -378,7 +382,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
     @Override
     public void onLowMemory() {
         super.onLowMemory();
-        d.e.a.b.c(this).b();
+        com.bumptech.glide.Glide.get(this).clearMemory();
     }
 
     @Override
@@ -387,9 +391,9 @@ public class MyApplication extends BaseApplication implements Application.Activi
         // TRIM_MEMORY_UI_HIDDEN means the UI is no longer visible, so the extra release is done
         // only then.
         if (level == TRIM_MEMORY_UI_HIDDEN) {
-            d.e.a.b.c(this).b();
+            com.bumptech.glide.Glide.get(this).clearMemory();
         }
         // 释放内存操作
-        d.e.a.b.c(this).f(level);
+        com.bumptech.glide.Glide.get(this).trimMemory(level);
     }
 }

@@ -13,9 +13,9 @@ import com.kk.taurus.playerbase.widget.BaseVideoView;
 
 import app.context.ActivityHolder;
 import app.player.ReceiverGroupManager;
-import d.l.a.b.a.d;
-import d.l.a.b.d.p;
-import d.l.a.b.h.m;
+import com.kk.taurus.playerbase.assist.OnVideoViewEventHandler;
+import com.kk.taurus.playerbase.event.OnPlayerEventListener;
+import com.kk.taurus.playerbase.receiver.ReceiverGroup;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -25,21 +25,21 @@ import java.util.Objects;
  * Base activity that hosts a video view around the subclass layout; the view binding type V must
  * expose a static inflate(LayoutInflater).
  */
-public abstract class SinglePlayerActivity<T extends BaseViewModel, V extends ViewBinding> extends BaseActivity<T, V> implements p {
+public abstract class SinglePlayerActivity<T extends BaseViewModel, V extends ViewBinding> extends BaseActivity<T, V> implements OnPlayerEventListener {
     public float volumeLeft = 0.5f;
     public float volumeRight = 0.5f;
-    public d eventHandler = new d() {
+    public OnVideoViewEventHandler eventHandler = new OnVideoViewEventHandler() {
         @Override
-        public void g(BaseVideoView videoView, Bundle bundle) {
+        public void requestRetry(BaseVideoView videoView, Bundle bundle) {
             // Event is forwarded only when this activity is the one currently on top, so a player
             // in a background activity ignores it.
             if (Objects.equals(ActivityHolder.instance.getActivity().getClass().getSimpleName(), getClass().getSimpleName()))
-                super.g(videoView, bundle);
+                super.requestRetry(videoView, bundle);
         }
 
         @Override
-        public void a(Object object, int i, Bundle bundle) {
-            super.a((BaseVideoView) object, i, bundle);
+        public void onAssistHandle(BaseVideoView object, int i, Bundle bundle) {
+            super.onAssistHandle((BaseVideoView) object, i, bundle);
             switch (i) {
                 case -66001:
                     // Marks the interruption so onResume does not resume playback automatically.
@@ -58,7 +58,7 @@ public abstract class SinglePlayerActivity<T extends BaseViewModel, V extends Vi
     public SinglePlayerBinding binding2;
 
     @Override
-    public void c(int eventCode, Bundle bundle) {
+    public void onPlayerEvent(int eventCode, Bundle bundle) {
 
     }
 
@@ -95,7 +95,7 @@ public abstract class SinglePlayerActivity<T extends BaseViewModel, V extends Vi
         initToolbar();
         initStatusLayout();
         //设置receiver组合
-        m receiverGroup = ReceiverGroupManager.getInstance().createReceiverGroup(this);
+        ReceiverGroup receiverGroup = ReceiverGroupManager.getInstance().createReceiverGroup(this);
         binding2.baseVideo.setReceiverGroup(receiverGroup);
         //关联事件
         binding2.baseVideo.setEventHandler(eventHandler);

@@ -2,13 +2,13 @@ package com.cyletor.rkkj.bean;
 
 import java.util.List;
 
-import widget.picker.linkage.entity.OptionItem;
+import org.jaaksi.pickerview.dataset.OptionDataSet;
 
 /**
  * Flat picker option: getSubs always returns null, so this item never has children in a linkage
  * picker.
  */
-public class AreaBean implements OptionItem {
+public class AreaBean implements OptionDataSet {
 
     public String name;
     public String id;
@@ -29,7 +29,7 @@ public class AreaBean implements OptionItem {
     }
 
     @Override
-    public List<? extends OptionItem> getSubs() {
+    public List<? extends OptionDataSet> getSubs() {
         return null;
     }
 }

@@ -3,13 +3,13 @@ package com.cyletor.rkkj.bean;
 import java.io.Serializable;
 import java.util.List;
 
-import widget.picker.linkage.entity.OptionItem;
+import org.jaaksi.pickerview.dataset.OptionDataSet;
 
 /**
  * Area tree node usable directly in the linkage picker, where adcode is the value and name the
  * label.
  */
-public class AreaNodeTree implements Serializable, OptionItem {
+public class AreaNodeTree implements Serializable, OptionDataSet {
 
     /**
      * 编码
@@ -58,7 +58,7 @@ public class AreaNodeTree implements Serializable, OptionItem {
     }
 
     @Override
-    public List<? extends OptionItem> getSubs() {
+    public List<? extends OptionDataSet> getSubs() {
         return childNodes;
     }
 

@@ -7,12 +7,12 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import widget.picker.linkage.entity.OptionItem;
+import org.jaaksi.pickerview.dataset.OptionDataSet;
 
 /**
  * Code/label pair shared by pickers and multi-type lists; the picker value is the code, not value.
  */
-public class CodeValue implements Serializable, OptionItem, MultiItemEntity {
+public class CodeValue implements Serializable, OptionDataSet, MultiItemEntity {
     /**
      * code
      */
@@ -73,7 +73,7 @@ public class CodeValue implements Serializable, OptionItem, MultiItemEntity {
     }
 
     @Override
-    public List<? extends OptionItem> getSubs() {
+    public List<? extends OptionDataSet> getSubs() {
         return null;
     }
 

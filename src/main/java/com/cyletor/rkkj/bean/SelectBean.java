@@ -2,12 +2,12 @@ package com.cyletor.rkkj.bean;
 
 import java.util.List;
 
-import k.b.a.f.a_2;
+import org.jaaksi.pickerview.dataset.OptionDataSet;
 
 /**
  * A single-level option whose value is type and whose label is text.
  */
-public class SelectBean implements a_2 {
+public class SelectBean implements OptionDataSet {
 
     public String type;
     public String text;
@@ -23,7 +23,7 @@ public class SelectBean implements a_2 {
     }
 
     @Override
-    public List<? extends a_2> getSubs() {
+    public List<? extends OptionDataSet> getSubs() {
         // Returns null rather than an empty list, so this entry has no sub-options. Callers must
         // handle null.
         return null;

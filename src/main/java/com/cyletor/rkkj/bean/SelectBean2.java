@@ -2,12 +2,12 @@ package com.cyletor.rkkj.bean;
 
 import java.util.List;
 
-import k.b.a.f.a_2;
+import org.jaaksi.pickerview.dataset.OptionDataSet;
 
 /**
  * A two-level option with child SelectBeans.
  */
-public class SelectBean2 implements a_2 {
+public class SelectBean2 implements OptionDataSet {
 
     public String type;
     public String text;
@@ -28,7 +28,7 @@ public class SelectBean2 implements a_2 {
     }
 
     @Override
-    public List<? extends a_2> getSubs() {
+    public List<? extends OptionDataSet> getSubs() {
         // Returns the same list object, so changes made to it show up in the bean.
         return selectBeans;
     }

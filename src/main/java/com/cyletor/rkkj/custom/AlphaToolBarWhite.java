@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
-import app.base.common.ui.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.google.android.material.appbar.AppBarLayout;

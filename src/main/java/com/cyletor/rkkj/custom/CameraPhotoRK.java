@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import dialog.base.BaseDialog;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Grid of picked photos, or one video, led by a type-0 add tile; mode selects the pick screen and
@@ -242,7 +242,7 @@ public class CameraPhotoRK extends RecyclerView implements BaseQuickAdapter.OnIt
                     // Only the bare add tile offers a choice of pictures or video; once anything
                     // is listed, SHOW_TIME opens only the photo picker.
                     if (this.adapter.getData().size() == 1) {
-                        BaseDialog dialog = new ItemListPopup(getContext(), position1 -> {
+                        BasePopupWindow dialog = new ItemListPopup(getContext(), position1 -> {
                             if (position1 == 0) {
                                 CameraReleaseActivity.launch(alreadyCount, takePhotoCount, mode);
                             } else {
@@ -250,8 +250,8 @@ public class CameraPhotoRK extends RecyclerView implements BaseQuickAdapter.OnIt
                             }
                         }, "秀图文","秀视频");
                         dialog.setPopupGravity(Gravity.BOTTOM);
-                        dialog.setOutsideDismiss(true);
-                        dialog.showPopup();
+                        dialog.setOutSideDismiss(true);
+                        dialog.showPopupWindow();
                     } else {
                         CameraReleaseActivity.launch(alreadyCount, takePhotoCount, mode);
                     }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import java.util.List;
 
@@ -94,7 +94,7 @@ public class FourImageHorizontalLayout extends ViewGroup {
                         onItemClickListener.onItemClick2(position, images);
                     });
                 }
-                k_2.u1(images.get(i), image, 8);
+                CommonUtils.loadRoundImage(images.get(i), image, 8);
                 addView(image);
             }
         }

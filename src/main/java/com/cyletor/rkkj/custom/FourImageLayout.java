@@ -6,15 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
-import d.e.a.h_2;
-import d.e.a.m.n_2;
-import d.e.a.m.x.c.i_2;
-import d.e.a.q.e_2;
-import app.context.b_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import app.context.AppSettings;
 
-import g.b.a.a.d_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import java.util.List;
 
@@ -98,10 +98,10 @@ public class FourImageLayout extends ViewGroup {
             ImageView imageview = new ImageView(context);
             // Combines two transformations, the second built with an 8 mm value converted to
             // pixels, and applies both to the loaded image.
-            n_2 transformation = new n_2<>(new i_2(),
-                    new d_2(AutoSizeUtils.mm2px(b_2.e(), 8), 0));
-            ((h_2) d.e.a.b_2.g(imageview.getContext()).n(image).j(2131558458)).
-                    a(e_2.u(transformation)).y(imageview);
+            MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(),
+                    new RoundedCornersTransformation(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 8), 0));
+            ((RequestBuilder) com.bumptech.glide.Glide.with(imageview.getContext()).load(image).placeholder(2131558458)).
+                    apply(RequestOptions.bitmapTransform(transformation)).into(imageview);
             addView(imageview);
         }
     }
@@ -118,7 +118,7 @@ public class FourImageLayout extends ViewGroup {
             removeAllViews();
             for (int i = 0; i < images.size(); i++) {
                 ImageView image = new ImageView(context);
-                k_2.u1(images.get(i), image, 8);
+                CommonUtils.loadRoundImage(images.get(i), image, 8);
                 addView(image);
             }
         }

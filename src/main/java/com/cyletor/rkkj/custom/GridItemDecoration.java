@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.context.b_2;
+import app.context.AppSettings;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -32,8 +32,8 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         // 特殊位置不处理item间隔
         if (spanCount != spanSize) {
             // spacing is in mm and is converted to pixels on every call.
-            outRect.left = AutoSizeUtils.mm2px(b_2.e(), spacing);
-            outRect.right = AutoSizeUtils.mm2px(b_2.e(), spacing);
+            outRect.left = AutoSizeUtils.mm2px(AppSettings.getAppContext(), spacing);
+            outRect.right = AutoSizeUtils.mm2px(AppSettings.getAppContext(), spacing);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.context.b_2;
+import app.context.AppSettings;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -27,9 +27,9 @@ public class GridItemDecorationFour extends RecyclerView.ItemDecoration {
         super.getItemOffsets(outRect, view, parent, state);
         // The same mm spacing is applied on all four sides, so two adjacent items are separated by
         // twice the value.
-        outRect.set(AutoSizeUtils.mm2px(b_2.e(), horizontalSpacing),
-                AutoSizeUtils.mm2px(b_2.e(), verticalSpacing),
-                AutoSizeUtils.mm2px(b_2.e(), horizontalSpacing),
-                AutoSizeUtils.mm2px(b_2.e(), verticalSpacing));
+        outRect.set(AutoSizeUtils.mm2px(AppSettings.getAppContext(), horizontalSpacing),
+                AutoSizeUtils.mm2px(AppSettings.getAppContext(), verticalSpacing),
+                AutoSizeUtils.mm2px(AppSettings.getAppContext(), horizontalSpacing),
+                AutoSizeUtils.mm2px(AppSettings.getAppContext(), verticalSpacing));
     }
 }

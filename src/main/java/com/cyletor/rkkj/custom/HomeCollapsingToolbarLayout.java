@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.context.b_2;
+import app.context.AppSettings;
 
 /**
  * 功能描述:     渐变色
@@ -36,7 +36,7 @@ public class HomeCollapsingToolbarLayout extends View implements AppBarLayout.On
     private void init(){
         // Only the RGB part of the color is kept so the alpha byte can be set from scroll
         // progress.
-        color = ContextCompat.getColor(b_2.e(), 2131034184) & 0x00ffffff;
+        color = ContextCompat.getColor(AppSettings.getAppContext(), 2131034184) & 0x00ffffff;
     }
 
     @Override

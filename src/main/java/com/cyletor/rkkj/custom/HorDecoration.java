@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.context.b_2;
+import app.context.AppSettings;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -28,9 +28,9 @@ public class HorDecoration extends RecyclerView.ItemDecoration {
         int itemPosition = parent.getChildLayoutPosition(view);
         // 第一个Item加左偏移量
         if (itemPosition == 0) {
-            outRect.left = AutoSizeUtils.mm2px(b_2.e(), startSpacing);
+            outRect.left = AutoSizeUtils.mm2px(AppSettings.getAppContext(), startSpacing);
         }
         // Every item, the last included, gets the end offset on its right.
-        outRect.right = AutoSizeUtils.mm2px(b_2.e(), endSpacing);
+        outRect.right = AutoSizeUtils.mm2px(AppSettings.getAppContext(), endSpacing);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import java.util.List;
 
@@ -117,7 +117,7 @@ public class ImageFiveLayout extends ViewGroup {
                         onItemClickListener.onItemClick(posotion);
                     });
                 }
-                k_2.p1(images.get(i),image);
+                CommonUtils.loadImage(images.get(i),image);
                 addView(image);
             }
         }

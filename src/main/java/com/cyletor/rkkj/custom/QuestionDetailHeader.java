@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lib.shared.common.helper.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.geocoder.GeocodeResult;

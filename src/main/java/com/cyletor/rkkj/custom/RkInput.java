@@ -61,7 +61,7 @@ public class RkInput extends FrameLayout {
         binding = RkInputBinding.inflate(LayoutInflater.from(context), this, true);
         binding.title.setText(title);
         binding.hint.setHint(name);
-        Logs.logs(isNumber);
+        Logs.debug(isNumber);
         if (isNumber){
             // Allows digits with a decimal point but no sign.
             binding.hint.setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_FLAG_DECIMAL);

@@ -19,8 +19,8 @@ import app.callback.Condition;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.a.f.a_2;
-import k.b.a.h.c_2;
+import org.jaaksi.pickerview.dataset.OptionDataSet;
+import org.jaaksi.pickerview.picker.OptionPicker;
 
 /**
  * Tappable row that opens an option picker with one or two linked levels and shows the chosen text
@@ -32,7 +32,7 @@ public class RkSelector extends FrameLayout {
     public String hint = "";
     //1单级2两级联动
     public int hierarchy;
-    public c_2 optionPicker;
+    public OptionPicker optionPicker;
     //选择本条目前需要干什么
     public Condition doWork;
 
@@ -54,9 +54,9 @@ public class RkSelector extends FrameLayout {
             // When a pre-check is set, the picker opens only if it returns true.
             if (doWork != null) {
                 if (doWork.check())
-                    optionPicker.a();
+                    optionPicker.show();
             } else {
-                optionPicker.a();
+                optionPicker.show();
             }
         });
     }
@@ -96,7 +96,7 @@ public class RkSelector extends FrameLayout {
 
         // hierarchy must be set before this call; it is read both to build the picker and when a
         // selection arrives, and values other than 1 or 2 update nothing.
-        optionPicker = new c_2.a_2(getContext(), hierarchy, (picker, position, items) -> {
+        optionPicker = new OptionPicker.Builder(getContext(), hierarchy, (picker, position, items) -> {
             if (hierarchy == 1) {
                 binding.hint.setText(items[0].getCharSequence().toString());
                 if (valueListener != null)
@@ -106,14 +106,14 @@ public class RkSelector extends FrameLayout {
                 if (valueListener != null)
                     valueListener.onTwoLevelSelected(items[0].getCharSequence().toString(), items[0].getValue(), items[1].getCharSequence().toString(), items[1].getValue());
             }
-        }).a();
+        }).create();
         // Pushes any options loaded before the picker existed; data set earlier is otherwise only
         // kept in options.
         notifyData();
     }
 
     //一级文本列表
-    public List<a_2> options = new ArrayList<>();
+    public List<OptionDataSet> options = new ArrayList<>();
 
     public void setSimpleData(String... strings) {
         options.clear();
@@ -127,10 +127,10 @@ public class RkSelector extends FrameLayout {
 
     public void notifyData() {
         if (optionPicker != null)
-            optionPicker.b(options);
+            optionPicker.setDataWithValues(options);
     }
 
-    public void setSelectData(List<? extends a_2> data) {
+    public void setSelectData(List<? extends OptionDataSet> data) {
         options.clear();
         options.addAll(data);
         notifyData();

@@ -7,7 +7,7 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.bean.ShowTimeLists2;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 /**
  * Holds views looked up from one inflated layout whose root must be a SwipeMenuLayout; rootView_

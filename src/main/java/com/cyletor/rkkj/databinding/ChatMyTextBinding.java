@@ -95,7 +95,7 @@ public final class ChatMyTextBinding implements ViewBinding {
 
       // The ID constant comes from the com.vivo.push R class, not the app R, so the layout's text
       // view must resolve to that same ID value.
-      id = com.vivo.push.R.id.text;
+      id = com.cyletor.rkkj.R.id.text;
       TextView text = (TextView) rootView.findViewById(id);
       if (text == null) {
         break missingId;

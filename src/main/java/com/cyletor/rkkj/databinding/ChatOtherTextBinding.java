@@ -77,7 +77,7 @@ public final class ChatOtherTextBinding implements ViewBinding {
       }
 
       // Uses the text ID from com.vivo.push.R, so the layout's text view must match that ID value.
-      id = com.vivo.push.R.id.text;
+      id = com.cyletor.rkkj.R.id.text;
       TextView text = (TextView) rootView.findViewById(id);
       if (text == null) {
         break missingId;

@@ -18,7 +18,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 /**
  * Holds the views of one inflated layout, looked up once by ID so callers avoid repeated

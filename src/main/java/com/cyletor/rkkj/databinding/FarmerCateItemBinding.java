@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 /**
  * Two fields hold the same swipe layout: rootView_ is returned from getRoot, and rootView is the

@@ -268,7 +268,7 @@ public final class FarmerFragmentBinding implements ViewBinding {
 
       // The title id comes from com.vivo.push.R, not the app's own R, so this lookup matches only
       // if the layout's view shares that resource id.
-      id = com.vivo.push.R.id.title;
+      id = com.cyletor.rkkj.R.id.title;
       TextView title = (TextView) rootView.findViewById(id);
       if (title == null) {
         break missingId;

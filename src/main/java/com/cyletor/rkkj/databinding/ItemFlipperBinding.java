@@ -70,7 +70,7 @@ public final class ItemFlipperBinding implements ViewBinding {
     missingId: {
       // The content id comes from the com.vivo.push R class and not the app's own R, so the layout
       // must use that same id value for the lookup to succeed.
-      id = com.vivo.push.R.id.content;
+      id = com.cyletor.rkkj.R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;

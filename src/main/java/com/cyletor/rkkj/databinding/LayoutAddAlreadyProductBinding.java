@@ -73,7 +73,7 @@ public final class LayoutAddAlreadyProductBinding implements ViewBinding {
 
       // The image id comes from the com.vivo.push R class and not the app's own R, so the layout
       // must carry that id value.
-      id = com.vivo.push.R.id.image;
+      id = com.cyletor.rkkj.R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

@@ -71,7 +71,7 @@ public final class LayoutAddMinusBinding implements ViewBinding {
     missingId: {
       // The add id comes from the com.vivo.push R class, so the layout must use that same id
       // value.
-      id = com.vivo.push.R.id.add;
+      id = com.cyletor.rkkj.R.id.add;
       ImageView add = rootView.findViewById(id);
       if (add == null) {
         break missingId;

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 /**
  * Binding for layout_like_button. image is typed as a plain View, so the layout may use any view

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.cyletor.rkkj.custom.NineImageLayout;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 /**
  * Binds the layout whose root is a ConstraintLayout; every view field is checked non-null in bind,

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.cyletor.rkkj.custom.EmptyView;
 import com.google.android.flexbox.FlexboxLayout;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 /**
  * Binding for a layout with a ConstraintLayout root and three parallel ranked groups (top1 to

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 /**
  * Holds the views of one wiki list item so callers reach them without repeated lookups; every

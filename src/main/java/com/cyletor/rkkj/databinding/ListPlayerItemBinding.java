@@ -157,7 +157,7 @@ public final class ListPlayerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.vivo.push.R.id.content;
+      id = com.cyletor.rkkj.R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
@@ -211,7 +211,7 @@ public final class ListPlayerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.vivo.push.R.id.title;
+      id = com.cyletor.rkkj.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

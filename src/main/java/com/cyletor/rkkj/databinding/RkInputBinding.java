@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 /**
  * Binding whose root LinearLayout is also exposed as editName; both fields are the same view.

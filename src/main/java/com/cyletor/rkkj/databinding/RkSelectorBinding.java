@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 /**
  * Binding whose root LinearLayout doubles as birthdayLayout; the two fields point to one view.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 /**
  * Binding for a ConstraintLayout with a delete icon, a RecyclerView and a title; all three are

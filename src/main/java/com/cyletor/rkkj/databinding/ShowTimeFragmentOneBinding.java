@@ -115,7 +115,7 @@ public final class ShowTimeFragmentOneBinding implements ViewBinding {
 
       // This id comes from another library's R class, so the layout's content view must use that
       // exact shared id name or the lookup returns null.
-      id = com.vivo.push.R.id.content;
+      id = com.cyletor.rkkj.R.id.content;
       EditText content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class ShowTimeFragmentOneBinding implements ViewBinding {
 
       // The scroll_layout id is taken from another library's R class; renaming it in the layout
       // breaks the lookup.
-      id = com.huawei.updatesdk.R.id.scroll_layout;
+      id = com.cyletor.rkkj.R.id.scroll_layout;
       LinearLayout scrollLayout = rootView.findViewById(id);
       if (scrollLayout == null) {
         break missingId;
@@ -159,7 +159,7 @@ public final class ShowTimeFragmentOneBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.vivo.push.R.id.title;
+      id = com.cyletor.rkkj.R.id.title;
       EditText title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

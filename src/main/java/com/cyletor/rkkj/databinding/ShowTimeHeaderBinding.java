@@ -72,13 +72,13 @@ public final class ShowTimeHeaderBinding implements ViewBinding {
 
       // Both icon and title reuse ids defined in another library's R class, so the layout must
       // declare them under those shared names.
-      id = com.vivo.push.R.id.icon;
+      id = com.cyletor.rkkj.R.id.icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = com.vivo.push.R.id.title;
+      id = com.cyletor.rkkj.R.id.title;
       TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;

@@ -111,7 +111,7 @@ public final class ShowTimeItem0Binding implements ViewBinding {
 
       // content and image resolve through another library's R class, so those view ids in the
       // layout must match those shared names exactly.
-      id = com.vivo.push.R.id.content;
+      id = com.cyletor.rkkj.R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
@@ -123,7 +123,7 @@ public final class ShowTimeItem0Binding implements ViewBinding {
         break missingId;
       }
 
-      id = com.vivo.push.R.id.image;
+      id = com.cyletor.rkkj.R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

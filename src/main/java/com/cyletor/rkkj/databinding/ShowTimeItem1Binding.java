@@ -81,13 +81,13 @@ public final class ShowTimeItem1Binding implements ViewBinding {
 
       // icon and image are looked up through another library's R class; the layout must use those
       // shared id names.
-      id = com.vivo.push.R.id.icon;
+      id = com.cyletor.rkkj.R.id.icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = com.vivo.push.R.id.image;
+      id = com.cyletor.rkkj.R.id.image;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;

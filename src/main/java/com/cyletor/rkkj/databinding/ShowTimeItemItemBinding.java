@@ -90,7 +90,7 @@ public final class ShowTimeItemItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.vivo.push.R.id.content;
+      id = com.cyletor.rkkj.R.id.content;
       TextView content = rootView.findViewById(id);
       if (content == null) {
         break missingId;
@@ -119,7 +119,7 @@ public final class ShowTimeItemItemBinding implements ViewBinding {
       RelativeLayout rootView_ = (RelativeLayout) rootView;
 
       // time resolves through another library's R class, as do content here.
-      id = com.vivo.push.R.id.time;
+      id = com.cyletor.rkkj.R.id.time;
       TextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;

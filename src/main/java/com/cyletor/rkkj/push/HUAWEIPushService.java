@@ -15,7 +15,7 @@ public class HUAWEIPushService extends HmsMessageService {
         // Each newly issued token is persisted and handed to the shared OfflinePushManager, which
         // registers again with it.
         AppSettings.savePushToken(token);
-        OfflinePushManager offlinePushManager = OfflinePushManager.InstanceHolder.INSTANCE;
+        OfflinePushManager offlinePushManager = OfflinePushManager.Holder.instance;
         offlinePushManager.token = token;
         offlinePushManager.registerOfflinePush();
     }

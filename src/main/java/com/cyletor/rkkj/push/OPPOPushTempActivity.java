@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import app.log.Logs;
 import app.push.ChatRouter;
-import d.j.b.k_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -47,8 +47,8 @@ public class OPPOPushTempActivity extends Activity {
                     String value = bundles.getString(next);
                     objectMap.put(next, value);
                 }
-                // The whole key/value map, passed through k_2().g, becomes the single "ext" entry.
-                extras.put("ext",new k_2().g(objectMap));
+                // The whole key/value map, passed through Gson().toJson, becomes the single "ext" entry.
+                extras.put("ext",new Gson().toJson(objectMap));
             }
         }
         ChatRouter chatRouter = ChatRouter.InstanceHolder.INSTANCE;

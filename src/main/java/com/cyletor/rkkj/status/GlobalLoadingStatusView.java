@@ -13,7 +13,7 @@ import app.util.CommonUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.cyletor.rkkj.bean.StatusBean;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.context.AppSettings;
 import app.common.TextHelper;

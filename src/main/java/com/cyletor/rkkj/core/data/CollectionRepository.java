@@ -2,7 +2,7 @@ package com.cyletor.rkkj.core.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import common.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.bean.Shortage;
 

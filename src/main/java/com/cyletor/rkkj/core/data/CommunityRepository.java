@@ -2,7 +2,7 @@ package com.cyletor.rkkj.core.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import common.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.bean.QuestionList;
 
@@ -42,7 +42,7 @@ public class CommunityRepository extends StatusViewModel {
             }
 
         };
-        Disposable disposable = RetailerApi.api.getQuestion(RetailerApi.toJsonBody(map))
+        Disposable disposable = RetailerApi.api.getQuestionList(RetailerApi.toJsonBody(map))
                 .compose(CommonUtils::applyTransformer)
                 .subscribeWith(observer);
         addDisposable(disposable);

@@ -2,7 +2,7 @@ package com.cyletor.rkkj.core.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import common.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.bean.CatesArray;
 import com.cyletor.rkkj.bean.CodeValue;
@@ -14,14 +14,14 @@ import app.context.AppSettings;
 import app.tasks.StatusViewModel;
 import app.api.BaseObserver;
 import app.api.RetailerApi;
-import app.common.ParamMap;
+import app.common.RequestParams;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
 /**
- * Personal tag view model. Each request rebuilds the shared static ParamMap, so reset, put and
+ * Personal tag view model. Each request rebuilds the shared static RequestParams, so reset, put and
  * build must stay together, with no other request built in between.
  */
 public class FarmerCateRepository extends StatusViewModel {
@@ -99,12 +99,12 @@ public class FarmerCateRepository extends StatusViewModel {
      */
     public void listCustomerTag(String code) {
         // Clears keys left by an earlier request before this one's parameters are added.
-        ParamMap.reset();
+        RequestParams.reset();
         // Needs a logged-in user; getLoginUser must not return null at this point.
-        ParamMap.put("accessToken", AppSettings.getLoginUser().getAccessToken());
-        ParamMap.put("code", code);
+        RequestParams.put("accessToken", AppSettings.getLoginUser().getAccessToken());
+        RequestParams.put("code", code);
 
-        Disposable disposable = apiService.listCustomerTag(RetailerApi.toJsonBody(ParamMap.build()))
+        Disposable disposable = apiService.listCustomerTag(RetailerApi.toJsonBody(RequestParams.build()))
                 .compose(CommonUtils::applyTransformer)
                 .subscribeWith(new BaseObserver<List<CustomerInfo>>() {
                     @Override
@@ -126,10 +126,10 @@ public class FarmerCateRepository extends StatusViewModel {
      * 个人分类列表
      */
     public void listTagCustomer() {
-        ParamMap.reset();
-        ParamMap.put("accessToken", AppSettings.getLoginUser().getAccessToken());
+        RequestParams.reset();
+        RequestParams.put("accessToken", AppSettings.getLoginUser().getAccessToken());
 
-        Disposable disposable = apiService.listTagCustomer(RetailerApi.toJsonBody(ParamMap.build()))
+        Disposable disposable = apiService.listTagCustomer(RetailerApi.toJsonBody(RequestParams.build()))
                 .compose(CommonUtils::applyTransformer)
                 .subscribeWith(new BaseObserver<List<CatesArray>>() {
                     @Override
@@ -152,11 +152,11 @@ public class FarmerCateRepository extends StatusViewModel {
      * 个人标签 --- 创建
      */
     public void createTag(String code) {
-        ParamMap.reset();
-        ParamMap.put("accessToken", AppSettings.getLoginUser().getAccessToken());
-        ParamMap.put("value", code);
+        RequestParams.reset();
+        RequestParams.put("accessToken", AppSettings.getLoginUser().getAccessToken());
+        RequestParams.put("value", code);
 
-        Disposable disposable = apiService.createTag(RetailerApi.toJsonBody(ParamMap.build()))
+        Disposable disposable = apiService.createTag(RetailerApi.toJsonBody(RequestParams.build()))
                 .compose(CommonUtils::applyTransformer)
                 .subscribeWith(new BaseObserver<String>() {
                     @Override
@@ -186,11 +186,11 @@ public class FarmerCateRepository extends StatusViewModel {
      * 个人标签 --- 标签删除
      */
     public void deleteTag(String code, int position) {
-        ParamMap.reset();
-        ParamMap.put("accessToken", AppSettings.getLoginUser().getAccessToken());
-        ParamMap.put("code", code);
+        RequestParams.reset();
+        RequestParams.put("accessToken", AppSettings.getLoginUser().getAccessToken());
+        RequestParams.put("code", code);
 
-        Disposable disposable = apiService.deleteTag(RetailerApi.toJsonBody(ParamMap.build()))
+        Disposable disposable = apiService.deleteTag(RetailerApi.toJsonBody(RequestParams.build()))
                 .compose(CommonUtils::applyTransformer)
                 .subscribeWith(new BaseObserver<Boolean>() {
                     @Override
@@ -219,12 +219,12 @@ public class FarmerCateRepository extends StatusViewModel {
      * 个人标签 --- 标签编辑
      */
     public void editTag(String code, String value) {
-        ParamMap.reset();
-        ParamMap.put("accessToken", AppSettings.getLoginUser().getAccessToken());
-        ParamMap.put("code", code);
-        ParamMap.put("value", value);
+        RequestParams.reset();
+        RequestParams.put("accessToken", AppSettings.getLoginUser().getAccessToken());
+        RequestParams.put("code", code);
+        RequestParams.put("value", value);
 
-        Disposable disposable = apiService.editTag(RetailerApi.toJsonBody(ParamMap.build()))
+        Disposable disposable = apiService.editTag(RetailerApi.toJsonBody(RequestParams.build()))
                 .compose(CommonUtils::applyTransformer)
                 .subscribeWith(new BaseObserver<List<CatesArray>>() {
                     @Override
@@ -246,13 +246,13 @@ public class FarmerCateRepository extends StatusViewModel {
      */
     public void tagCustomer(final int addOrDelete, String code, List<Long> customerIdList) {
         // addOrDelete selects the operation. The value -1 changes how the reply is handled below.
-        ParamMap.reset();
-        ParamMap.put("accessToken", AppSettings.getLoginUser().getAccessToken());
-        ParamMap.put("code", code);
-        ParamMap.put("addOrDelete", addOrDelete);
-        ParamMap.put("customerIdList", customerIdList);
+        RequestParams.reset();
+        RequestParams.put("accessToken", AppSettings.getLoginUser().getAccessToken());
+        RequestParams.put("code", code);
+        RequestParams.put("addOrDelete", addOrDelete);
+        RequestParams.put("customerIdList", customerIdList);
 
-        Disposable disposable = apiService.tagCustomer(RetailerApi.toJsonBody(ParamMap.build()))
+        Disposable disposable = apiService.tagCustomer(RetailerApi.toJsonBody(RequestParams.build()))
                 .compose(CommonUtils::applyTransformer)
                 .subscribeWith(new BaseObserver<Boolean>() {
                     @Override

@@ -2,7 +2,7 @@ package com.cyletor.rkkj.core.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import common.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.bean.DocListBean;
 import com.cyletor.rkkj.bean.NearFriend;
@@ -123,7 +123,7 @@ public class FindDocRepository extends StatusViewModel {
      * Nearby friends for the map; results go to friendListMap.
      */
     public void getFriendListMap(Map<String, Object> map) {
-        Disposable disposable = apiService.getFriendListMap(RetailerApi.toJsonBody(map))
+        Disposable disposable = apiService.getNearFriendMap(RetailerApi.toJsonBody(map))
                 .compose(CommonUtils::applyTransformer)
                 .subscribeWith(new BaseObserver<List<NearFriend>>() {
                     @Override

@@ -2,7 +2,7 @@ package com.cyletor.rkkj.core.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import support.app.core.util.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.bean.LoginUser;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -115,8 +115,8 @@ public class LoginRepository extends StatusViewModel {
                         //更新腾讯头像
                         CommonUtils.submitTask(new ProfileModifyTask(map));
                         //用户个人推送id
-                        OfflinePushManager.Holder.INSTANCE.token = MMKV.defaultMMKV().decodeString("pushToken");
-                        OfflinePushManager.Holder.INSTANCE.registerOfflinePush();
+                        OfflinePushManager.Holder.instance.token = MMKV.defaultMMKV().decodeString("pushToken");
+                        OfflinePushManager.Holder.instance.registerOfflinePush();
                         // Posted last, so observers only see the user after it is stored and the
                         // push and profile work has been started.
                         login.setValue(loginUser);

@@ -2,7 +2,7 @@ package com.cyletor.rkkj.core.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import support.app.core.util.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.bean.CustomerInfo;
 import com.cyletor.rkkj.bean.RecoedDetail;
@@ -11,7 +11,7 @@ import app.context.AppSettings;
 import app.tasks.StatusViewModel;
 import app.api.BaseObserver;
 import app.api.RetailerApi;
-import app.shared.core.common.RequestParams;
+import app.common.RequestParams;
 
 import java.util.Map;
 

@@ -2,7 +2,7 @@ package com.cyletor.rkkj.core.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import support.app.core.util.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import app.tasks.StatusViewModel;
 import app.api.BaseObserver;

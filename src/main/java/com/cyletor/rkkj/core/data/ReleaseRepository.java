@@ -2,7 +2,7 @@ package com.cyletor.rkkj.core.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import shared.support.utils.rx.helpers.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.bean.QuietResult;
 import com.cyletor.rkkj.bean.WeatherBean;

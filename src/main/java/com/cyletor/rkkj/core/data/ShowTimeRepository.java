@@ -2,16 +2,16 @@ package com.cyletor.rkkj.core.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import base.app.core.common.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.bean.ShowTimeComment;
 import com.cyletor.rkkj.bean.ShowTimeComments;
 import com.cyletor.rkkj.bean.ShowTimeDetail;
 import com.cyletor.rkkj.bean.ShowTimeList;
 
-import app.shared.main.data.BaseRepository;
-import app.shared.main.net.ApiObserver;
-import app.shared.main.net.RequestUtils;
+import app.tasks.StatusViewModel;
+import app.api.BaseObserver;
+import app.api.RetailerApi;
 
 import java.util.Map;
 
@@ -19,7 +19,7 @@ import java.util.Map;
  * Each request posts its result into its own LiveData; observers receive it on the main thread
  * because setValue is called after applySchedulers.
  */
-public class ShowTimeRepository extends BaseRepository {
+public class ShowTimeRepository extends StatusViewModel {
     public MutableLiveData<String> createShow = new MutableLiveData<>();
     public MutableLiveData<ShowTimeList> ShowList = new MutableLiveData<>();
     public MutableLiveData<ShowTimeDetail> ShowDetail = new MutableLiveData<>();
@@ -62,8 +62,8 @@ public class ShowTimeRepository extends BaseRepository {
     public void setCreateShow(Map<String, Object> params) {
         // Every subscription goes through addDisposable so it is tracked by BaseRepository rather
         // than left running on its own.
-        addDisposable(this.apiService.createShow(RequestUtils.toRequestBody(params)).compose(CommonUtils::applySchedulers)
-                .subscribeWith(new ApiObserver<String>() {
+        addDisposable(this.apiService.createShow(RetailerApi.toJsonBody(params)).compose(CommonUtils::applySchedulers)
+                .subscribeWith(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String msg) {
                         createShow.setValue(msg);
@@ -84,8 +84,8 @@ public class ShowTimeRepository extends BaseRepository {
      * 点赞秀场
      */
     public void setLikeShow(Map<String, Object> params) {
-        addDisposable(this.apiService.likeShow(RequestUtils.toRequestBody(params)).compose(CommonUtils::applySchedulers)
-                .subscribeWith(new ApiObserver<String>() {
+        addDisposable(this.apiService.likeShow(RetailerApi.toJsonBody(params)).compose(CommonUtils::applySchedulers)
+                .subscribeWith(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String msg) {
                         likeShow.setValue(msg);
@@ -104,8 +104,8 @@ public class ShowTimeRepository extends BaseRepository {
      * 秀场列表
      */
     public void setShowList(Map<String, Object> params) {
-        addDisposable(this.apiService.getShowList(RequestUtils.toRequestBody(params)).compose(CommonUtils::applySchedulers)
-                .subscribeWith(new ApiObserver<ShowTimeList>() {
+        addDisposable(this.apiService.getShowList(RetailerApi.toJsonBody(params)).compose(CommonUtils::applySchedulers)
+                .subscribeWith(new BaseObserver<ShowTimeList>() {
                     @Override
                     public void onSuccess(ShowTimeList msg) {
                         ShowList.setValue(msg);
@@ -122,8 +122,8 @@ public class ShowTimeRepository extends BaseRepository {
      * 秀场详情
      */
     public void setShowDetail(Map<String, Object> params) {
-        addDisposable(this.apiService.getShowDetail(RequestUtils.toRequestBody(params)).compose(CommonUtils::applySchedulers)
-                .subscribeWith(new ApiObserver<ShowTimeDetail>() {
+        addDisposable(this.apiService.getShowDetail(RetailerApi.toJsonBody(params)).compose(CommonUtils::applySchedulers)
+                .subscribeWith(new BaseObserver<ShowTimeDetail>() {
                     @Override
                     public void onSuccess(ShowTimeDetail msg) {
                         ShowDetail.setValue(msg);
@@ -140,8 +140,8 @@ public class ShowTimeRepository extends BaseRepository {
      * 秀场评论列表
      */
     public void setShowComment(Map<String, Object> params) {
-        addDisposable(this.apiService.getShowComments(RequestUtils.toRequestBody(params)).compose(CommonUtils::applySchedulers)
-                .subscribeWith(new ApiObserver<ShowTimeComments>() {
+        addDisposable(this.apiService.getShowComments(RetailerApi.toJsonBody(params)).compose(CommonUtils::applySchedulers)
+                .subscribeWith(new BaseObserver<ShowTimeComments>() {
                     @Override
                     public void onSuccess(ShowTimeComments msg) {
                         ShowComment.setValue(msg);
@@ -158,8 +158,8 @@ public class ShowTimeRepository extends BaseRepository {
      * 评论点赞
      */
     public void setLikeComment(Map<String, Object> params) {
-        addDisposable(this.apiService.likeComment(RequestUtils.toRequestBody(params)).compose(CommonUtils::applySchedulers)
-                .subscribeWith(new ApiObserver<String>() {
+        addDisposable(this.apiService.likeComment(RetailerApi.toJsonBody(params)).compose(CommonUtils::applySchedulers)
+                .subscribeWith(new BaseObserver<String>() {
                     @Override
                     public void onSuccess(String msg) {
                         likeComment.setValue(msg);
@@ -176,8 +176,8 @@ public class ShowTimeRepository extends BaseRepository {
      * 评论
      */
     public void setWriteComment(Map<String, Object> params, int position) {
-        addDisposable(this.apiService.writeComment(RequestUtils.toRequestBody(params)).compose(CommonUtils::applySchedulers)
-                .subscribeWith(new ApiObserver<ShowTimeComment>() {
+        addDisposable(this.apiService.writeComment(RetailerApi.toJsonBody(params)).compose(CommonUtils::applySchedulers)
+                .subscribeWith(new BaseObserver<ShowTimeComment>() {
                     @Override
                     public void onSuccess(ShowTimeComment msg) {
                         // The position is stamped onto the returned comment so the observer knows

@@ -2,7 +2,7 @@ package com.cyletor.rkkj.core.data;
 
 import androidx.lifecycle.MutableLiveData;
 
-import common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.bean.Page;
 import com.cyletor.rkkj.bean.SupplyDetail;

@@ -117,15 +117,15 @@ public class AddPackActivity extends BaseActivity<StoreViewModel, AddPackActBind
         // list shows.
         productCombo.setProductInfos(productAdapter.getData());
         if (packId!=0){
-            viewModel.repository.editPack(productCombo);
+            viewModel.model.editPack(productCombo);
         }else {
-            viewModel.repository.saveProductCombo(productCombo);
+            viewModel.model.saveProductCombo(productCombo);
         }
 
 
     }
     public void deletePack2(){
-        viewModel.repository.deletePack(String.valueOf(packId));
+        viewModel.model.deletePack(String.valueOf(packId));
     }
 
     @Override
@@ -162,21 +162,21 @@ public class AddPackActivity extends BaseActivity<StoreViewModel, AddPackActBind
     public void initView() {
         // Each save, edit or delete result posts code 12 and closes the screen only on success
         // (nonzero id or true); on failure the screen stays open.
-        viewModel.repository.saveProductCombo().observe(this,re->{
+        viewModel.model.saveProductCombo().observe(this,re->{
             if (re!=0){
                 AppSettings.showShortToast("保存成功");
                 CommonUtils.postEvent(new Event<>(12));
                 finish();
             }
         });
-        viewModel.repository.editPack().observe(this,re->{
+        viewModel.model.editPack().observe(this,re->{
             if (re){
                 AppSettings.showShortToast("保存成功");
                 CommonUtils.postEvent(new Event<>(12));
                 finish();
             }
         });
-        viewModel.repository.deletePack().observe(this,re->{
+        viewModel.model.deletePack().observe(this,re->{
             if (re){
                 AppSettings.showShortToast("删除成功");
                 CommonUtils.postEvent(new Event<>(12));
@@ -186,7 +186,7 @@ public class AddPackActivity extends BaseActivity<StoreViewModel, AddPackActBind
         // The existing combo is loaded only when editing; the observer is attached before the
         // request so the reply cannot be missed.
         if (packId!=0){
-            viewModel.repository.getProductCombo().observe(this,re->{
+            viewModel.model.getProductCombo().observe(this,re->{
                 // The loaded combo replaces the blank one, so saving it again keeps whatever
                 // fields the server returned.
                 productCombo = re;
@@ -195,7 +195,7 @@ public class AddPackActivity extends BaseActivity<StoreViewModel, AddPackActBind
                 headBinding.price.setText(re.getComboPrice().toString());
                 productAdapter.setNewData(re.getProductInfos());
             });
-            viewModel.repository.getProductCombo(String.valueOf(packId));
+            viewModel.model.getProductCombo(String.valueOf(packId));
         }
     }
 }

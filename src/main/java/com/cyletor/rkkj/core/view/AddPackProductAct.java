@@ -219,7 +219,7 @@ public class AddPackProductAct extends BaseActivity<StoreViewModel, AddPackProdu
 
     @Override
     public void initView() {
-        viewModel.repository.getProducts().observe(this, re -> {
+        viewModel.model.getProducts().observe(this, re -> {
             //刷新列表
             totalPages = (int) re.getPages();
             // Page 1 replaces the list and any later page is appended; the page number comes from

@@ -103,7 +103,7 @@ public class AddProductActivity extends BaseActivity<StoreViewModel, AddProductB
     }
 
     public void deleteProduct2(){
-        viewModel.repository.deleteProduct(String.valueOf(productId));
+        viewModel.model.deleteProduct(String.valueOf(productId));
     }
 
     public void onDeleteClick(View view) {
@@ -133,7 +133,7 @@ public class AddProductActivity extends BaseActivity<StoreViewModel, AddProductB
 
     @Override
     public void initView() {
-        viewModel.repository.saveProduct().observe(this,re->{
+        viewModel.model.saveProduct().observe(this,re->{
             dismissLoadingDialog();
             if (re!=0){
                 AppSettings.showShortToast("添加成功");
@@ -141,7 +141,7 @@ public class AddProductActivity extends BaseActivity<StoreViewModel, AddProductB
                 finish();
             }
         });
-        viewModel.repository.editProduct().observe(this,re->{
+        viewModel.model.editProduct().observe(this,re->{
             dismissLoadingDialog();
             if (re){
                 AppSettings.showShortToast("修改成功");
@@ -149,14 +149,14 @@ public class AddProductActivity extends BaseActivity<StoreViewModel, AddProductB
                 finish();
             }
         });
-        viewModel.repository.deleteProduct().observe(this,re->{
+        viewModel.model.deleteProduct().observe(this,re->{
             if (re){
                 AppSettings.showShortToast("删除成功");
                 CommonUtils.postEvent(new Event<>(11));
                 finish();
             }
         });
-        viewModel.repository.sortListMd().observe(this,re->{
+        viewModel.model.sortListMd().observe(this,re->{
             sortList = re;
             binding.sorts.setSelectData(re);
             binding.sorts.setOnOptionSelectListener("", new RkSelector.OptionSelectListener() {
@@ -178,9 +178,9 @@ public class AddProductActivity extends BaseActivity<StoreViewModel, AddProductB
                 showContent();
             }
         });
-        viewModel.repository.sortList();
+        viewModel.model.sortList();
         if (productId!=0){
-            viewModel.repository.productInfo().observe(this,re->{
+            viewModel.model.productInfo().observe(this,re->{
                 // The loaded product replaces the local one, including its store id and sort id,
                 // so the category the user already picked stays valid when saving.
                 product =re;
@@ -195,7 +195,7 @@ public class AddProductActivity extends BaseActivity<StoreViewModel, AddProductB
                 binding.activeIngredient.setText(re.getActiveIngredient());
                 showContent();
             });
-            viewModel.repository.productInfo(String.valueOf(productId));
+            viewModel.model.productInfo(String.valueOf(productId));
         }else {
             // The true flag passed with an empty list starts the spec editor empty for a new
             // product.

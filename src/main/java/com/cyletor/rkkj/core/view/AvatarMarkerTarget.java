@@ -10,8 +10,8 @@ import com.amap.api.maps.model.LatLng;
 import com.cyletor.rkkj.bean.NearFriend;
 import com.cyletor.rkkj.databinding.PetsMarkBinding;
 
-import d.e.a.q.h.c_2;
-import d.e.a.q.i.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * 实现自定义标点
  */
-public class AvatarMarkerTarget extends c_2 {
+public class AvatarMarkerTarget extends CustomTarget {
 
     public final MapFriendFragment fragment;
     public final PetsMarkBinding binding;
@@ -37,7 +37,7 @@ public class AvatarMarkerTarget extends c_2 {
     }
 
     @Override
-    public void b(@NonNull Object resource, @Nullable b_2 transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         Drawable drawable = (Drawable) resource;
         binding.icon.setImageDrawable(drawable);
         // The name label is hidden, leaving only the avatar in the marker view.
@@ -48,7 +48,7 @@ public class AvatarMarkerTarget extends c_2 {
     }
 
     @Override
-    public void g(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 }

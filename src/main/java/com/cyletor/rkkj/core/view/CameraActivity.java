@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import base.support.common.media.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.base.BaseActivity;
@@ -23,11 +23,10 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import app.context.AppSettings;
-import d.u.a.a_2;
-import d.u.a.b_2;
-import d.u.a.c_2;
-import d.u.a.m_2;
-import d.u.a.p.a.e_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.io.File;
 
@@ -98,17 +97,16 @@ public class CameraActivity extends BaseActivity<SplashViewModel, LayoutCameraAc
     public void openAlbum(Boolean permission) throws Exception {
         if (permission) {
             // Configure the image picker: single selection, fixed grid size, result code 123
-            m_2 creator = new a_2(this).a(b_2.e(), true);
-            creator.b.f = true;
-            creator.b(1);
+            SelectionCreator creator = Matisse.from(this).choose(MimeType.ofImage(), true);
+            creator.countable(true);
+            creator.maxSelectable(1);
             int gridSize = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 178);
-            e_2 spec = creator.b;
-            spec.n = gridSize;
-            spec.e = -1;
-            spec.d_4 = 2131820789;
-            creator.c(0.85f);
-            creator.b.p = new c_2();
-            creator.a(123);
+            creator.gridExpectedSize(gridSize);
+            creator.restrictOrientation(-1);
+            creator.theme(2131820789);
+            creator.thumbnailScale(0.85f);
+            creator.imageEngine(new GlideEngine());
+            creator.forResult(123);
         } else
             AppSettings.showLongToast("您已拒绝相册权限，请重新进入或至设置打开");
     }
@@ -123,7 +121,7 @@ public class CameraActivity extends BaseActivity<SplashViewModel, LayoutCameraAc
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // 123 must match the request code passed to creator.a(123) in openAlbum.
+        // 123 must match the request code passed to creator.forResult(123) in openAlbum.
         if (requestCode == 123 && resultCode == RESULT_OK) {
 
             // A result with an empty selection is ignored and no crop is started.

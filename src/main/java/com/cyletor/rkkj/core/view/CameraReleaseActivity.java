@@ -16,7 +16,7 @@ import androidx.dynamicanimation.animation.SpringAnimation;
 import androidx.dynamicanimation.animation.SpringForce;
 import androidx.lifecycle.MutableLiveData;
 
-import app.shared.common.util.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.base.BaseActivity;
@@ -33,7 +33,7 @@ import com.zhihu.matisse.MimeType;
 import app.context.AppSettings;
 import app.common.TextHelper;
 import app.ui.popup.ConfirmPopup;
-import d.u.a.c_2;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -223,7 +223,7 @@ public class CameraReleaseActivity extends BaseActivity<SplashViewModel, CameraR
             finish();
         } else {
             ConfirmPopup dialog = new ConfirmPopup(this);
-            ConfirmPopup.ConfirmListener listener = this::finish;
+            ConfirmPopup.OnConfirmListener listener = this::finish;
             dialog.cancelListener = null;
             dialog.confirmListener = listener;
             dialog.setTitleAndMessage("", "确定要放弃已拍摄照片？");
@@ -317,7 +317,7 @@ public class CameraReleaseActivity extends BaseActivity<SplashViewModel, CameraR
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                     .theme(2131820789)//图库的主题
                     .thumbnailScale(0.85f)  //缩略图的缩放比例（0，1]
-                    .imageEngine(new c_2()) // 图片加载引擎
+                    .imageEngine(new GlideEngine()) // 图片加载引擎
                     .forResult(123);
         } else {
             AppSettings.showLongToast("您已拒绝相册权限，请重新进入或至设置打开");

@@ -14,7 +14,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import app.shared.common.util.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.base.BaseActivity;
@@ -32,7 +32,7 @@ import app.context.AppSettings;
 import app.common.TextHelper;
 import app.mapping.VideoRecordCallback;
 import app.ui.popup.ConfirmPopup;
-import d.u.a.c_2;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -57,6 +57,17 @@ public class CameraVideoActivity extends BaseActivity<SplashViewModel, CameraVid
      */
     public ReleaseVideoBean videoBean = new ReleaseVideoBean();
     public boolean permissionGranted;
+
+    /**
+     * Permission callback that keeps the activity, for the recording callback it registers.
+     */
+    public static abstract class CameraVideoHost implements Consumer<Boolean> {
+        public final CameraVideoActivity activity;
+
+        public CameraVideoHost(CameraVideoActivity activity) {
+            this.activity = activity;
+        }
+    }
 
 
     public static void launch() {
@@ -87,7 +98,7 @@ public class CameraVideoActivity extends BaseActivity<SplashViewModel, CameraVid
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.CAMERA,
                         Manifest.permission.RECORD_AUDIO)
-                .subscribe(new Consumer<Boolean>() {
+                .subscribe(new CameraVideoHost(this) {
                     @Override
                     public void accept(Boolean permission) throws Exception {
                         permissionGranted = permission;
@@ -118,7 +129,7 @@ public class CameraVideoActivity extends BaseActivity<SplashViewModel, CameraVid
             finish();
         } else {
             ConfirmPopup dialog = new ConfirmPopup(this);
-            ConfirmPopup.ConfirmListener listener = this::finish;
+            ConfirmPopup.OnConfirmListener listener = this::finish;
             dialog.cancelListener = null;
             dialog.confirmListener = listener;
             dialog.setTitleAndMessage("", "确定要放弃已选择视频？");
@@ -181,7 +192,7 @@ public class CameraVideoActivity extends BaseActivity<SplashViewModel, CameraVid
                                             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                             .theme(2131820789)//图库的主题
                                             .thumbnailScale(0.85f)
-                                            .imageEngine(new c_2()) // 图片加载引擎
+                                            .imageEngine(new GlideEngine()) // 图片加载引擎
                                             .forResult(123);
 
 
@@ -225,7 +236,7 @@ public class CameraVideoActivity extends BaseActivity<SplashViewModel, CameraVid
                             });
                     // Handed to the repository so the timer is disposed with it rather than
                     // outliving the page.
-                    viewModel.repository.addDisposable(subscribe);
+                    viewModel.model.addDisposable(subscribe);
                     binding.takePhoto.setImageResource(R.drawable.ic_wait_to_photo);
                 }
                 break;

@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import app.shared.common.util.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.bean.ReleaseImageBean;
 import com.otaliastudios.cameraview.CameraListener;

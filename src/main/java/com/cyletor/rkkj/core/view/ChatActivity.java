@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
-import app.support.core.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.R;
@@ -21,24 +21,23 @@ import com.cyletor.rkkj.bean.PersonalInfoBean;
 import com.cyletor.rkkj.bean.QuestionDetail;
 import com.cyletor.rkkj.core.vm.ChatViewModel;
 import com.cyletor.rkkj.databinding.ChatActBinding;
-import com.shared.app.util.StringUtils;
+import app.common.TextHelper;
 import app.common.Uploader;
-import com.shared.app.widget.dialog.ConfirmDialog;
-import com.shared.app.widget.dialog.LoadingDialog;
+import app.ui.popup.ConfirmPopup;
+import app.ui.popup.TextPopup;
 import app.log.Logs;
-import com.shared.base.util.AppGlobals;
+import app.context.AppSettings;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageReceipt;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import d.t.d.r8.c1;
-import d.u.a.c_2;
+import app.util.AnimUtils;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
-import f.a.x.e_2;
-import f.a.y.l0;
-import f.a.y.q0;
+import java.util.function.Consumer;
+import java.util.stream.Stream;
 
 import io.reactivex.disposables.Disposable;
 
@@ -107,8 +106,8 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
     }
 
     public void loadUserInfo() {
-        viewModel.repository.userInfo().observe(this, this::handleUserInfo);
-        viewModel.repository.userInfo(AppGlobals.getLoginInfo().getAccessToken(), userId);
+        viewModel.model.userInfo().observe(this, this::handleUserInfo);
+        viewModel.model.userInfo(AppSettings.getLoginUser().getAccessToken(), userId);
     }
 
     /**
@@ -130,12 +129,12 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
                         startActivity(intent);
                     });
                 }
-                setTitleWithEllipsis(StringUtils.isNullOrEmpty(userInfo.getNoteName()) ?
+                setTitleWithEllipsis(TextHelper.isNullOrEmpty(userInfo.getNoteName()) ?
                         userInfo.getNikeName() : userInfo.getNoteName());
                 viewModel.loadC2CHistory(userId);
                 showContent();
             });
-            viewModel.repository.userInfo2(userId);
+            viewModel.model.userInfo2(userId);
         } else if (info.getUserRoleType() == 2 || info.getUserRoleType() == 3) {
             setTitleWithEllipsis(info.getNikeName());
             setRightButtonText("结束会话");
@@ -183,7 +182,7 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
             case "2": {
                 binding.etInputMessage.setFocusableInTouchMode(false);
                 CommonUtils.hideKeyboard(this);
-                ConfirmDialog dialog = new ConfirmDialog(this);
+                ConfirmPopup dialog = new ConfirmPopup(this);
                 dialog.cancelListener = () -> viewModel.changeStatus2(diagnosisNo, "1");
                 dialog.confirmListener = () -> viewModel.changeStatus2(diagnosisNo, "3");
                 dialog.setTitleAndMessage("", "专家请求结束当前会话，确认直接关闭会话，取消则继续咨询");
@@ -212,9 +211,9 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
         // does nothing.
         if (diagnosisNo == null || viewModel.getStatus2().getValue() == null) return;
         if (viewModel.getStatus2().getValue().equals("2")) {
-            AppGlobals.showLongToast("您已请求过结束会话，耐心等待一下~");
+            AppSettings.showLongToast("您已请求过结束会话，耐心等待一下~");
         } else {
-            ConfirmDialog dialog = new ConfirmDialog(this)
+            ConfirmPopup dialog = new ConfirmPopup(this)
                     .setTitleAndMessage("", "确定要结束当前会话？结束后专家将不能再给您发消息");
             dialog.cancelListener = null;
             dialog.confirmListener = () -> viewModel.changeStatus2(diagnosisNo, "3");
@@ -229,14 +228,14 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
     public void uploadDiagnosisImages(QuestionDetail detail) {
         List<String> sentUrls = new ArrayList<>();
         List<String> unSentFiles = new ArrayList<>();
-        q0 images = c1.D(detail.getQuizInfo().getReplenishImg());
-        e_2 sorter = (e_2<String>) s -> {
-            if (StringUtils.isHttpUrl(s))
+        Stream images = AnimUtils.stream(detail.getQuizInfo().getReplenishImg());
+        Consumer sorter = (Consumer<String>) s -> {
+            if (TextHelper.isHttpUrl(s))
                 sentUrls.add(s);
             else
                 unSentFiles.add(s);
         };
-        ((l0.c_2) images).a(sorter);
+        images.forEach(sorter);
 
         // The total counts all images, including already-hosted URLs, while progress covers
         // uploads only, so the counter may never reach the total; e.g. 1 URL and 2 files shows at
@@ -268,17 +267,17 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
             @Override
             public void onError() {
                 dismissLoadingDialog();
-                AppGlobals.showLongToast("失败，请检查网络后重试");
+                AppSettings.showLongToast("失败，请检查网络后重试");
             }
 
             @Override
             public void progress(int progress) {
                 String text = String.format("正在发送图片(%s/%s)..", progress, total);
-                LoadingDialog dialog = ChatActivity.this.loadingDialog;
+                TextPopup dialog = ChatActivity.this.loadingDialog;
                 if (dialog != null) {
                     // The message view is looked up once and cached on the dialog.
                     if (dialog.messageView == null) {
-                        dialog.messageView = (TextView) dialog.findView(2131231688);
+                        dialog.messageView = (TextView) dialog.findViewById(2131231688);
                     }
                     dialog.messageView.setText(text);
                 }
@@ -310,16 +309,16 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
         // A denied permission silently skips the picker.
         if (!granted) return;
         Matisse.from(this)
-                .choose(MimeType.e())
+                .choose(MimeType.ofImage())
                 .countable(true)
                 .maxSelectable(1)
-                .gridExpectedSize(AutoSizeUtils.mm2px(AppGlobals.getContext(), 178.0F))
+                .gridExpectedSize(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 178.0F))
                 .restrictOrientation(-1)
                 .theme(2131820789)
                 .thumbnailScale(0.85F)
                 .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.cyletor.rkkj.utils.MFileProvider"))
-                .imageEngine(new c_2())
+                .imageEngine(new GlideEngine())
                 .forResult(123);
     }
 
@@ -343,17 +342,17 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
         if (viewModel.getStatus2().getValue() != null && viewModel.getStatus2().getValue().equals("2")) {
             // 专家请求结束中不能发消息
             allow = false;
-            AppGlobals.showLongToast("专家请求结束中，不可以发送消息");
+            AppSettings.showLongToast("专家请求结束中，不可以发送消息");
         } else if (viewModel.getStatus2().getValue() != null && viewModel.getStatus2().getValue().equals("3")) {
             // 已经结束不能发消息
             allow = false;
-            AppGlobals.showLongToast("会话已结束，不可以发送消息");
+            AppSettings.showLongToast("会话已结束，不可以发送消息");
         }
         if (!allow) return;
         switch (v.getId()) {
             case R.id.voiceButton:
-                new d.s.a.e_2(this)
-                        .a(permission.CAMERA, permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE)
+                new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                        .request(permission.CAMERA, permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(this::openImagePicker);
                 break;
             case R.id.et_input_message:

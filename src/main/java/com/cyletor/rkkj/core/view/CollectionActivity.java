@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.base.BaseActivity;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -80,7 +80,7 @@ public class CollectionActivity extends BaseActivity<CollectionViewModel, Layout
         ((CollectionRepository) viewModel.model).getMutableLiveData().observe(this, this::onUploadStateChanged);
         // Registers for bus events; the matching unregister is in onDestroy, so both must stay
         // paired.
-        k_2.f1(this);
+        CommonUtils.registerEventBus(this);
     }
 
     /**
@@ -91,13 +91,13 @@ public class CollectionActivity extends BaseActivity<CollectionViewModel, Layout
         if (s.equals("true")) {
             // Nothing happens if the popup was never created or is already closed, so a late
             // result cannot finish the page.
-            if (loadingDialog2 != null && loadingDialog2.t()) {
+            if (loadingDialog2 != null && loadingDialog2.isShowing()) {
                 if (loadingDialog2.statusText != null) {
                     loadingDialog2.statusText.setText(AppSettings.getAppContext().getResources().getString(R.string.done));
                 }
                 // close the popup and the page two seconds after the upload finished
-                viewModel.addDisposable(Observable.timer(2, TimeUnit.SECONDS).compose(k_2::Y0).subscribe(aLong -> {
-                    loadingDialog2.m();
+                viewModel.addDisposable(Observable.timer(2, TimeUnit.SECONDS).compose(CommonUtils::applySchedulers).subscribe(aLong -> {
+                    loadingDialog2.dismiss();
                     finish();
                 }));
             }
@@ -125,7 +125,7 @@ public class CollectionActivity extends BaseActivity<CollectionViewModel, Layout
         }
         //显示上传进度
         loadingDialog2 = new CountPopup(this, imagePaths.size(), () -> viewModel.cancelRequest());
-        loadingDialog2.D(Gravity.CENTER).C(false).B(false).E();
+        loadingDialog2.setPopupGravity(Gravity.CENTER).setOutSideDismiss(false).setBackPressEnable(false).showPopupWindow();
 
         Uploader uploader = Uploader.newInstance();
         // Both flags off, so files go up as picked and stay on the device.
@@ -147,10 +147,10 @@ public class CollectionActivity extends BaseActivity<CollectionViewModel, Layout
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k_2.n1(this);
+        CommonUtils.unregisterEventBus(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(Event event) {
         // Code 5 carries photo changes; code 1 carries a crop picked on the selection page.
         if (event.getCode() == 5) {

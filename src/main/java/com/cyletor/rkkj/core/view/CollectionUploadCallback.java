@@ -30,7 +30,7 @@ public class CollectionUploadCallback implements Uploader.UploadCallback{
     @Override
     public void progress(int progress) {
         // Progress is dropped while the popup is missing or closed.
-        if (activity.loadingDialog2 != null && activity.loadingDialog2.t()) {
+        if (activity.loadingDialog2 != null && activity.loadingDialog2.isShowing()) {
             if (activity.loadingDialog2.progressText != null) {
                 activity.loadingDialog2.progressText.setText(String.valueOf(progress));
             }
@@ -48,7 +48,7 @@ public class CollectionUploadCallback implements Uploader.UploadCallback{
         // failed files are left out.
         String images = TextHelper.join(successPaths, ',');
         HashMap<String, Object> params = new HashMap<>();
-        params.put("accessToken", AppSettings.getUserInfo().getAccessToken());
+        params.put("accessToken", AppSettings.getLoginUser().getAccessToken());
         // a selected crop is sent by id, otherwise by its name
         if (cropId != null && cropId.length() > 0) {
             params.put("cropId", cropId);

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
@@ -33,16 +33,16 @@ import app.ui.indicator.LineIndicatorAdapter;
 import app.ui.popup.ToastPopup;
 import app.context.AppSettings;
 
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import i.b.a.a.a_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import k.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Question list filtered by crop, with paged load-more, a crop tab bar and in-place favorite
  * toggling.
  */
-public class CommunityFragment extends BaseLazyFragment<CommunityViewModel, CommunityFragmentBinding> implements b_2,
+public class CommunityFragment extends BaseLazyFragment<CommunityViewModel, CommunityFragmentBinding> implements OnLoadMoreListener,
         BaseQuickAdapter.OnItemClickListener, View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     public CommunityAdapter adapter;
@@ -89,7 +89,7 @@ public class CommunityFragment extends BaseLazyFragment<CommunityViewModel, Comm
     @Override
     public void initView2() {
         // Bus registration; the matching unregister is in onDestroyView.
-        k_2.f1(this);
+        CommonUtils.registerEventBus(this);
         viewModel2 = new ViewModelProvider(this).get(CommunityViewModel.class);
         detailViewModel = new ViewModelProvider(this).get(QuestionDetailViewModel.class);
         binding.refreshLayout.setOnLoadMoreListener(this);
@@ -103,17 +103,17 @@ public class CommunityFragment extends BaseLazyFragment<CommunityViewModel, Comm
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new SimpleDecoration(activity, AutoSizeUtils.mm2px(AppSettings.getAppContext(), 40), 1));
 
-        a_2 indicatorHelper = new a_2();
+        FragmentContainerHelper indicatorHelper = new FragmentContainerHelper();
         CommonNavigator navigator = new CommonNavigator(activity);
         // Tab index maps straight into crops, which works because titles and crops are built from
         // the same list in the same order.
         navigator.setAdapter(navigatorAdapter = new LineIndicatorAdapter(index -> {
-            indicatorHelper.e(index, false);
+            indicatorHelper.handlePageSelected(index, false);
             cropId = crops.get(index).getCropId();
             refreshData();
         }));
         binding.magicIndicator.setNavigator(navigator);
-        indicatorHelper.a.add(binding.magicIndicator);
+        indicatorHelper.attachMagicIndicator(binding.magicIndicator);
 
         // 获取数据
         ((CommunityRepository) viewModel2.model).getQuestionData().observe(getViewLifecycleOwner(), this::onQuestionsLoaded);
@@ -178,7 +178,7 @@ public class CommunityFragment extends BaseLazyFragment<CommunityViewModel, Comm
         navigatorAdapter.titles.clear();
         navigatorAdapter.titles.addAll(titles);
         // The tab bar only redraws after this notify.
-        navigatorAdapter.a.notifyChanged();
+        navigatorAdapter.notifyDataSetChanged();
 
         viewModel2.getQuestionList(currentPage, cropId, false, false, null);
     }
@@ -196,7 +196,7 @@ public class CommunityFragment extends BaseLazyFragment<CommunityViewModel, Comm
     }
 
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (currentPage < totalPages) {
             currentPage++;
             viewModel2.getQuestionList(currentPage, cropId, false, false, null);
@@ -208,13 +208,13 @@ public class CommunityFragment extends BaseLazyFragment<CommunityViewModel, Comm
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        k_2.n1(this);
+        CommonUtils.unregisterEventBus(this);
     }
 
     /**
      * 问答详情修改
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBus(Event<QuestionDetail.QuizInfoBean> event) {
         if (event == null) {
             return;
@@ -234,7 +234,7 @@ public class CommunityFragment extends BaseLazyFragment<CommunityViewModel, Comm
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(Event event) {
         if (event == null) {
             return;

@@ -33,13 +33,13 @@ import app.context.AppSettings;
 import app.log.Logs;
 import app.ui.popup.ToastPopup;
 import app.common.DateUtils;
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Objects;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -49,7 +49,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 社区问答列表
  */
 public class CommunityItemFragment extends BaseLazyFragment<CommunityViewModel, RecyclerLayoutBinding>
-        implements b_2, d_2, BaseQuickAdapter.OnItemClickListener,
+        implements OnLoadMoreListener, OnRefreshListener, BaseQuickAdapter.OnItemClickListener,
         View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener {
 
     /**
@@ -186,7 +186,7 @@ public class CommunityItemFragment extends BaseLazyFragment<CommunityViewModel, 
     }
 
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // For example, with page 2 and totalPages 3, page 3 is requested. With page 3, loading
         // stops and no more data is shown.
         if (page < totalPages) {
@@ -198,7 +198,7 @@ public class CommunityItemFragment extends BaseLazyFragment<CommunityViewModel, 
     }
 
     @Override
-    public void k(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshData();
     }
 

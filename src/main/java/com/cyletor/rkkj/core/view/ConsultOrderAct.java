@@ -26,7 +26,7 @@ import app.common.ImageViewerBuilder;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -65,7 +65,7 @@ public class ConsultOrderAct extends BaseActivity<FindDocViewModel, ConsultOrder
             });
             binding.pay.setOnClickListener(v -> {
                 if (questionDetail == null) {
-                    AppSettings.showToast("请先填写情况描述");
+                    AppSettings.showShortToast("请先填写情况描述");
                     return;
                 }
                 // doctor comes from the code 24 sticky event and must have arrived before pay is

@@ -18,22 +18,21 @@ import com.cyletor.rkkj.core.vm.ContactsViewModel;
 import com.cyletor.rkkj.custom.SimpleDecoration;
 import com.cyletor.rkkj.databinding.ContactsLayoutBinding;
 
-import app.platform.base.context.AppContext;
+import app.context.AppSettings;
 import app.log.Logs;
 import app.api.BaseObserver;
 import app.api.RetailerApi;
 import app.mapping.SendSmsCallback;
 
-import support.helper.core.tools.common.CommonUtils;
+import app.util.CommonUtils;
 
-import d.s.a.e_2;
-import d.t.d.r8.c1;
+import com.tbruyelle.rxpermissions2.RxPermissions;
+import app.util.AnimUtils;
 
-import f.a.x.h_2;
-import f.a.x.l_2;
-import f.a.y.k_2;
-import f.a.y.l0;
-import f.a.y.q0;
+import java.util.function.Function;
+import java.util.function.Predicate;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +70,7 @@ public class ContactsActivity
     binding.recyclerView.addItemDecoration(
         new SimpleDecoration(
             this,
-            AutoSizeUtils.mm2px(AppContext.getContext(), 60.0F),
+            AutoSizeUtils.mm2px(AppSettings.getAppContext(), 60.0F),
             0,
             1));
     binding.recyclerView.setAdapter(adapter);
@@ -111,18 +110,18 @@ public class ContactsActivity
     // every contact, or old highlights would stay.
     if (s.isEmpty()) {
 
-      q0 source = c1.D(activity.contactList);
-      q0 cleared =
-          ((l0) source).p((h_2<ContactInfoResp, ContactInfoResp>) ContactsActivity::clearKeyWord);
-      ((l0) cleared).m(k_2.b());
+      Stream source = AnimUtils.stream(activity.contactList);
+      Stream cleared =
+          source.map((Function<ContactInfoResp, ContactInfoResp>) ContactsActivity::clearKeyWord);
+      cleared.collect(Collectors.toList());
       activity.updateList(activity.contactList);
     } else {
 
-      q0 source = c1.D(activity.contactList);
-      q0 filtered =
-          ((l0) source)
-              .o(
-                  (l_2<ContactInfoResp>)
+      Stream source = AnimUtils.stream(activity.contactList);
+      Stream filtered =
+          source
+              .filter(
+                  (Predicate<ContactInfoResp>)
                       contact -> {
                         // Status 1 or -1 matches by nickname or contact name. Any other status
                         // matches by phone number or contact name. The match is a case-sensitive
@@ -138,12 +137,12 @@ public class ContactsActivity
                       });
       // This marks the same objects held in contactList. That is why the empty-query branch clears
       // the keyword again.
-      q0 marked =
-          ((l0) filtered)
-              .p(
-                  (h_2<ContactInfoResp, ContactInfoResp>)
+      Stream marked =
+          filtered
+              .map(
+                  (Function<ContactInfoResp, ContactInfoResp>)
                       contactInfoResp -> withKeyWord(s, contactInfoResp));
-      List<ContactInfoResp> contactInfoResps = (List<ContactInfoResp>) ((l0) marked).m(k_2.b());
+      List<ContactInfoResp> contactInfoResps = (List<ContactInfoResp>) marked.collect(Collectors.toList());
       activity.updateList(contactInfoResps);
     }
   }
@@ -179,9 +178,9 @@ public class ContactsActivity
     if (view.getId() == R.id.btn_add) {
       if (this.adapter.getData().get(position).getIsNdjFarmer() == 0) {
         final String phoneNumber = this.adapter.getData().get(position).getContactsBean().getPhoneNum();
-        final e_2 permissionRequester = new e_2(this);
+        final RxPermissions permissionRequester = new RxPermissions(this);
         permissionRequester
-            .a(Manifest.permission.SEND_SMS)
+            .request(Manifest.permission.SEND_SMS)
             .subscribe(granted -> sendInvite(phoneNumber, granted));
 
       } else if (this.adapter.getData().get(position).getIsNdjFarmer() == 1) {
@@ -193,12 +192,12 @@ public class ContactsActivity
                   public void onSuccess(Object obj) {
                     // The success payload is cast straight to boolean.
                     boolean success = (boolean) obj;
-                    AppContext.showLongToast(success ? "邀请成功" : "邀请失败");
+                    AppSettings.showLongToast(success ? "邀请成功" : "邀请失败");
                   }
 
                   @Override
                   public void onFailure(String errMsg) {
-                    AppContext.showLongToast(errMsg);
+                    AppSettings.showLongToast(errMsg);
                   }
                 }));
       }
@@ -213,7 +212,7 @@ public class ContactsActivity
       viewModel.model.addDisposable(
           RetailerApi.checkMobileRegistered(phone, new SendSmsCallback(this, phone)));
     } else {
-      AppContext.showLongToast("您已拒绝短信权限，请重新点击或进入设置打开");
+      AppSettings.showLongToast("您已拒绝短信权限，请重新点击或进入设置打开");
     }
   }
 
@@ -255,8 +254,8 @@ public class ContactsActivity
               showContent();
             });
 
-    new e_2(this)
-        .a(Manifest.permission.READ_CONTACTS)
+    new RxPermissions(this)
+        .request(Manifest.permission.READ_CONTACTS)
         .compose(CommonUtils::ensurePermission)
         .subscribe(
             granted -> {
@@ -264,15 +263,15 @@ public class ContactsActivity
                 CommonUtils.readContacts(
                     contactsBean -> {
                       this.contactsBeans = contactsBean;
-                      q0 source = c1.D(contactsBean);
-                      q0 phones =
-                          ((l0) source).p((h_2<ContactsBean, String>) ContactsBean::getPhoneNum);
+                      Stream source = AnimUtils.stream(contactsBean);
+                      Stream phones =
+                          source.map((Function<ContactsBean, String>) ContactsBean::getPhoneNum);
                       // One phone number per contact, in contact order, keeps the index pairing in
                       // initView valid.
-                      viewModel.getContactsInfo((List) ((l0) phones).m(k_2.b()));
+                      viewModel.getContactsInfo((List) phones.collect(Collectors.toList()));
                     });
               } else {
-                AppContext.showLongToast("您已拒绝联系人权限，请重新进入或至设置打开");
+                AppSettings.showLongToast("您已拒绝联系人权限，请重新进入或至设置打开");
               }
             });
   }

@@ -20,9 +20,9 @@ import com.cyletor.rkkj.databinding.DiscernLayoutBinding;
 
 import app.common.DateUtils;
 
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -32,7 +32,7 @@ import java.util.Objects;
  * extra.
  */
 public class DiscernListActivity extends BaseActivity<PersonalViewModel, DiscernLayoutBinding>
-        implements b_2, d_2, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
+        implements OnLoadMoreListener, OnRefreshListener, BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public int pageNum = 1;
     public int totalPages = 0;
     public OtherRecordListAdapter adapter;
@@ -70,7 +70,7 @@ public class DiscernListActivity extends BaseActivity<PersonalViewModel, Discern
     }
 
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Loads another page only while pageNum < totalPages. For example, with 3 pages, page 3
         // ends paging with "no more data".
         if (pageNum < totalPages) {
@@ -82,7 +82,7 @@ public class DiscernListActivity extends BaseActivity<PersonalViewModel, Discern
     }
 
     @Override
-    public void k(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // totalPages stays 1 until the first page arrives and sets the real count.
         pageNum = 1;
         totalPages = 1;

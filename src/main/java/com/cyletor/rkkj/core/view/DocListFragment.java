@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import support.helper.core.tools.common.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.R;
@@ -22,12 +22,12 @@ import com.cyletor.rkkj.custom.SimpleDecoration;
 import com.cyletor.rkkj.databinding.DocListFragmentBinding;
 import com.cyletor.rkkj.utils.CropLiveData;
 
-import app.platform.base.context.AppContext;
+import app.context.AppSettings;
 import app.ui.popup.SpinnerPopup;
 
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,8 +39,8 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Doctor list with crop, radius and order filters, plus paging.
  */
 public class DocListFragment extends BaseLazyFragment<FindDocViewModel, DocListFragmentBinding>
-    implements b_2,
-        d_2,
+    implements OnLoadMoreListener,
+        OnRefreshListener,
         BaseQuickAdapter.OnItemClickListener,
         View.OnClickListener,
         BaseQuickAdapter.OnItemChildClickListener {
@@ -103,7 +103,7 @@ public class DocListFragment extends BaseLazyFragment<FindDocViewModel, DocListF
     binding.recyclerView.setAdapter(adapter);
     binding.recyclerView.addItemDecoration(
         new SimpleDecoration(
-            activity, AutoSizeUtils.mm2px(AppContext.getContext(), 32.0F), 1));
+            activity, AutoSizeUtils.mm2px(AppSettings.getAppContext(), 32.0F), 1));
 
     binding.sequence.setOnClickListener(this);
     binding.crop.setOnClickListener(this);
@@ -119,7 +119,7 @@ public class DocListFragment extends BaseLazyFragment<FindDocViewModel, DocListF
   }
 
   @Override
-  public void e(@NonNull j_2 refreshLayout) {
+  public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     if (pageNum < totalPages) {
       pageNum += 1;
       viewModel.loadDocList(cropId, pageNum, radius);
@@ -129,7 +129,7 @@ public class DocListFragment extends BaseLazyFragment<FindDocViewModel, DocListF
   }
 
   @Override
-  public void k(@NonNull j_2 refreshLayout) {
+  public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     refreshList();
   }
@@ -151,7 +151,7 @@ public class DocListFragment extends BaseLazyFragment<FindDocViewModel, DocListF
         spinnerPopup0.setItems(listPopBeans0);
         spinnerPopup0.setGravity(Gravity.BOTTOM);
         spinnerPopup0.config.setOffsetY(CommonUtils.getStatusBarHeight());
-        spinnerPopup0.config.maxHeight = AutoSizeUtils.mm2px(AppContext.getContext(), 400.0F);
+        spinnerPopup0.config.maxHeight = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 400.0F);
         spinnerPopup0.setOutsideCancelable(true);
         spinnerPopup0.show(binding.line);
         break;
@@ -170,7 +170,7 @@ public class DocListFragment extends BaseLazyFragment<FindDocViewModel, DocListF
         spinnerPopup1.setItems(cropOptions);
         spinnerPopup1.setGravity(Gravity.BOTTOM);
         spinnerPopup1.config.setOffsetY(CommonUtils.getStatusBarHeight());
-        spinnerPopup1.config.maxHeight = AutoSizeUtils.mm2px(AppContext.getContext(), 400.0F);
+        spinnerPopup1.config.maxHeight = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 400.0F);
         spinnerPopup1.setOutsideCancelable(true);
         spinnerPopup1.show(binding.line);
         break;
@@ -192,7 +192,7 @@ public class DocListFragment extends BaseLazyFragment<FindDocViewModel, DocListF
         spinnerPopup2.setItems(listPopBeans2);
         spinnerPopup2.setGravity(Gravity.BOTTOM);
         spinnerPopup2.config.setOffsetY(CommonUtils.getStatusBarHeight());
-        spinnerPopup2.config.maxHeight = AutoSizeUtils.mm2px(AppContext.getContext(), 400.0F);
+        spinnerPopup2.config.maxHeight = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 400.0F);
         spinnerPopup2.setOutsideCancelable(true);
         spinnerPopup2.show(binding.line);
         break;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.a.a.b.g.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.base.BaseActivity;
@@ -20,7 +20,7 @@ import app.context.AppSettings;
 import java.util.HashMap;
 import java.util.Map;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -109,7 +109,7 @@ public class DocModelCreateActivity extends BaseActivity<DocModelViewModel, DocM
     public void initView() {
         // The create call yields the new program id. Status 3 opens the stage list in an editable
         // state, with commit and edit allowed.
-        viewModel.repository.getCreateResult().observe(this,id->{
+        viewModel.model.getCreateResult().observe(this,id->{
             DocModelMajorCycleAct.startMajorCycle(this,id,3);
             finish();
         });
@@ -144,8 +144,8 @@ public class DocModelCreateActivity extends BaseActivity<DocModelViewModel, DocM
                     }
                 }
                 if(full){
-                    formData.put("accessToken",AppSettings.getUserInfo().getAccessToken());
-                    viewModel.repository.create(formData);
+                    formData.put("accessToken",AppSettings.getLoginUser().getAccessToken());
+                    viewModel.model.create(formData);
                 }else {
                     AppSettings.showLongToast("请填写完整");
                 }

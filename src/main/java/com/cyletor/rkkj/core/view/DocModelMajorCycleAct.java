@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.b.g.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.DocModelMajorCycleAdapter;
@@ -23,7 +23,7 @@ import app.context.AppSettings;
 
 import java.util.HashMap;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -83,8 +83,8 @@ public class DocModelMajorCycleAct extends BaseActivity<DocModelViewModel, DocMo
     @Override
     public void initView() {
 
-        viewModel.repository.getMajorCycle().observe(this,list->adapter.setNewData(list));
-        viewModel.repository.commitModel().observe(this,result->{
+        viewModel.model.getMajorCycle().observe(this,list->adapter.setNewData(list));
+        viewModel.model.commitModel().observe(this,result->{
             // The result is compared as a string, so any value other than "true" leaves the screen
             // open with no feedback.
             if(result.equals("true")){
@@ -97,15 +97,15 @@ public class DocModelMajorCycleAct extends BaseActivity<DocModelViewModel, DocMo
         });
         // The observers are registered before the first fetch, so the first response is not
         // missed.
-        viewModel.repository.getMajorCycle(String.valueOf(programId));
+        viewModel.model.getMajorCycle(String.valueOf(programId));
     }
 
 
     public void commitPlan(View view){
         HashMap<String, Object> map = new HashMap<>();
-        map.put("accessToken",AppSettings.getUserInfo().getAccessToken());
+        map.put("accessToken",AppSettings.getLoginUser().getAccessToken());
         map.put("programId",programId);
-        viewModel.repository.commitModel(map);
+        viewModel.model.commitModel(map);
     }
     @Override
     public void onDestroy() {
@@ -134,7 +134,7 @@ public class DocModelMajorCycleAct extends BaseActivity<DocModelViewModel, DocMo
     public void saveSuccess(Event event) {
         // Event 22 follows a stage save. The list is refetched so the editFlag states are current.
         if (event.getCode() == 22) {
-            viewModel.repository.getMajorCycle(String.valueOf(programId));
+            viewModel.model.getMajorCycle(String.valueOf(programId));
         }
     }
 }

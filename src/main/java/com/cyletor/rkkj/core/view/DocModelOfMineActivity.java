@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.b.g.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.R;
@@ -23,11 +23,11 @@ import com.cyletor.rkkj.databinding.DocModelMineBinding;
 
 import app.context.AppSettings;
 
-import d.r.a.b.e.RefreshLayout;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Paged list of the user's plans, filtered by status through the radio group.
  */
-public class DocModelOfMineActivity extends BaseActivity<DocModelViewModel, DocModelMineBinding> implements d_2, b_2, BaseQuickAdapter.OnItemClickListener {
+public class DocModelOfMineActivity extends BaseActivity<DocModelViewModel, DocModelMineBinding> implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
     /**
      * totalPages stays 0 until something sets it. While it is 0, load-more always reports no more
      * data.
@@ -112,7 +112,7 @@ public class DocModelOfMineActivity extends BaseActivity<DocModelViewModel, DocM
      * Load-more handler. The page number only grows while it is below totalPages.
      */
     @Override
-    public void e(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if(pageNo < totalPages) {
             pageNo++;
             viewModel.getModelList(pageNo,hasStatusFilter,statusFilter);
@@ -122,7 +122,7 @@ public class DocModelOfMineActivity extends BaseActivity<DocModelViewModel, DocM
     }
 
     @Override
-    public void k(@NonNull RefreshLayout refreshLayout) {//刷新数据
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {//刷新数据
         pageNo = 1;
         viewModel.getModelList(pageNo,hasStatusFilter,statusFilter);
         // A refresh re-enables load-more after an earlier "no more data" state.
@@ -131,7 +131,7 @@ public class DocModelOfMineActivity extends BaseActivity<DocModelViewModel, DocM
 
     @Override
     public void initView() {
-        viewModel.repository.getModeList().observe(this,mine->{
+        viewModel.model.getModeList().observe(this,mine->{
             // The server-reported page, not pageNo, decides between replacing and appending the
             // list.
             if(mine.getCurrent() == 1){

@@ -53,7 +53,7 @@ public class DocModelPreActivity extends BaseActivity<DocModelViewModel, DocMode
 
     @Override
     public void initView() {
-        viewModel.repository.stageDetail().observe(this,data->{
+        viewModel.model.stageDetail().observe(this,data->{
             binding.name.setText(data.getStageName());
             binding.time.setText(String.format("%s-%s",data.getStartPeriod(),data.getEndPeriod()));
             binding.riskFactor.setText(data.getRiskFactor());
@@ -72,6 +72,6 @@ public class DocModelPreActivity extends BaseActivity<DocModelViewModel, DocMode
                 binding.stageList.addView(view.getRoot());
             }
         });
-        viewModel.repository.stageDetail(stageId);
+        viewModel.model.stageDetail(stageId);
     }
 }

@@ -106,13 +106,13 @@ public class DocModelSmallCycleAct extends BaseActivity<DocModelViewModel, DocMo
             // starting from an empty map.
             params.put("stageList", binding.stageList.getDate());
 
-            ((DocModelRepository) viewModel.repository).saveModeInfo(params);
+            ((DocModelRepository) viewModel.model).saveModeInfo(params);
         }
     }
 
     @Override
     public void initView() {
-        ((DocModelRepository) viewModel.repository).saveModeInfo().observe(this, s -> {
+        ((DocModelRepository) viewModel.model).saveModeInfo().observe(this, s -> {
             // Only the exact string "true" counts as success. It then posts event 22 and closes;
             // any other reply keeps the form open.
             if (s.equals("true")) {
@@ -121,7 +121,7 @@ public class DocModelSmallCycleAct extends BaseActivity<DocModelViewModel, DocMo
             }
         });
 
-        ((DocModelRepository) viewModel.repository).stageDetail().observe(this, stageBean -> {
+        ((DocModelRepository) viewModel.model).stageDetail().observe(this, stageBean -> {
             stage = stageBean;
             binding.name.setText(stageBean.getStageName());
             if (!TextUtils.isEmpty(stageBean.getStartPeriod())) {
@@ -139,7 +139,7 @@ public class DocModelSmallCycleAct extends BaseActivity<DocModelViewModel, DocMo
             binding.stageList.setDate(stageBean.getStartPeriod() == null, stageBean.getStageList());
         });
 
-        ((DocModelRepository) viewModel.repository).stageDetail(stageId);
+        ((DocModelRepository) viewModel.model).stageDetail(stageId);
     }
 
     @Override

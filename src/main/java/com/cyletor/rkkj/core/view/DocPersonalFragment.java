@@ -32,9 +32,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import app.common.ImageViewerBuilder;
 import app.common.TextHelper;
 import app.context.AppSettings;
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,11 +42,11 @@ import java.util.List;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
- * Profile page of another user. b_2 and d_2 are implemented through e (load more) and k (refresh)
- * further down.
+ * Profile page of another user. OnLoadMoreListener and OnRefreshListener are implemented through
+ * onLoadMore and onRefresh further down.
  */
 public class DocPersonalFragment extends BaseLazyFragment<PersonalViewModel, DocPersonalBinding>
-        implements BaseQuickAdapter.OnItemClickListener, b_2, d_2,
+        implements BaseQuickAdapter.OnItemClickListener, OnLoadMoreListener, OnRefreshListener,
         FourImageHorizontalLayout.OnItemClickListener, GeocodeSearch.OnGeocodeSearchListener,
         View.OnClickListener{
 
@@ -270,7 +270,7 @@ public class DocPersonalFragment extends BaseLazyFragment<PersonalViewModel, Doc
     }
 
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load more advances only while pages remain. Otherwise it marks the list as finished so
         // no more requests are made.
         if (currentPage < totalPages) {
@@ -282,7 +282,7 @@ public class DocPersonalFragment extends BaseLazyFragment<PersonalViewModel, Doc
     }
 
     @Override
-    public void k(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Refresh starts again from page 1. Resetting totalPages blocks load-more until the new
         // response arrives.
         currentPage = 1;

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import base.android.app.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import app.context.AppSettings;
 import app.upload.HomeAvatarUploadListener;
@@ -23,11 +23,10 @@ import com.cyletor.rkkj.databinding.LayoutEditInfoBinding;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import d.u.a.a_2;
-import d.u.a.b_2;
-import d.u.a.c_2;
-import d.u.a.m_2;
-import d.u.a.p.a.e_2;
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import io.reactivex.disposables.Disposable;
 
@@ -37,6 +36,7 @@ import java.util.ArrayList;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 个人信息界面
@@ -77,10 +77,10 @@ public class EditMyInfoActivity extends BaseActivity<HomeViewModel, LayoutEditIn
                 EditTextActivity.startNicknameEdit(this, binding.nickname.getText().toString());
                 break;
             case R.id.photoLayout:
-                d.s.a.e_2 requester = new d.s.a.e_2(this);
+                com.tbruyelle.rxpermissions2.RxPermissions requester = new com.tbruyelle.rxpermissions2.RxPermissions(this);
                 // The picker opens only after this permission request reports a result;
                 // openPhotoPicker receives whether all three were granted.
-                requester.a(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                requester.request(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(this::openPhotoPicker);
                 break;
         }
@@ -91,28 +91,27 @@ public class EditMyInfoActivity extends BaseActivity<HomeViewModel, LayoutEditIn
         // When permission is denied nothing opens and no message is shown.
         if (isPass) {
             // 配置图片选择器：单选、可拍照
-            m_2 selection = new a_2(this).a(b_2.e(), true);
-            selection.b.f = true;
+            SelectionCreator selection = Matisse.from(this).choose(MimeType.ofImage(), true);
+            selection.countable(true);
             // One image at most per pick, which matches the result handler reading only entry 0.
-            selection.b(1);
+            selection.maxSelectable(1);
             // The size is given in mm and converted to pixels for the current screen, so it scales
             // with density.
             int smallSize = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 178.0F);
-            e_2 spec = selection.b;
-            spec.n = smallSize;
-            spec.e = -1;
-            spec.d_4 = 2131820789;
-            selection.c(0.85F);
-            selection.b.k = true;
+            selection.gridExpectedSize(smallSize);
+            selection.restrictOrientation(-1);
+            selection.theme(2131820789);
+            selection.thumbnailScale(0.85F);
+            selection.capture(true);
             // The authority string must match a file provider declared in the manifest, or
             // capturing a camera photo fails.
-            d.u.a.p.a.b_2 captureStrategy = new d.u.a.p.a.b_2(true, "com.cyletor.rkkj.utils.MFileProvider");
-            selection.b.l = captureStrategy;
-            c_2 engine = new c_2();
-            selection.b.p = engine;
+            com.zhihu.matisse.internal.entity.CaptureStrategy captureStrategy = new com.zhihu.matisse.internal.entity.CaptureStrategy(true, "com.cyletor.rkkj.utils.MFileProvider");
+            selection.captureStrategy(captureStrategy);
+            GlideEngine engine = new GlideEngine();
+            selection.imageEngine(engine);
             // This request code must equal the one checked first in onActivityResult, or the
             // picked image is never cropped.
-            selection.a(123);
+            selection.forResult(123);
         }
     }
 
@@ -190,7 +189,7 @@ public class EditMyInfoActivity extends BaseActivity<HomeViewModel, LayoutEditIn
      * Code 20 asks this screen to reload the user info. It runs on the main thread because it
      * starts a request from the UI.
      */
-    @k.a.a.m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(Event event) {
         if (event != null && event.getCode() == 20) { // 进行页面刷新
             viewModel.model.getLoginInfo(AppSettings.getLoginUser().getAccessToken());

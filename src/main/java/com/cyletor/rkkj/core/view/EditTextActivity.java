@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import base.android.app.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.base.BaseActivity;
 import com.cyletor.rkkj.bean.Event;

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.android.app.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.FarmerCateAdapter;
@@ -19,11 +19,11 @@ import com.cyletor.rkkj.bean.Event;
 import com.cyletor.rkkj.core.vm.FarmerCateViewModel;
 import com.cyletor.rkkj.custom.SimpleDecoration;
 import com.cyletor.rkkj.databinding.FarmerCateBinding;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import java.util.List;
 
-import k.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -88,7 +88,7 @@ public class FarmerCate2Activity extends BaseActivity<FarmerCateViewModel, Farme
         CommonUtils.unregisterEventBus(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusComes(Event event) {
         // Code 16 triggers a reload of the groups; a null event throws here.
         if (event.getCode() == 16) { // 进行页面刷新

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.android.app.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.FarmerCateAdapter;
@@ -20,13 +20,13 @@ import com.cyletor.rkkj.core.vm.FarmerCateViewModel;
 import com.cyletor.rkkj.custom.SimpleDecoration;
 import com.cyletor.rkkj.databinding.FamerCateHeaderBinding;
 import com.cyletor.rkkj.databinding.FarmerCateBinding;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.ui.popup.ConfirmPopup;
 
 import java.util.List;
 
-import k.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -119,7 +119,7 @@ public class FarmerCateActivity extends BaseActivity<FarmerCateViewModel, Farmer
         CommonUtils.unregisterEventBus(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusComes(Event event) {
         if (event.getCode() == 16) { // 进行页面刷新
             viewModel.listTagCustomers();

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.app.core.base.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.R;
@@ -23,11 +23,11 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.context.AppSettings;
 
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import k.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class FarmerFragment extends BaseLazyFragment<HomeViewModel, FarmerFragmentBinding>
         implements BaseQuickAdapter.OnItemClickListener,
-        b_2, d_2,
+        OnLoadMoreListener, OnRefreshListener,
         View.OnClickListener, BaseQuickAdapter.OnItemChildClickListener {
     public FarmerAdapter adapter;
     /**
@@ -125,7 +125,7 @@ public class FarmerFragment extends BaseLazyFragment<HomeViewModel, FarmerFragme
      * otherwise the footer is switched to the no-more-data state.
      */
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (pageIndex < totalCount) {
             pageIndex++;
             viewModel.loadUsers(pageIndex);
@@ -138,7 +138,7 @@ public class FarmerFragment extends BaseLazyFragment<HomeViewModel, FarmerFragme
      * Refresh handler. It restarts at page 1, and the observer then replaces the list.
      */
     @Override
-    public void k(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         viewModel.loadUsers(pageIndex);
     }
@@ -167,7 +167,7 @@ public class FarmerFragment extends BaseLazyFragment<HomeViewModel, FarmerFragme
         CommonUtils.unregisterEventBus(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusComes(Event<UpdateUserRemark> event) {
         // Code 21 carries a remark change; only the first row with a matching userId is updated.
         if (event.getCode() == 21) {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.app.core.base.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.R;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import k.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -66,7 +66,7 @@ public class FarmersCateUserAct extends BaseActivity<FarmerCateViewModel, Farmer
 
     @Override
     public void initView() {
-        ((FarmerCateRepository) viewModel.repository).listCustomerTagMd().observe(this, list -> {
+        ((FarmerCateRepository) viewModel.model).listCustomerTagMd().observe(this, list -> {
             if (list == null || list.isEmpty()) {
                 headerBinding.emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -74,7 +74,7 @@ public class FarmersCateUserAct extends BaseActivity<FarmerCateViewModel, Farmer
                 adapter.setNewData(viewModel.filterCustomers(list));
             }
         });
-        ((FarmerCateRepository) viewModel.repository).tagCustomer().observe(this, success -> {
+        ((FarmerCateRepository) viewModel.model).tagCustomer().observe(this, success -> {
             if (success) {
                 AppSettings.showLongToast("成功,2秒后自动返回");
                 // Closes the screen 2 seconds after a successful tag assignment, matching the
@@ -82,14 +82,14 @@ public class FarmersCateUserAct extends BaseActivity<FarmerCateViewModel, Farmer
                 viewModel.postDelayed(2000, showTime -> finish());
             }
         });
-        ((FarmerCateRepository) viewModel.repository).createTag().observe(this, this::onTagCreated);
-        ((FarmerCateRepository) viewModel.repository).editTag().observe(this, this::onTagEdited);
+        ((FarmerCateRepository) viewModel.model).createTag().observe(this, this::onTagCreated);
+        ((FarmerCateRepository) viewModel.model).editTag().observe(this, this::onTagEdited);
         // An empty tagCode means a new tag, so no server list is fetched and the list starts
         // empty.
         if (tagCode.isEmpty()) {
-            ((FarmerCateRepository) viewModel.repository).listCustomerTagMd().setValue(new ArrayList<>());
+            ((FarmerCateRepository) viewModel.model).listCustomerTagMd().setValue(new ArrayList<>());
         } else {
-            ((FarmerCateRepository) viewModel.repository).listCustomerTag(tagCode);
+            ((FarmerCateRepository) viewModel.model).listCustomerTag(tagCode);
         }
     }
 
@@ -159,9 +159,9 @@ public class FarmersCateUserAct extends BaseActivity<FarmerCateViewModel, Farmer
                     return;
                 }
                 if (tagCode.isEmpty()) {
-                    ((FarmerCateRepository) viewModel.repository).createTag(headerBinding.name.getText().toString());
+                    ((FarmerCateRepository) viewModel.model).createTag(headerBinding.name.getText().toString());
                 } else {
-                    ((FarmerCateRepository) viewModel.repository).editTag(tagCode, headerBinding.name.getText().toString());
+                    ((FarmerCateRepository) viewModel.model).editTag(tagCode, headerBinding.name.getText().toString());
                 }
             } else {
                 // With no pending selections there is nothing to save, so the screen just closes.
@@ -180,7 +180,7 @@ public class FarmersCateUserAct extends BaseActivity<FarmerCateViewModel, Farmer
         CommonUtils.unregisterEventBus(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(Event<UpdateUserRemark> event) {
         if (event.getCode() == 21) {
             for (int i = 0; i < adapter.getData().size(); i++) {
@@ -194,7 +194,7 @@ public class FarmersCateUserAct extends BaseActivity<FarmerCateViewModel, Farmer
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusComes(Event<SelectUsers> event) {
         // Code 6 delivers users picked in the picker; their ids are queued for saving and the rows
         // are shown right away.
@@ -223,7 +223,7 @@ public class FarmersCateUserAct extends BaseActivity<FarmerCateViewModel, Farmer
             this.adapter.getData().remove(position);
             // Position + 1 accounts for the header row.
             this.adapter.notifyItemRemoved(position + 1);
-        } else if (view.getId() == com.vivo.push.R.id.content) {
+        } else if (view.getId() == com.cyletor.rkkj.R.id.content) {
             PersonalActivity.start(this,
                     Integer.parseInt(this.adapter.getData().get(position).getUserId()));
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import shared.app.core.base.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.adapter.ViewPager2FragmentAdapter;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
-import support.app.common.base.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.azhon.appupdate.service.DownloadService;
 import com.cyletor.rkkj.adapter.ViewPager2FragmentAdapter;
@@ -23,14 +23,14 @@ import com.tencent.mmkv.MMKV;
 import app.context.AppSettings;
 import app.ui.indicator.HomeTabAdapter;
 
-import shared.text.common.builder.StringUtils;
+import app.util.StringUtils;
 import shared.update.app.UpdateResources;
 import shared.update.app.config.UpdateConfig;
 import shared.update.app.dialog.VersionDialog;
 import shared.update.app.manager.UpdateManager;
 import shared.update.app.util.UpdateConstants;
 
-import widget.tab.indicator.helper.TabIndicatorHelper;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityMainBindin
 
     public static List<HomeTabBean> tabs;
     public CommonNavigator navigator;
-    public TabIndicatorHelper indicatorHelper;
+    public FragmentContainerHelper indicatorHelper;
 
     static {
         tabs = new ArrayList<>(5);
@@ -146,12 +146,12 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityMainBindin
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        indicatorHelper = new TabIndicatorHelper();
+        indicatorHelper = new FragmentContainerHelper();
         navigator = new CommonNavigator(this);
 
         navigator.setSkimOver(true);
         HomeTabAdapter tabAdapter = new HomeTabAdapter(HomeActivity.tabs, index -> {
-            indicatorHelper.selectPage(index, false);
+            indicatorHelper.handlePageSelected(index, false);
             binding.contentHome.setCurrentItem(index, false);
 
             setStatusBarDarkFont(viewModel.isValidType(index));
@@ -160,7 +160,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityMainBindin
         navigator.setAdapter(tabAdapter);
 
         binding.navigationHome.setNavigator(navigator);
-        indicatorHelper.indicators.add(binding.navigationHome);
+        indicatorHelper.attachMagicIndicator(binding.navigationHome);
 
         ViewPager2FragmentAdapter adapter = new ViewPager2FragmentAdapter(getSupportFragmentManager(), getLifecycle());
 
@@ -189,7 +189,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityMainBindin
         if (null != navigator) {
             HomeTabBean tab = HomeActivity.tabs.get(2);
             tab.setUnReadCount(count.getSYS_PUSH() + count.getIM_COUNT() + count.getBIND_COUNT());
-            navigator.getAdapter().a.notifyChanged();
+            navigator.getAdapter().notifyDataSetChanged();
         }
     }
 }

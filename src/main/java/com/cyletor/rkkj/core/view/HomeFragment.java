@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import support.app.common.base.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.base.BaseFragment;
@@ -30,13 +30,18 @@ import io.reactivex.disposables.Disposable;
 import java.util.Iterator;
 import java.util.List;
 
-import event.bus.annotation.EventSubscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import popup.base.BaseDialog;
+import razerdp.basepopup.BasePopupWindow;
 
 import org.greenrobot.eventbus.ThreadMode;
+import com.cyletor.rkkj.bean.MsgSiteCategoryEnum;
+import com.cyletor.rkkj.bean.QuizInfo;
+import com.cyletor.rkkj.bean.QuizInfoWithUserInfoResp;
+import com.cyletor.rkkj.bean.SiteMsg;
+import app.common.JsonUtils;
 
-public class HomeFragment extends BaseLazyFragment<HomeViewModel, HomeFragmentBinding> implements BannerViewPager.c_2, View.OnClickListener {
+public class HomeFragment extends BaseLazyFragment<HomeViewModel, HomeFragmentBinding> implements BannerViewPager.OnPageClickListener, View.OnClickListener {
 
     @Override
     public ViewModelStoreOwner getViewModelStoreOwner() {
@@ -72,7 +77,7 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, HomeFragmentBi
                 viewModel.loadWarningLast();
             }
         });
-        Disposable disposable = LocationTracker.TrackerHolder.INSTANCE.start(activity);
+        Disposable disposable = LocationTracker.TrackerHolder.INSTANCE.startLocation(activity);
         viewModel.model.addDisposable(disposable);
 
         viewModel.model.getTidings().observe(getViewLifecycleOwner(), data -> {
@@ -201,10 +206,33 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, HomeFragmentBi
                 break;
             }
             case R.id.qr_code: {
-                BaseDialog dialog = new SharePosterPopup(activity);
-                dialog.setGravity(Gravity.CENTER);
-                dialog.show();
+                BasePopupWindow dialog = new SharePosterPopup(activity);
+                dialog.setPopupGravity(Gravity.CENTER);
+                dialog.showPopupWindow();
                 break;
+            }
+        }
+    }
+
+    /**
+     * Opens a detail screen chosen by the clicked message's category.
+     */
+    @Override
+    public void onPageClick(int position) {
+        MsgSiteCategoryEnum msce = MsgSiteCategoryEnum.RETAILER_FARMER_LIST_DISCERN_TIDING;
+        // Categories are matched by enum constant name; any category other than the two
+        // handled here is ignored.
+        if (msce.name().equals(((SiteMsg) binding.bannerAd.getData().get(position)).getCategory())) {
+            // 识别提醒跳转详细
+            UserIntelligentActivity.launch(activity, ((SiteMsg) binding.bannerAd.getData().get(position)).getExtra(), ((SiteMsg) binding.bannerAd.getData().get(position)).getCreateTime());
+        } else {
+            MsgSiteCategoryEnum msce1 = MsgSiteCategoryEnum.RETAILER_FARMER_LIST_QA_TIDING;
+            if (msce1.name().equals(((SiteMsg) binding.bannerAd.getData().get(position)).getCategory())) {
+                // The extra string is parsed into a QuizInfoWithUserInfoResp to get the question
+                // number.
+                QuizInfo quizInfo = (QuizInfoWithUserInfoResp) JsonUtils.fromJson(((SiteMsg) binding.bannerAd.getData().get(position)).getExtra(), QuizInfoWithUserInfoResp.class);
+                // 跳转问答详细
+                QuestionDetailActivity.start(activity, quizInfo.getQuestionNo());
             }
         }
     }
@@ -215,7 +243,7 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, HomeFragmentBi
         CommonUtils.unregisterEventBus(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusComes(Event event) {
         switch (event.getCode()) {
             case 9:

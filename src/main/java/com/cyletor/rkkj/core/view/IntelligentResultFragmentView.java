@@ -69,13 +69,13 @@ public class IntelligentResultFragmentView extends BaseFragment<IntelligentViewM
     }
 
     @Override
-    public void goToCamera() {
+    public void onDragComplete() {
         // Leaves this result flow entirely and goes back to capture.
         startActivityAndFinish(activity, CameraActivity.class);
     }
 
     @Override
-    public void openResultAdvise() {
+    public void onDragStart() {
         ResultAdviseActivity.start(activity,pdBean.getPdId(),8,pdBean.getTypicalImg());
     }
 }

@@ -22,7 +22,7 @@ public class IntelligentScanFragment extends BaseFragment<SplashViewModel, Layou
     @Override
     public void initData(@Nullable Bundle bundle) {
         binding.cancel.setOnClickListener(this);
-        scanAnimation = AnimationUtils.loadAnimation(activity, 2130772014);
+        scanAnimation = AnimationUtils.loadAnimation(activity, R.anim.scan_line);
         binding.scan.startAnimation(scanAnimation);
     }
 

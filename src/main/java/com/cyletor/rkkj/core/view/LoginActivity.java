@@ -83,7 +83,7 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginActBinding>
             }else{
                 binding.tvSendCode.setTextColor(getResources().getColor(2131034148));
                 binding.tvSendCode.setEnabled(false);
-                binding.tvSendCode.setText(String.format(TextHelper.getString(2131755084),t));
+                binding.tvSendCode.setText(String.format(TextHelper.getString2(2131755084),t));
             }
         });
 

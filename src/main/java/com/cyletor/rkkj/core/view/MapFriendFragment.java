@@ -20,11 +20,11 @@ import com.cyletor.rkkj.databinding.PetsMarkBinding;
 import com.cyletor.rkkj.databinding.PetsMarkPointBinding;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import d.e.a.b_2;
-import d.e.a.m.n_2;
-import d.e.a.m.x.c.i_2;
-import d.e.a.m.x.c.k_2;
-import d.e.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -104,10 +104,10 @@ public class MapFriendFragment extends TextureSupportMapFragment<MapViewModel, M
                 // groups get a count marker at once.
                 if (entry.getValue().size() == 1) {
                     PetsMarkBinding viewBinding = PetsMarkBinding.inflate(LayoutInflater.from(activity));
-                    n_2 options = new n_2<>(new i_2(), new k_2());
-                    b_2.i(MapFriendFragment.this)
-                            .o(entry.getValue().get(0).getAvatarImg()).a(e_2.u(options))
-                            .w(new AvatarMarkerTarget(this,viewBinding,latLng,entry));
+                    MultiTransformation options = new MultiTransformation<>(new CenterCrop(), new CircleCrop());
+                    Glide.with(MapFriendFragment.this)
+                            .load(entry.getValue().get(0).getAvatarImg()).apply(RequestOptions.bitmapTransform(options))
+                            .into(new AvatarMarkerTarget(this,viewBinding,latLng,entry));
                 }else{
                     PetsMarkPointBinding viewBinding = PetsMarkPointBinding.inflate(LayoutInflater.from(activity));
                     viewBinding.icon.setImageResource(2131558411);
@@ -122,8 +122,8 @@ public class MapFriendFragment extends TextureSupportMapFragment<MapViewModel, M
         // Search radius sent with the user's stored location; requires a logged-in user.
         params.put("radius", 20);
         params.put("accessToken", AppSettings.getLoginUser().getAccessToken());
-        params.put("latitude", AppSettings.getLatitude());
-        params.put("longitude", AppSettings.getLongitude());
+        params.put("latitude", AppSettings.getLastLocationLatitude());
+        params.put("longitude", AppSettings.getLastLocationLongitude());
         viewModel.model.getFriendListMap(params);
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.app.base.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
@@ -26,11 +26,11 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.context.AppSettings;
 
-import d.e.a.b_2;
-import d.e.a.m.n_2;
-import d.e.a.m.x.c.i_2;
-import d.e.a.m.x.c.k_2;
-import d.e.a.q.e_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -47,7 +47,7 @@ public class MapOfDocFragment extends TextureSupportMapFragment<FindDocViewModel
 
     @Override
     public void initContent() {
-        ((FindDocRepository) viewModel.repository).getDocListMap().observe(getViewLifecycleOwner(), data -> {
+        ((FindDocRepository) viewModel.model).getDocListMap().observe(getViewLifecycleOwner(), data -> {
             // Runs on every result, before the new markers are added.
             refreshCenterMarker();
             // group doctors that share the same rounded position into one marker
@@ -81,8 +81,8 @@ public class MapOfDocFragment extends TextureSupportMapFragment<FindDocViewModel
                     PetsMarkBinding binding = PetsMarkBinding.inflate(LayoutInflater.from(activity));
                     // The two transformations are applied in order to the avatar before it reaches
                     // the marker view.
-                    n_2 transformation = new n_2<>(new i_2(), new k_2());
-                    b_2.i(MapOfDocFragment.this).o(entry.getValue().get(0).getAvatarImg()).a(e_2.u(transformation)).w(new MarkerImageTarget(MapOfDocFragment.this, binding, latLng, entry));
+                    MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new CircleCrop());
+                    Glide.with(MapOfDocFragment.this).load(entry.getValue().get(0).getAvatarImg()).apply(RequestOptions.bitmapTransform(transformation)).into(new MarkerImageTarget(MapOfDocFragment.this, binding, latLng, entry));
                 } else {
                     PetsMarkPointBinding binding = PetsMarkPointBinding.inflate(LayoutInflater.from(activity));
                     binding.icon.setImageResource(R.drawable.ic_marker_doctor);
@@ -101,7 +101,7 @@ public class MapOfDocFragment extends TextureSupportMapFragment<FindDocViewModel
         params.put("radius", 300);
         params.put("latitude", AppSettings.getLastLocationLatitude());
         params.put("longitude", AppSettings.getLastLocationLongitude());
-        ((FindDocRepository) viewModel.repository).getDocListMap(params);
+        ((FindDocRepository) viewModel.model).getDocListMap(params);
     }
 
     @Override

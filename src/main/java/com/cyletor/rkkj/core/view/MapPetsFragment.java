@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.app.base.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import l.a.i_2;
+import razerdp.basepopup.BasePopupWindow;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -89,7 +89,7 @@ public class MapPetsFragment extends TextureSupportMapFragment<MapViewModel, Map
     @Override
     public void initContent() {
 
-        ((WarningRepository) viewModel.repository).getWarningDate().observe(getViewLifecycleOwner(), this::showWarningMarkers);
+        ((WarningRepository) viewModel.model).getWarningDate().observe(getViewLifecycleOwner(), this::showWarningMarkers);
 
         CropLiveData liveData = CropLiveData.getInstance();
         liveData.load();
@@ -103,7 +103,7 @@ public class MapPetsFragment extends TextureSupportMapFragment<MapViewModel, Map
     public void showWarningMarkers(Map<String, List<WarningBeanNear>> data) {
         refreshCenterMarker();
         if (data == null) {
-            AppSettings.showShortToastSafe("暂无数据");
+            AppSettings.showShortToast("暂无数据");
             return;
         }
         for (Map.Entry<String, List<WarningBeanNear>> entry : data.entrySet()) {
@@ -198,7 +198,7 @@ public class MapPetsFragment extends TextureSupportMapFragment<MapViewModel, Map
         // not fixed.
         params.put("longitude", center.longitude);
         params.put("latitude", center.latitude);
-        ((WarningRepository) viewModel.repository).getData(params);
+        ((WarningRepository) viewModel.model).getData(params);
     }
 
     @Override
@@ -227,20 +227,24 @@ public class MapPetsFragment extends TextureSupportMapFragment<MapViewModel, Map
                 // Picking an item calls onCropSelected with its position in popupItems.
                 SpinnerPopup popup = new SpinnerPopup(activity, this::onCropSelected, 3, 110);
                 popup.setItems(popupItems);
-                popup.D(Gravity.BOTTOM);
-                popup.a.H(CommonUtils.getScreenWidth());
-                popup.a.B = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 400);
-                popup.A(true);
-                popup.a.h = new i_2.f_2() {
-                };
-                popup.a.g = new i_2.g_2() {
+                popup.setPopupGravity(Gravity.BOTTOM);
+                popup.setWidth(CommonUtils.getScreenWidth());
+                popup.setMaxHeight(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 400));
+                popup.setAlignBackground(true);
+                popup.setOnBeforeShowCallback(new BasePopupWindow.OnBeforeShowCallback() {
+                    @Override
+                    public boolean onBeforeShow(View popupRootView, View anchorView, boolean hasShowAnimate) {
+                        return true;
+                    }
+                });
+                popup.setOnDismissListener(new BasePopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
                         // Dismissing the popup restores the toolbar background.
                         binding.toolbar.setBackground(getResources().getDrawable(R.drawable.shape_selector_gradient_green));
                     }
-                };
-                popup.G(binding.toolbar);
+                });
+                popup.showPopupWindow(binding.toolbar);
                 break;
         }
     }

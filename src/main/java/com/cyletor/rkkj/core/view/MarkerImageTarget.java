@@ -10,8 +10,8 @@ import com.amap.api.maps.model.LatLng;
 import com.cyletor.rkkj.bean.DocListBean;
 import com.cyletor.rkkj.databinding.PetsMarkBinding;
 
-import d.e.a.q.h.c_2;
-import d.e.a.q.i.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.List;
 import java.util.Map;
@@ -19,7 +19,7 @@ import java.util.Map;
 /**
  * Image-load target for a single-doctor marker; the marker is built only once the avatar arrives.
  */
-public class MarkerImageTarget extends c_2 {
+public class MarkerImageTarget extends CustomTarget {
 
     private final MapOfDocFragment fragment;
     private final PetsMarkBinding binding;
@@ -35,11 +35,11 @@ public class MarkerImageTarget extends c_2 {
     }
 
     @Override
-    public void g(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
     }
 
     @Override
-    public void b(@NonNull Object resource, @Nullable b_2 transition) {
+    public void onResourceReady(@NonNull Object resource, @Nullable Transition transition) {
         Drawable source = (Drawable) resource;
         binding.icon.setImageDrawable(source);
         // The text label is hidden so the avatar alone forms the marker icon.

@@ -24,15 +24,15 @@ import com.cyletor.rkkj.databinding.FollowFansActBinding;
 
 import app.context.AppSettings;
 
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-public class MyFollowFansActivity extends BaseActivity<PersonalViewModel, FollowFansActBinding> implements d_2, b_2, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+public class MyFollowFansActivity extends BaseActivity<PersonalViewModel, FollowFansActBinding> implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
     public static int TYPE_FOLLOW = 1;//关注的人
     public static int TYPE_FANS = 2;//粉丝
     public FollowFansAdapter adapter;
@@ -84,7 +84,7 @@ public class MyFollowFansActivity extends BaseActivity<PersonalViewModel, Follow
 
     @Override
     public void initView() {
-        ((PersonalRepository) viewModel.repository).followFans().observe(this, data -> {
+        ((PersonalRepository) viewModel.model).followFans().observe(this, data -> {
             totalPages = data.getPages();
             // Page 1 replaces the list, so a refresh drops earlier pages; later pages are
             // appended.
@@ -94,7 +94,7 @@ public class MyFollowFansActivity extends BaseActivity<PersonalViewModel, Follow
                 adapter.addData(data.getRecords());
             }
             if (data.getTotal() == 0) {
-                AppSettings.showShortToastSafe("暂无数据");
+                AppSettings.showShortToast("暂无数据");
             }
             // Both loading states are finished, since the same observer serves refresh and
             // load-more.
@@ -131,7 +131,7 @@ public class MyFollowFansActivity extends BaseActivity<PersonalViewModel, Follow
     }
 
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Pages count from 1, so loading stops once currentPage reaches the server's page total.
         if (currentPage < totalPages) {
             currentPage += 1;
@@ -142,7 +142,7 @@ public class MyFollowFansActivity extends BaseActivity<PersonalViewModel, Follow
     }
 
     @Override
-    public void k(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resetting totalPages to 0 blocks load-more until the first page reports a fresh total.
         currentPage = 1;
         totalPages = 0;

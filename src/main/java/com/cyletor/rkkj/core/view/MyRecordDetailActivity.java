@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.util.helper.common.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.adapter.ViewPager2FragmentAdapter;
@@ -175,7 +175,7 @@ public class MyRecordDetailActivity extends BaseActivity<MyRecordDetailViewModel
         HashMap<String, Object> map = new HashMap<>();
         // The request carries the current user's token with the record number read in initData, so
         // initData must run first.
-        map.put("accessToken", AppSettings.getUser().getAccessToken());
+        map.put("accessToken", AppSettings.getLoginUser().getAccessToken());
         map.put("discernNo", discernNo);
         ((MyRecordDetailRepository) viewModel.model).getRecord(map);
     }

@@ -2,7 +2,7 @@ package com.cyletor.rkkj.core.view;
 
 import android.os.Bundle;
 
-import app.core.util.helper.common.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.adapter.ViewPager2FragmentAdapter;
 import com.cyletor.rkkj.base.BaseActivity;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import base.core.common.tools.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.base.BaseActivity;
 import com.cyletor.rkkj.bean.CustomerInfo;
@@ -72,13 +72,13 @@ public class NoticeActivity extends BaseActivity<NoticeViewModel, LayoutNoticeBi
         // The recipients lookup runs only when the notice names at least one target user;
         // otherwise sendLayout keeps its layout visibility.
         if (item.getToUsers() != null && !item.getToUsers().isEmpty()) {
-            ((NoticeRepository) viewModel.repository).getCustomersByIdList(item.getToUsers());
+            ((NoticeRepository) viewModel.model).getCustomersByIdList(item.getToUsers());
         }
     }
 
     @Override
     public void initView() {
-        ((NoticeRepository) viewModel.repository).getCustomersByIdList().observe(this, customers -> {
+        ((NoticeRepository) viewModel.model).getCustomersByIdList().observe(this, customers -> {
             binding.sendLayout.setVisibility(View.VISIBLE);
             // For example, three customers give "共发送3人".
             binding.count.setText(String.format("共发送%s人", customers.size()));

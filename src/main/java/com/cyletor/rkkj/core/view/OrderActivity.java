@@ -2,7 +2,7 @@ package com.cyletor.rkkj.core.view;
 
 import android.os.Bundle;
 
-import base.core.common.tools.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.adapter.ViewPager2FragmentAdapter;

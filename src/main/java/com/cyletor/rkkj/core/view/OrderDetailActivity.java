@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import base.core.common.tools.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.base.BaseActivity;
@@ -82,7 +82,7 @@ public class OrderDetailActivity extends BaseActivity<OrderViewModel, OderDetail
 
     @Override
     public void initView() {
-        ((OrderRepository) viewModel.repository).orderRead().observe(this, booleanPosition -> {
+        ((OrderRepository) viewModel.model).orderRead().observe(this, booleanPosition -> {
             if (booleanPosition.isStatus()) {
                 // Event code 31 tells every OrderListFragment to reload, so the unread marker
                 // drops from all tabs.
@@ -141,6 +141,6 @@ public class OrderDetailActivity extends BaseActivity<OrderViewModel, OderDetail
                 viewModel.markOrderRead(orderId);
             }
         });
-        ((OrderRepository) viewModel.repository).orderDetail(orderId);
+        ((OrderRepository) viewModel.model).orderDetail(orderId);
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import base.core.common.tools.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.R;
@@ -57,13 +57,13 @@ public class OrderListFragment extends BaseLazyFragment<OrderViewModel, OrderLis
 
     @Override
     public void initData() {
-        ((OrderRepository) viewModel.repository).confirmOrder().observe(this, booleanPosition -> {
+        ((OrderRepository) viewModel.model).confirmOrder().observe(this, booleanPosition -> {
             if (!booleanPosition.isStatus()) {
                 return;
             }
             refreshList();
         });
-        ((OrderRepository) viewModel.repository).orderList().observe(this, page -> {
+        ((OrderRepository) viewModel.model).orderList().observe(this, page -> {
             // totalPages bounds onLoadMore; it comes from the latest page returned.
             this.totalPages = (int) page.getPages();
             // Page 1 replaces the list, so a refresh never appends to stale rows; later pages
@@ -115,9 +115,9 @@ public class OrderListFragment extends BaseLazyFragment<OrderViewModel, OrderLis
     public void confirmOrderAt(int index) {
         String orderNo = adapter.getData().get(index).getOrderNo();
         HashMap<String, Object> map = new HashMap<>();
-        map.put("accessToken", AppSettings.getUser().getAccessToken());
+        map.put("accessToken", AppSettings.getLoginUser().getAccessToken());
         map.put("orderNo", orderNo);
-        ((OrderRepository) viewModel.repository).confirmOrder(map, index);
+        ((OrderRepository) viewModel.model).confirmOrder(map, index);
     }
 
     /**

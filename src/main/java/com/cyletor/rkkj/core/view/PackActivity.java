@@ -111,7 +111,7 @@ public class PackActivity extends BaseActivity<StoreViewModel, PackActivityBindi
 
     @Override
     public void initView() {
-        ((StoreRepository) viewModel.repository).getProductCombo().observe(this, productComboInfo -> {
+        ((StoreRepository) viewModel.model).getProductCombo().observe(this, productComboInfo -> {
             ArrayList<String> images = new ArrayList<>();
             // The banner takes the first image of each product; products with no images add
             // nothing.
@@ -135,6 +135,6 @@ public class PackActivity extends BaseActivity<StoreViewModel, PackActivityBindi
         });
         // Matches the empty check in initData, so an empty id never reaches the repository.
         if (!TextHelper.isNullOrEmpty(comboId))
-            ((StoreRepository) viewModel.repository).getProductCombo(comboId);
+            ((StoreRepository) viewModel.model).getProductCombo(comboId);
     }
 }

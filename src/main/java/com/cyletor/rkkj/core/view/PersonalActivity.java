@@ -91,7 +91,7 @@ public class PersonalActivity extends BaseActivity<PersonalViewModel, PersonalLa
         });
         // The request runs after the observers are attached, so its result reaches
         // showPersonalInfo.
-        viewModel.repository.userInfo(AppSettings.getLoginUser().getAccessToken(),
+        viewModel.model.userInfo(AppSettings.getLoginUser().getAccessToken(),
                 String.valueOf(viewModel.page));
     }
 

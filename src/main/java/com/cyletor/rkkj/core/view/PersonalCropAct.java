@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.adapter.ViewPager2FragmentAdapter;
@@ -94,10 +94,10 @@ public class PersonalCropAct extends BaseActivity<PersonalViewModel, PersonalCro
         indicatorAdapter.titles.addAll(titles);
         // The indicator is told to refresh after its titles are replaced, so the tabs redraw with
         // the new list.
-        indicatorAdapter.a.notifyChanged();
+        indicatorAdapter.notifyDataSetChanged();
         navigator.setAdapter(indicatorAdapter);
         binding.magicIndicator.setNavigator(navigator);
-        k_2.c0(binding.magicIndicator, binding.viewpager);
+        CommonUtils.bindIndicator(binding.magicIndicator, binding.viewpager);
         showContent();
     }
 

@@ -8,7 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.adapter.ViewPager2FragmentAdapter;
 import com.cyletor.rkkj.base.BaseActivity;
@@ -88,11 +88,11 @@ public class ProductActivity extends BaseActivity<StoreViewModel, ProductActivit
             binding.delete.setVisibility(View.VISIBLE);
             // Only a true result counts as success. It posts event code 11 so other screens can
             // react, then closes this page.
-            viewModel.repository.deleteProduct().observe(this, aBoolean -> {
+            viewModel.model.deleteProduct().observe(this, aBoolean -> {
                 if (aBoolean) {
                     AppSettings.showShortToast("删除成功");
                     Event<Integer> event = new Event<>(11);
-                    k_2.j1(event);
+                    CommonUtils.postEvent(event);
                     finish();
                 }
             });
@@ -102,7 +102,7 @@ public class ProductActivity extends BaseActivity<StoreViewModel, ProductActivit
     }
 
     public void deleteProduct3() {
-        viewModel.repository.deleteProduct(String.valueOf(productId));
+        viewModel.model.deleteProduct(String.valueOf(productId));
     }
 
     public void onDeleteClick(View v) {
@@ -111,20 +111,20 @@ public class ProductActivity extends BaseActivity<StoreViewModel, ProductActivit
         ConfirmPopup.OnConfirmListener listener = this::deleteProduct3;
         popup.cancelListener = null;
         popup.confirmListener = listener;
-        popup.D(Gravity.CENTER);
-        popup.E();
+        popup.setPopupGravity(Gravity.CENTER);
+        popup.showPopupWindow();
 
     }
 
     @Override
     public void initView() {
-        viewModel.repository.productInfo().observe(this, productInfo -> {
+        viewModel.model.productInfo().observe(this, productInfo -> {
             if (productInfo == null) {
                 showEmpty();
                 return;
             }
             binding.sort.getBackground()
-                    .setColorFilter(k_2.F0(k_2.E0(productInfo.getSortId())),
+                    .setColorFilter(CommonUtils.resolveColor(CommonUtils.getSortColor(productInfo.getSortId())),
                             PorterDuff.Mode.SRC);
             binding.sort.setText(productInfo.getSortName());
             binding.name.setText(productInfo.getProductName());
@@ -181,7 +181,7 @@ public class ProductActivity extends BaseActivity<StoreViewModel, ProductActivit
 
         });
         if (!TextHelper.isNullOrEmpty(productId))
-            viewModel.repository.productInfo(productId);
+            viewModel.model.productInfo(productId);
     }
 
 }

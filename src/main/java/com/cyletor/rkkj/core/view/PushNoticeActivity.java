@@ -8,7 +8,7 @@ import android.widget.Space;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.NoticeListAdapter;
@@ -22,20 +22,20 @@ import com.cyletor.rkkj.databinding.NoticePushBinding;
 import app.callback.ItemsListener;
 import app.common.ImageViewerBuilder;
 import app.context.AppSettings;
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-public class PushNoticeActivity extends BaseActivity<NoticeViewModel, NoticePushBinding> implements BaseQuickAdapter.OnItemClickListener, d_2, b_2, ItemsListener {
+public class PushNoticeActivity extends BaseActivity<NoticeViewModel, NoticePushBinding> implements BaseQuickAdapter.OnItemClickListener, OnRefreshListener, OnLoadMoreListener, ItemsListener {
 
     public NoticeListAdapter adapter;
     public int pageNo = 1;
@@ -45,7 +45,7 @@ public class PushNoticeActivity extends BaseActivity<NoticeViewModel, NoticePush
     public void initData(Bundle bundle) {
         setTitleWithEllipsis("方案推送");
         // The register call here is matched by the unregister in onDestroy.
-        k_2.f1(this);
+        CommonUtils.registerEventBus(this);
         showLoading();
         binding.rootView.setOnLoadMoreListener(this);
         binding.rootView.setOnRefreshListener(this);
@@ -68,7 +68,7 @@ public class PushNoticeActivity extends BaseActivity<NoticeViewModel, NoticePush
     }
 
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNo is compared with totalCount, which holds the total from the page result. Load
         // more stops once the page number reaches that value.
         if (pageNo < totalCount) {
@@ -80,14 +80,14 @@ public class PushNoticeActivity extends BaseActivity<NoticeViewModel, NoticePush
 
     @Override
     public void onItems(List<String> imageUrls, int position) {
-        ImageViewerBuilder builder = ImageViewerBuilder.SingletonHolder.INSTANCE;
+        ImageViewerBuilder builder = ImageViewerBuilder.Holder.INSTANCE;
         builder.position = position;
-        builder.imageUrls = (ArrayList<String>) imageUrls;
+        builder.imageList = (ArrayList<String>) imageUrls;
         builder.start(this);
     }
 
     @Override
-    public void k(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A refresh resets to page 1, and the observer replaces the data when the current page is
         // 1.
         viewModel.loadNoticeList(pageNo = 1);
@@ -96,15 +96,15 @@ public class PushNoticeActivity extends BaseActivity<NoticeViewModel, NoticePush
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k_2.n1(this);
+        CommonUtils.unregisterEventBus(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(Event event) {
         // Code 7 reloads the monthly count and restarts the list from page 1.
         switch (event.getCode()) {
             case 7:
-                viewModel.repository.countNoticeByMonth();
+                viewModel.model.countNoticeByMonth();
                 pageNo = 1;
                 totalCount = 0L;
                 viewModel.loadNoticeList(1);
@@ -122,16 +122,16 @@ public class PushNoticeActivity extends BaseActivity<NoticeViewModel, NoticePush
         notice.setText(resp.getText());
         notice.setImageList(resp.getImageList());
         notice.setToUsers(resp.getToUsers());
-        k_2.l1(notice);
+        CommonUtils.saveNotice(notice);
         NoticeActivity.start(AppSettings.findActivity(view));
     }
 
     @Override
     public void initView() {
-        viewModel.repository.getCountNotice().observe(this, count -> {
+        viewModel.model.getCountNotice().observe(this, count -> {
             binding.count.setText(String.format("本月已推送%s条", count));
         });
-        viewModel.repository.getNoticeList().observe(this, page -> {
+        viewModel.model.getNoticeList().observe(this, page -> {
             totalCount = page.getTotal();
             // Page 1 replaces the list and later pages append. The empty view depends on the
             // total, not on the size of this page.
@@ -144,7 +144,7 @@ public class PushNoticeActivity extends BaseActivity<NoticeViewModel, NoticePush
             binding.rootView.finishRefresh();
             binding.rootView.finishLoadMore();
         });
-        viewModel.repository.countNoticeByMonth();
+        viewModel.model.countNoticeByMonth();
         viewModel.loadNoticeList(pageNo);
     }
 

@@ -146,8 +146,8 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailViewModel
             replyDialog = new CommentPopup(this);
         replyDialog.replyTo = token;
         replyDialog.storageKey = "QUESTION";
-        replyDialog.text = null;
-        replyDialog.inputListener = new CommentInputListener(this, atNo);
+        replyDialog.initialText = null;
+        replyDialog.listener = new CommentInputListener(this, atNo);
         replyDialog.setPopupGravity(Gravity.BOTTOM);
         replyDialog.setFocusableInput(true);
         replyDialog.show();

@@ -91,7 +91,7 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, RegisterLayou
             } else {
                 binding.tvSendCode.setTextColor(getResources().getColor(R.color.bg_gray));
                 binding.tvSendCode.setEnabled(false);
-                binding.tvSendCode.setText(String.format(TextHelper.getString(R.string.text_send_code_se), code));
+                binding.tvSendCode.setText(String.format(TextHelper.getString2(R.string.text_send_code_se), code));
             }
         });
         viewModel.model.register().observe(this, success -> {

@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lib.android.app.base.util.CommonUtils;
+import app.util.CommonUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.ui.popup.ConfirmPopup;
-import support.kit.base.util.AppHelper;
+import app.context.AppSettings;
 
 /**
  * Sends one notice, made of text and/or photos, to a chosen set of customers.
@@ -40,7 +40,7 @@ public class ReleaseNoticeActivity extends BaseActivity<NoticeViewModel, Release
         ((NoticeRepository) viewModel.model).send().observe(this, success -> {
             dismissLoadingDialog();
             if (success) {
-                AppHelper.showToast("发送成功,2秒后自动返回");
+                AppSettings.showShortToast("发送成功,2秒后自动返回");
                 CommonUtils.postEvent(new Event<>(7));
                 viewModel.postDelayed(2 * 1000, v -> ReleaseNoticeActivity.this.finish());
             }
@@ -83,13 +83,13 @@ public class ReleaseNoticeActivity extends BaseActivity<NoticeViewModel, Release
                 // At least one of text or photos must be present; empty text together with photos
                 // is allowed.
                 if (beans.isEmpty() && TextUtils.isEmpty(binding.content.getText())) {
-                    AppHelper.showToast("请至少填写一项");
+                    AppSettings.showShortToast("请至少填写一项");
                     return;
                 }
                 // A missing selection and an empty id list are both rejected before the confirm
                 // popup is shown.
                 if (selectedUsers == null || selectedUsers.getUsersId().isEmpty()) {
-                    AppHelper.showToast("请选择群发对象");
+                    AppSettings.showShortToast("请选择群发对象");
                     return;
                 }
                 ConfirmPopup popup = new ConfirmPopup(this);

@@ -13,7 +13,7 @@ import com.cyletor.rkkj.bean.Event;
 import com.cyletor.rkkj.core.vm.ReleaseViewModel;
 import com.cyletor.rkkj.databinding.ReleaseOneBinding;
 
-import lib.android.app.base.util.CommonUtils;
+import app.util.CommonUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import lib.android.app.base.util.CommonUtils;
+import app.util.CommonUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.upload.ReleaseAllImgUploadListener;
 import app.upload.ReleaseImgUploadListener;
 import app.common.Uploader;
-import support.kit.base.util.AppHelper;
+import app.context.AppSettings;
 
 /**
  * Three-step question form whose behaviour depends on mode: 0 sends supplementary info for an
@@ -72,7 +72,7 @@ public class ReleaseQuesActivity extends BaseActivity<ReleaseViewModel, ReleaseQ
             dismissLoadingDialog();
             if (!id.equals("ERROR")) {
                 if (mode == 0) {
-                    AppHelper.showToast("发布成功，2秒后自动返回");
+                    AppSettings.showShortToast("发布成功，2秒后自动返回");
                     viewModel.postDelayed(2 * 1000, ReleaseQuesActivity.this::backToHome);
                     CommonUtils.postEvent(new Event<>(3, releaseInfo.getCropId()));
                 } else if (mode == 1) {
@@ -135,13 +135,13 @@ public class ReleaseQuesActivity extends BaseActivity<ReleaseViewModel, ReleaseQ
     public final boolean checkDesc() {
         if (mode == 1) {
             if (viewModel.getCropId() == null || viewModel.getCropId().isEmpty()) {
-                AppHelper.showToast("请选择提问作物");
+                AppSettings.showShortToast("请选择提问作物");
                 return false;
             }
         }
         String quizDesc = CommonUtils.safeTrim((String) viewModel.params.get("quizDesc"));
         if (quizDesc.isEmpty()) {
-            AppHelper.showToast("请描述你的问题");
+            AppSettings.showShortToast("请描述你的问题");
             return false;
         }
         viewModel.params.put("quizDesc", quizDesc);
@@ -154,7 +154,7 @@ public class ReleaseQuesActivity extends BaseActivity<ReleaseViewModel, ReleaseQ
     public final boolean checkPhotos() {
         if (mode == 1) {
             if (viewModel.getAllImages() == null || viewModel.getAllImages().isEmpty()) {
-                AppHelper.showToast("请添加病虫害图片");
+                AppSettings.showShortToast("请添加病虫害图片");
                 return false;
             }
         }
@@ -259,39 +259,39 @@ public class ReleaseQuesActivity extends BaseActivity<ReleaseViewModel, ReleaseQ
                                 String desc = CommonUtils.safeTrim((String) viewModel.params.get("fertilizeDrugState"));
                                 if (desc.isEmpty()) {
                                     needCommit = false;
-                                    AppHelper.showToast("请填写近期用肥用药情况");
+                                    AppSettings.showShortToast("请填写近期用肥用药情况");
                                 } else {
                                     viewModel.params.put("fertilizeDrugState", desc);
                                     // A missing occurrenceArea counts as 0 and is rejected.
                                     if ((viewModel.params.get("occurrenceArea") == null ? 0 : (int) viewModel.params.get("occurrenceArea")) == 0) {
                                         needCommit = false;
-                                        AppHelper.showToast("请选择发生面积");
+                                        AppSettings.showShortToast("请选择发生面积");
                                     } else if (((viewModel.params.get("weatherTagCode") == null
                                             || ((String) viewModel.params.get("weatherTagCode")).isEmpty()))
                                             && (viewModel.params.get("weatherTagExtra") == null
                                             || ((String) viewModel.params.get("weatherTagExtra")).isEmpty())) {
                                         needCommit = false;
-                                        AppHelper.showToast("请选择或填写天气情况");
+                                        AppSettings.showShortToast("请选择或填写天气情况");
                                     }
                                 }
                                 if (needCommit) {
                                     // 提交提问
                                     showLoadingDialog("正在发布，请稍后...");
                                     // 基础信息
-                                    viewModel.params.put("accessToken", AppHelper.getUserInfo().getAccessToken());
+                                    viewModel.params.put("accessToken", AppSettings.getLoginUser().getAccessToken());
                                     // Location and adcode are added only for mode 1.
                                     if (viewModel.currentStep != 0) {
                                         if (viewModel.currentStep == 1) {
-                                            String quizLat = String.valueOf(AppHelper.getLatitude());
+                                            String quizLat = String.valueOf(AppSettings.getLastLocationLatitude());
                                             viewModel.params.put("quizLat", quizLat);
-                                            String quizLon = String.valueOf(AppHelper.getLongitude());
+                                            String quizLon = String.valueOf(AppSettings.getLastLocationLongitude());
                                             viewModel.params.put("quizLon", quizLon);
                                             // Altitude is read from the last saved location and
                                             // may be a default if none was stored.
                                             double altitude = MMKV.defaultMMKV().decodeDouble("LastLocationAltitude");
                                             String quizAlti = String.valueOf(altitude);
                                             viewModel.params.put("quizAlti", quizAlti);
-                                            String adcode = String.valueOf(AppHelper.getAdcode());
+                                            String adcode = String.valueOf(AppSettings.getLastLocationAdCode());
                                             viewModel.params.put("adcode", adcode);
                                         }
                                     }

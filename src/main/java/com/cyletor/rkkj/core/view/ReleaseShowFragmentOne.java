@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import shared.app.core.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.base.BaseFragment;

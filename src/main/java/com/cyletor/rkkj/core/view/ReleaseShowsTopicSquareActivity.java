@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import shared.app.core.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.ReleaseShowsTopicSquareAdapter;
@@ -22,9 +22,9 @@ import com.cyletor.rkkj.core.vm.ShowTimeViewModel2;
 import com.cyletor.rkkj.databinding.ActivityReleaseShowsTopicSquareBinding;
 
 import app.common.TextHelper;
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
  * Pages through topics matching the search text; choosing one posts event 29 and closes the
  * screen.
  */
-public class ReleaseShowsTopicSquareActivity extends BaseActivity<ShowTimeViewModel2, ActivityReleaseShowsTopicSquareBinding> implements BaseQuickAdapter.OnItemClickListener, b_2, d_2 {
+public class ReleaseShowsTopicSquareActivity extends BaseActivity<ShowTimeViewModel2, ActivityReleaseShowsTopicSquareBinding> implements BaseQuickAdapter.OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
 
     public ReleaseShowsTopicSquareAdapter adapter;
 
@@ -133,7 +133,7 @@ public class ReleaseShowsTopicSquareActivity extends BaseActivity<ShowTimeViewMo
 
 
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Loads more only while pages remain; for example pageNum 3 of 3 stops with no more data.
         if (pageNum < totalPages) {
             pageNum = pageNum + 1;
@@ -144,7 +144,7 @@ public class ReleaseShowsTopicSquareActivity extends BaseActivity<ShowTimeViewMo
     }
 
     @Override
-    public void k(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         reloadTopics();
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import support.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.base.BaseFragment;
 import com.cyletor.rkkj.bean.Event;

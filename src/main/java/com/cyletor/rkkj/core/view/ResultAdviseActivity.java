@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import support.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.adapter.ViewPager2FragmentAdapter;
 import com.cyletor.rkkj.base.BaseActivity;

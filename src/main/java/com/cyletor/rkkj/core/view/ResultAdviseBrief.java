@@ -162,8 +162,8 @@ public class ResultAdviseBrief extends BaseLazyFragment<ResultAdviseViewModel,Re
             }
         }
        ImageViewerBuilder.getInstance()
-                .setMultList(imgStrList)
-                .setClickPosition(position)
+                .setImageList(imgStrList)
+                .setPosition(position)
                 .start(activity);
     }
 }

@@ -85,7 +85,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchViewModel, SearchH
     @Override
     public void initView() {
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(AppSettings.getAppContext());
-        flexboxLayoutManager.o(1);
+        flexboxLayoutManager.setFlexWrap(1);
         binding.recyclerview.setLayoutManager(flexboxLayoutManager);
         adapter=new SearchItemAdapter();
         adapter.setOnItemClickListener(this);

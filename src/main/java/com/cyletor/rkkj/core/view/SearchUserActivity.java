@@ -19,11 +19,11 @@ import com.cyletor.rkkj.databinding.SearchUserActivityBinding;
 
 import app.context.AppSettings;
 
-import base.common.util.event.helper.CommonUtils;
+import app.util.CommonUtils;
 
-import d.t.d.r8.c1;
+import app.util.AnimUtils;
 
-import f.a.y.k_2;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,19 +79,19 @@ public class SearchUserActivity extends BaseActivity<HomeViewModel, SearchUserAc
         activity.binding.emptyView.setVisibility(View.GONE);
         // Empty input removes the highlight from the rows now shown, then restores the full list.
         if (str.isEmpty()) {
-            c1.D(activity.adapter.getData())
-                    .p(SearchUserActivity::clearKeyWord)
-                    .m(k_2.b());
+            AnimUtils.stream(activity.adapter.getData())
+                    .map(SearchUserActivity::clearKeyWord)
+                    .collect(Collectors.toList());
             activity.refreshList(activity.customerList);
         } else {
             // A user matches if the nickname or the note name contains the input; contains is
             // case-sensitive.
-            activity.refreshList(c1.D(activity.customerList)
+            activity.refreshList(AnimUtils.stream(activity.customerList)
                     // 根据 关键词过滤去找到所有符合关键字的用户
-                    .o(customer -> customer.getNikeName().contains(str) || customer.getNoteName().contains(str))
+                    .filter(customer -> customer.getNikeName().contains(str) || customer.getNoteName().contains(str))
                     // 高亮关键词语句
-                    .p(customer -> applyKeyWord(str, customer))
-                    .m(k_2.b()));
+                    .map(customer -> applyKeyWord(str, customer))
+                    .collect(Collectors.toList()));
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import shared.core.app.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.Projection;
@@ -64,7 +64,7 @@ public class SelectLocationFragment extends TextureSupportMapFragment<SplashView
     public void initContent() {
         // Location status updates arrive only while the view lifecycle is active; status 1
         // recenters the camera on the stored last location.
-        LocationTracker.Holder.INSTANCE.statusLiveData.observe(getViewLifecycleOwner(), this::onLocationChanged);
+        LocationTracker.TrackerHolder.INSTANCE.statusLiveData.observe(getViewLifecycleOwner(), this::onLocationChanged);
     }
 
     @Override

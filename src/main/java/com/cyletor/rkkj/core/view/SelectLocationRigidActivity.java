@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import shared.core.app.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.SelectLocationRigidAdapter;

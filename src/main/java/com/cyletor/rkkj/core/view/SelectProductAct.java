@@ -78,11 +78,11 @@ public class SelectProductAct extends BaseActivity<StoreViewModel, SelectProduct
         HashMap<String, Object> map = new HashMap<>();
         // The literal empty string is always empty, so searchStr is never added and the full
         // product map is requested.
-        if (!TextHelper.isEmpty("")) {
+        if (!TextHelper.isNullOrEmpty("")) {
             map.put("searchStr", "");
         }
         map.put("storeId", storeIdText);
-        ((StoreRepository) model.repository).product_map(map);
+        ((StoreRepository) model.model).product_map(map);
     }
 
     @Override

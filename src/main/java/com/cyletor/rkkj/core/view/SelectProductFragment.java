@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import shared.core.app.common.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.adapter.ViewPager2FragmentAdapter;
@@ -48,7 +48,7 @@ public class SelectProductFragment extends BaseLazyFragment<StoreViewModel, Sele
     @Override
     public void initData() {
 
-        ((StoreRepository) viewModel.repository).copyProduct().observe(this, item -> {
+        ((StoreRepository) viewModel.model).copyProduct().observe(this, item -> {
             // Zero is treated as no result, so the screen stays open.
             if (item != 0) {
                 AppSettings.showShortToast("保存成功");
@@ -130,7 +130,7 @@ public class SelectProductFragment extends BaseLazyFragment<StoreViewModel, Sele
                     map.put("allFlag", all);
                     map.put("storeId", storeIdText);
                     map.put("productIds", selected);
-                    ((StoreRepository) model.repository).copyProduct(map);
+                    ((StoreRepository) model.model).copyProduct(map);
                 }
             }
         }

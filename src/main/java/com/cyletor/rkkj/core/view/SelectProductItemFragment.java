@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.a.b.g.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.CopyProductAdapter;
@@ -15,11 +15,11 @@ import com.cyletor.rkkj.bean.product_map;
 import com.cyletor.rkkj.core.vm.StoreViewModel;
 import com.cyletor.rkkj.custom.SimpleDecoration;
 import com.cyletor.rkkj.databinding.LayoutSelectItemBinding;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
-import d.t.d.r8.c1;
+import app.util.AnimUtils;
 
-import f.a.y.k_2;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -113,8 +113,8 @@ public class SelectProductItemFragment extends BaseLazyFragment<StoreViewModel, 
         for (Map.Entry<String, List<product_map>> item : oldData.entrySet()) {
             allData.addAll(item.getValue());
         }
-        List<product_map> productMaps = c1.D(allData).
-                o(productMap -> productMap.getProductName().contains(key)).m(k_2.b());
+        List<product_map> productMaps = AnimUtils.stream(allData).
+                filter(productMap -> productMap.getProductName().contains(key)).collect(Collectors.toList());
         if (CommonUtils.isEmpty(productMaps)) {
             binding.emptyView.setVisibility(View.VISIBLE);
         } else {

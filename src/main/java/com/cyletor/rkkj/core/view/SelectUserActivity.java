@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import b.a.a.b.g.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.SelectUserAdapter;
@@ -22,20 +22,20 @@ import com.cyletor.rkkj.bean.UpdateUserRemark;
 import com.cyletor.rkkj.core.vm.HomeViewModel;
 import com.cyletor.rkkj.custom.SimpleDecoration;
 import com.cyletor.rkkj.databinding.SelectBindUserBinding;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.context.AppSettings;
 import app.ui.popup.TagFilterPopup;
 import app.callback.TagFilterListener;
-import d.t.d.r8.c1;
+import app.util.AnimUtils;
 
-import f.a.x.e_2;
-import f.a.y.k_2;
+import java.util.function.Consumer;
+import java.util.stream.Collectors;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -103,8 +103,8 @@ public class SelectUserActivity extends BaseActivity<HomeViewModel, SelectBindUs
                 // Select-all only sets rows to checked; the second tap flips isAll back but leaves
                 // every row checked.
                 if (!isAll) {
-                    c1.D(userAdapter.getData()).
-                            p(SelectUserActivity::markChecked).m(k_2.b());
+                    AnimUtils.stream(userAdapter.getData()).
+                            map(SelectUserActivity::markChecked).collect(Collectors.toList());
                     userAdapter.notifyDataSetChanged();
                 }
                 isAll = !isAll;
@@ -120,8 +120,8 @@ public class SelectUserActivity extends BaseActivity<HomeViewModel, SelectBindUs
                 List<CustomerInfo> list = new ArrayList<>();
                 // The first checked user's nickname becomes firstName; ids and records are
                 // gathered in list order.
-                c1.D(userAdapter.getData())
-                        .a((e_2<CustomerInfo>) user -> {
+                AnimUtils.stream(userAdapter.getData())
+                        .forEach((Consumer<CustomerInfo>) user -> {
                             if (user.getCheckStatus() == 1) {
                                 if (selectUsers.getFirstName() == null || selectUsers.getFirstName().isEmpty()) {
                                     selectUsers.setFirstName(user.getNikeName());
@@ -152,10 +152,10 @@ public class SelectUserActivity extends BaseActivity<HomeViewModel, SelectBindUs
         // The filter popup is two thirds of the screen height, e.g. 1600 px when the screen is
         // 2400.
         int height = 2 * CommonUtils.getScreenHeight() / 3;
-        filterPopup.a.B = height;
-        filterPopup.D(Gravity.BOTTOM);
-        filterPopup.C(true);
-        filterPopup.E();
+        filterPopup.setMaxHeight(height);
+        filterPopup.setPopupGravity(Gravity.BOTTOM);
+        filterPopup.setOutSideDismiss(true);
+        filterPopup.showPopupWindow();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class SelectUserActivity extends BaseActivity<HomeViewModel, SelectBindUs
             // The received list replaces selectedIds; it must be set before the load so the
             // observer can mark those users.
             selectedIds = event.getData();
-            viewModel.repository.getUserAll(AppSettings.getLoginUser().getUserId());
+            viewModel.model.getUserAll(AppSettings.getLoginUser().getUserId());
         }
     }
 

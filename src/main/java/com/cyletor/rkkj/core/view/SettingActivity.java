@@ -8,7 +8,7 @@ import com.cyletor.rkkj.base.BaseActivity;
 import com.cyletor.rkkj.core.data.HomeRepository;
 import com.cyletor.rkkj.core.vm.HomeViewModel;
 import com.cyletor.rkkj.databinding.SettingActBinding;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.ui.popup.ConfirmPopup;
 
@@ -25,12 +25,12 @@ public class SettingActivity extends BaseActivity<HomeViewModel, SettingActBindi
     }
 
     public void logout() {
-        viewModel.repository.out();
+        viewModel.model.out();
     }
 
     @Override
     public void initView() {
-        ((HomeRepository) viewModel.repository).getOut().observe(this, data -> {
+        ((HomeRepository) viewModel.model).getOut().observe(this, data -> {
             LoginActivity.start(this);
         });
     }
@@ -53,8 +53,8 @@ public class SettingActivity extends BaseActivity<HomeViewModel, SettingActBindi
                 // With no cancel listener set, dismissing the popup does nothing more.
                 popup.cancelListener = null;
                 popup.confirmListener = confirmListener;
-                popup.D(Gravity.CENTER);
-                popup.E();
+                popup.setPopupGravity(Gravity.CENTER);
+                popup.showPopupWindow();
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import b.a.a.b.g.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.base.BaseFragment;
 import com.cyletor.rkkj.base.BaseLazyFragment;
@@ -15,15 +15,15 @@ import com.cyletor.rkkj.bean.ShopInfo;
 import com.cyletor.rkkj.core.data.HomeRepository;
 import com.cyletor.rkkj.core.vm.HomeViewModel;
 import com.cyletor.rkkj.databinding.SettingFragmentBinding;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.context.AppSettings;
 import app.ui.popup.SharePosterPopup;
 import app.common.ImageViewerBuilder;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
-import l.a.i_2;
+import razerdp.basepopup.BasePopupWindow;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -33,7 +33,7 @@ public class SettingFragment extends BaseLazyFragment<HomeViewModel, SettingFrag
 
     @Override
     public void initData() {
-        ((HomeRepository) viewModel.repository).getStoreMd().observe(getViewLifecycleOwner(), shopPage -> {
+        ((HomeRepository) viewModel.model).getStoreMd().observe(getViewLifecycleOwner(), shopPage -> {
             this.shopPage = shopPage;
         });
         CommonUtils.loadImage(AppSettings.getLoginUser().getAvatarImg(), binding.avatar);
@@ -103,9 +103,9 @@ public class SettingFragment extends BaseLazyFragment<HomeViewModel, SettingFrag
                 }
                 break;
             case R.id.qrCode:
-                i_2 popup = new SharePosterPopup(activity);
-                popup.D(Gravity.CENTER);
-                popup.E();
+                BasePopupWindow popup = new SharePosterPopup(activity);
+                popup.setPopupGravity(Gravity.CENTER);
+                popup.showPopupWindow();
                 break;
             case R.id.exit:
                 // The "exit" entry opens the settings screen; logout itself happens there.

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.app.core.common.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.R;
@@ -28,13 +28,13 @@ import com.cyletor.rkkj.custom.bottomsheet.CommentPopup;
 import com.cyletor.rkkj.databinding.ShowTimeDetailBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.shared.core.global.AppGlobals;
-import app.shared.main.widget.popup.CommentInputPopup;
-import app.shared.main.widget.popup.LikeAnimator;
+import app.context.AppSettings;
+import app.ui.popup.CommentPopup;
+import app.ui.popup.ToastPopup;
 
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,12 +45,12 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Detail screen: a header with the show, then paged comments; adapter positions are offset by one
  * because of the header view.
  */
-public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, ShowTimeDetailBinding> implements BaseQuickAdapter.OnItemChildClickListener, b_2, d_2 {
+public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, ShowTimeDetailBinding> implements BaseQuickAdapter.OnItemChildClickListener, OnLoadMoreListener, OnRefreshListener {
     public ShowTimeDetailAdapter adapter;
     public int page = 1;
     public String showNo;
     public boolean refreshing;
-    public CommentInputPopup inputPopup;
+    public CommentPopup inputPopup;
     public ShowTimeHeaderView headerView;
     public CommentPopup commentPopup;
     public int totalPages = 0;
@@ -77,7 +77,7 @@ public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, Show
             // Once the app bar has scrolled up by 222mm or more, the title turns black and the
             // status bar uses dark icons; it turns white below that. The status bar is only
             // changed on a transition, which avoids repeated calls while scrolling.
-            if (-i >= AutoSizeUtils.mm2px(AppGlobals.getAppContext(), 222)) {
+            if (-i >= AutoSizeUtils.mm2px(AppSettings.getAppContext(), 222)) {
                 ((ShowTimeDetailBinding) binding).toolbarText.setTextColor(CommonUtils.getColor(R.color.black));
                 if (!isStatusBarDarkFont())
                     setStatusBarDarkFont(true);
@@ -128,15 +128,15 @@ public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, Show
     // position 为 -1 时评论秀场本身，否则回复该位置的评论
     public final void showCommentInput(String toComment, String toCommentNo, int position) {
         if (inputPopup == null)
-            inputPopup = new CommentInputPopup(this);
-        inputPopup.hint = toComment;
-        // toCommentNum is cleared on every open because the popup is reused between openings.
-        inputPopup.toCommentNum = null;
-        // A new callback is set each time so onSend captures the reply target and position of this
+            inputPopup = new CommentPopup(this);
+        inputPopup.replyTo = toComment;
+        // initialText is cleared on every open because the popup is reused between openings.
+        inputPopup.initialText = null;
+        // A new listener is set each time so onSubmit captures the reply target and position of this
         // particular opening.
-        inputPopup.callback = new CommentInputPopup.Callback() {
+        inputPopup.listener = new CommentPopup.OnCommentSubmitListener() {
             @Override
-            public void onSend(String content) {
+            public void onSubmit(String content) {
                 ((ShowTimeViewModel) viewModel).postComment(showNo, toCommentNo, content, position);
             }
 
@@ -151,8 +151,8 @@ public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, Show
 
     @Override
     public void initData() {
-        ((ShowTimeRepository) viewModel.repository).getShowDetail().observe(this, this::bindDetail);
-        ((ShowTimeRepository) viewModel.repository).getShowComment().observe(this, msg -> {
+        ((ShowTimeRepository) viewModel.model).getShowDetail().observe(this, this::bindDetail);
+        ((ShowTimeRepository) viewModel.model).getShowComment().observe(this, msg -> {
             // An empty page shows the empty hint even when earlier pages are already listed.
             if (msg.getRecords() == null || msg.getRecords().size() == 0) {
                 headerView.showEmptyComment();
@@ -171,7 +171,7 @@ public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, Show
             ((ShowTimeDetailBinding) binding).refreshLayout.finishLoadMore();
             hideLoading();
         });
-        ((ShowTimeRepository) viewModel.repository).getWriteComment().observe(this, msg -> {
+        ((ShowTimeRepository) viewModel.model).getWriteComment().observe(this, msg -> {
             headerView.hideEmptyComment();
             // A reply's position indexes adapter data, but notifyItemChanged needs +1 to skip the
             // header row.
@@ -186,9 +186,9 @@ public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, Show
             }
         });
         HashMap<String, Object> map = new HashMap<>();
-        map.put("accessToken", AppGlobals.getUserInfo().getAccessToken());
+        map.put("accessToken", AppSettings.getLoginUser().getAccessToken());
         map.put("showNo", showNo);
-        ((ShowTimeRepository) viewModel.repository).setShowDetail(map);
+        ((ShowTimeRepository) viewModel.model).setShowDetail(map);
         viewModel.loadComments(showNo, page);
     }
 
@@ -207,21 +207,21 @@ public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, Show
                 // Sends the opposite of the current state: 1 to like, 0 to unlike.
                 int status = !data.isIsMyFavor() ? 1 : 0;
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("accessToken", AppGlobals.getUserInfo().getAccessToken());
+                params.put("accessToken", AppSettings.getLoginUser().getAccessToken());
                 params.put("showNo", showNo);
                 params.put("favor", status);
                 params.put("replyNo", data.getReplyNo());
-                ((ShowTimeRepository) viewModel.repository).setLikeComment(params);
+                ((ShowTimeRepository) viewModel.model).setLikeComment(params);
                 // The local state and count are updated at once without waiting for the server
                 // result.
                 if (status == 0) {
                     data.setIsMyFavor(false);
                     data.setFavorCount(data.getFavorCount() - 1);
                 } else {
-                    LikeAnimator animator = LikeAnimator.getInstance();
-                    animator.reset();
-                    animator.distance = AutoSizeUtils.mm2px(AppGlobals.getAppContext(), 20);
-                    animator.play(view);
+                    ToastPopup animator = ToastPopup.getInstance();
+                    animator.showFavoriteIcon();
+                    animator.verticalGap = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 20);
+                    animator.showNear(view);
                     data.setIsMyFavor(true);
                     data.setFavorCount(data.getFavorCount() + 1);
                 }
@@ -242,7 +242,7 @@ public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, Show
     }
 
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // totalPages is never set on this screen, so it stays 0 and load-more always finishes with
         // no more data.
         if (page < totalPages) {
@@ -254,7 +254,7 @@ public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, Show
     }
 
     @Override
-    public void i(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Resets paging; totalPages is zeroed until a response arrives.
         page = 1;
         totalPages = 0;

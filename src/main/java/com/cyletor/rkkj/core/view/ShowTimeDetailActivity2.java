@@ -9,7 +9,7 @@ import com.cyletor.rkkj.bean.ShowTimeLists2;
 import com.cyletor.rkkj.core.data.ShowTimeRepository2;
 import com.cyletor.rkkj.core.vm.ShowTimeViewModel2;
 import com.cyletor.rkkj.databinding.ShowTimeDetail2Binding;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.context.AppSettings;
 
@@ -80,6 +80,6 @@ public class ShowTimeDetailActivity2 extends BaseActivity<ShowTimeViewModel2, Sh
         // The request carries the login user's access token together with showNo.
         map.put("accessToken", AppSettings.getLoginUser().getAccessToken());
         map.put("showNo", showNo);
-        ((ShowTimeRepository2) viewModel.repository).setShowDetail(map);
+        ((ShowTimeRepository2) viewModel.model).setShowDetail(map);
     }
 }

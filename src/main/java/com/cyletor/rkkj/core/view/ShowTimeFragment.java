@@ -16,12 +16,12 @@ import com.cyletor.rkkj.core.vm.ShowTimeViewModel;
 import com.cyletor.rkkj.custom.StaggeredDecortion;
 import com.cyletor.rkkj.databinding.LayoutShowTimeBinding;
 
-import app.shared.core.global.AppGlobals;
-import app.shared.main.widget.popup.LikeAnimator;
+import app.context.AppSettings;
+import app.ui.popup.ToastPopup;
 
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
@@ -31,7 +31,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * Two-column staggered list of shows; isLike selects which list to load and whether
  * pull-to-refresh is enabled.
  */
-public class ShowTimeFragment extends BaseLazyFragment<ShowTimeViewModel, LayoutShowTimeBinding> implements BaseQuickAdapter.OnItemClickListener, b_2, d_2, BaseQuickAdapter.OnItemChildClickListener {
+public class ShowTimeFragment extends BaseLazyFragment<ShowTimeViewModel, LayoutShowTimeBinding> implements BaseQuickAdapter.OnItemClickListener, OnLoadMoreListener, OnRefreshListener, BaseQuickAdapter.OnItemChildClickListener {
 
     public ShowTimeAdapter adapter;
     public boolean isLike;
@@ -51,12 +51,12 @@ public class ShowTimeFragment extends BaseLazyFragment<ShowTimeViewModel, Layout
 
     @Override
     public void initData() {
-        ((ShowTimeRepository) viewModel.repository).getShowList().observe(getViewLifecycleOwner(), msg -> {
+        ((ShowTimeRepository) viewModel.model).getShowList().observe(getViewLifecycleOwner(), msg -> {
             // totalPages comes from each response and bounds load-more.
             this.totalPages = msg.getPages();
             if (msg.getRecords() == null || msg.getRecords().size() == 0) {
                 // An empty page only shows a toast; the cards already listed are kept.
-                AppGlobals.showToast("暂无数据");
+                AppSettings.showShortToast("暂无数据");
             } else {
                 // Page 1 from the server replaces the list, so a refresh clears the old cards;
                 // later pages append.
@@ -97,7 +97,7 @@ public class ShowTimeFragment extends BaseLazyFragment<ShowTimeViewModel, Layout
     }
 
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Loads the next page only while it stays below the server's page count, else stops
         // load-more.
         if (page < totalPages) {
@@ -109,7 +109,7 @@ public class ShowTimeFragment extends BaseLazyFragment<ShowTimeViewModel, Layout
     }
 
     @Override
-    public void i(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         totalPages = 0;
         viewModel.loadShowList(page, isLike);
@@ -131,18 +131,18 @@ public class ShowTimeFragment extends BaseLazyFragment<ShowTimeViewModel, Layout
                 // here, so position is used as it is.
                 int status = !data.isIsMyFavor() ? 1 : 0;
                 HashMap<String, Object> params = new HashMap<>();
-                params.put("accessToken", AppGlobals.getUserInfo().getAccessToken());
+                params.put("accessToken", AppSettings.getLoginUser().getAccessToken());
                 params.put("showNo", data.getShowNo());
                 params.put("favor", status);
-                ((ShowTimeRepository) viewModel.repository).setLikeShow(params);
+                ((ShowTimeRepository) viewModel.model).setLikeShow(params);
                 if (status == 0) {
                     data.setIsMyFavor(false);
                     data.setFavorCount(data.getFavorCount() - 1);
                 } else {
-                    LikeAnimator animator = LikeAnimator.getInstance();
-                    animator.reset();
-                    animator.distance = AutoSizeUtils.mm2px(AppGlobals.getAppContext(), 20);
-                    animator.play(view);
+                    ToastPopup animator = ToastPopup.getInstance();
+                    animator.showFavoriteIcon();
+                    animator.verticalGap = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 20);
+                    animator.showNear(view);
                     data.setIsMyFavor(true);
                     data.setFavorCount(data.getFavorCount() + 1);
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.ShowTimeListAdapter2;
@@ -25,7 +25,7 @@ import app.context.AppSettings;
 import app.ui.indicator.LineIndicatorAdapter;
 import app.ui.popup.ToastPopup;
 
-import i.b.a.a.a_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -104,7 +104,7 @@ public class ShowTimeFragment2 extends BaseLazyFragment<ShowTimeViewModel2, Show
 
     @Override
     public void initView2() {
-        k_2.f1(this);
+        CommonUtils.registerEventBus(this);
         binding.refreshLayout.setOnLoadMoreListener(this);
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         // GAP_HANDLING_NONE stops items from shifting between columns after layout. With the item
@@ -122,19 +122,19 @@ public class ShowTimeFragment2 extends BaseLazyFragment<ShowTimeViewModel2, Show
         adapter.setOnItemChildClickListener(this);
         binding.recyclerView.setAdapter(adapter);
 
-        a_2 indicatorBinder = new a_2();
+        FragmentContainerHelper indicatorBinder = new FragmentContainerHelper();
         CommonNavigator commonNavigator = new CommonNavigator(activity);
         // Tab click handler: it moves the indicator and picks the category code by tab index, then
         // reloads from page 1.
         titleAdapter = new LineIndicatorAdapter((i -> {
-            indicatorBinder.e(i, false);
+            indicatorBinder.handlePageSelected(i, false);
             if (viewModel.getShowTimeTopicMd().getValue() != null)
                 currentCode = viewModel.getShowTimeTopicMd().getValue().get(i).getCode();
             refreshList();
         }));
         commonNavigator.setAdapter(titleAdapter);
         binding.magicIndicator.setNavigator(commonNavigator);
-        indicatorBinder.a.add(binding.magicIndicator);
+        indicatorBinder.attachMagicIndicator(binding.magicIndicator);
     }
 
     public final void refreshList() {
@@ -166,7 +166,7 @@ public class ShowTimeFragment2 extends BaseLazyFragment<ShowTimeViewModel2, Show
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        k_2.n1(this);
+        CommonUtils.unregisterEventBus(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

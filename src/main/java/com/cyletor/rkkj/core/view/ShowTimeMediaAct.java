@@ -10,7 +10,7 @@ import com.cyletor.rkkj.core.data.ShowTimeRepository2;
 import com.cyletor.rkkj.core.vm.ShowTimeViewModel2;
 import com.cyletor.rkkj.databinding.ShowTimeMediaBinding;
 
-import d.l.a.b.c.a_2;
+import com.kk.taurus.playerbase.entity.DataSource;
 
 public class ShowTimeMediaAct  extends SinglePlayerActivity<ShowTimeViewModel2, ShowTimeMediaBinding> {
 
@@ -39,8 +39,8 @@ public class ShowTimeMediaAct  extends SinglePlayerActivity<ShowTimeViewModel2, 
      */
     public void playVideo(ShowTimeLists2.PageBean.RecordsBean bean) {
         String url = bean.getVideo();
-        a_2 dataSource = new a_2(url);
-        dataSource.b = "音乐和艺术如何改变世界";
+        DataSource dataSource = new DataSource(url);
+        dataSource.setTitle("音乐和艺术如何改变世界");
         binding.baseVideo.setDataSource(dataSource);
         binding.baseVideo.start();
     }
@@ -49,7 +49,7 @@ public class ShowTimeMediaAct  extends SinglePlayerActivity<ShowTimeViewModel2, 
     public void loadData() {
         // Observer is registered before the request so the detail result is not emitted before
         // anything listens.
-        viewModel.repository.getShowDetail().observe(this, this::playVideo);
+        viewModel.model.getShowDetail().observe(this, this::playVideo);
         viewModel.loadDetail(showNo);
     }
 }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.OrientationHelper;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.ijk.cus.ViewPagerLayoutManager;
@@ -32,11 +32,11 @@ import app.ui.popup.CommentPopup;
 import app.ui.popup.ToastPopup;
 import app.shared.video.cover.ReceiverGroupProvider;
 import app.base.MarkerCallback;
-import d.l.a.b.a.a_2;
-import d.l.a.b.a.c_2;
-import d.l.a.b.a.e_2;
-import d.l.a.b.h.j_2;
-import d.l.a.b.h.m_2;
+import com.kk.taurus.playerbase.assist.AssistPlay;
+import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
+import com.kk.taurus.playerbase.assist.RelationAssist;
+import com.kk.taurus.playerbase.entity.DataSource;
+import com.kk.taurus.playerbase.receiver.ReceiverGroup;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -45,7 +45,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * container is attached.
  */
 public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, ListPlayerBinding> implements MarkerCallback, BaseQuickAdapter.OnItemChildClickListener {
-    public e_2 player;
+    public RelationAssist player;
     public ListPlayerAdapter adapter;
     public boolean isBuffering;
     public int currentPosition;
@@ -87,12 +87,12 @@ public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, List
         if (toolbar != null) {
             toolbar.setNavigationOnClickListener(v -> activity.finish());
         }
-        player = new e_2(activity);
-        player.t = playerListener;
-        m_2 receiverGroup = ReceiverGroupProvider.getInstance().createReceiverGroup(activity);
-        player.d_4 = receiverGroup;
+        player = new RelationAssist(activity);
+        player.setEventAssistHandler(playerListener);
+        ReceiverGroup receiverGroup = ReceiverGroupProvider.getInstance().createReceiverGroup(activity);
+        player.setReceiverGroup(receiverGroup);
         // The player view background is set once here and is kept across every reparenting.
-        player.c.setBackgroundColor(k_2.G0(2131034371));
+        player.getSuperContainer().setBackgroundColor(CommonUtils.getColor(2131034371));
 
         ViewPagerLayoutManager layoutManager = new ViewPagerLayoutManager(activity, OrientationHelper.VERTICAL);
         layoutManager.onViewPagerListener = this;
@@ -137,7 +137,7 @@ public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, List
                     commentDialog = new CommentPopup(activity);
                 // The submit listener is replaced on every open, so the comment always targets the
                 // item current at submit time.
-                commentDialog.onCommentSubmitListener = new CommentPopup.OnCommentSubmitListener() {
+                commentDialog.listener = new CommentPopup.OnCommentSubmitListener() {
                     @Override
                     public void onSubmit(String comment) {
                         viewModel.writeComment(ShowTimeMediaFragment.this.adapter.getData().get(currentPosition).getShowNo(), null, comment, -1);
@@ -167,50 +167,38 @@ public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, List
     public void onPause() {
         super.onPause();
         // 6: playback completed
-        if (player.g() == 6) {
+        if (player.getState() == 6) {
             return;
         }
-        if (player.c()) {
-            player.b.pause();
+        if (player.isInPlaybackState()) {
+            player.pause();
         } else {
-            player.b.stop();
+            player.stop();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (player.g() == 6) {
+        if (player.getState() == 6) {
             return;
         }
-        if (player.c()) {
+        if (player.isInPlaybackState()) {
             // While buffering, resume is skipped so the player can continue buffering.
             if (!isBuffering) {
-                player.b.resume();
+                player.resume();
             }
         } else {
             // If the player is not in the state that allows resume, playback restarts from 0.
-            player.d(0);
+            player.rePlay(0);
         }
     }
 
-    public c_2 playerListener = new c_2() {
+    public OnAssistPlayEventHandler playerListener = new OnAssistPlayEventHandler() {
         @Override
-        public void g(Object o, Bundle bundle) {
-            // Plays from the position in the bundle's "int_data", or from 0 when there is no
-            // bundle.
-            a_2 player = (a_2) o;
-            int currentPosition = 0;
-            if (bundle != null) {
-                currentPosition = bundle.getInt("int_data");
-            }
-            player.d(currentPosition);
-        }
-
-        @Override
-        public void a(Object o, int what, Bundle bundle) {
-            a_2 player = (a_2) o;
-            super.a(player, what, bundle);
+        public void onAssistHandle(AssistPlay o, int what, Bundle bundle) {
+            AssistPlay player = (AssistPlay) o;
+            super.onAssistHandle(player, what, bundle);
             switch (what) {
                 // These event codes switch the buffering flag on and off, which onResume checks.
                 case -66001:
@@ -225,34 +213,26 @@ public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, List
             }
         }
 
+        /**
+         * Plays from the position in the bundle's "int_data", or from 0 when there is no bundle.
+         */
         @Override
-        public void j(a_2 player, Bundle bundle) {
+        public void requestRetry(AssistPlay player, Bundle bundle) {
             int currentPosition = 0;
             if (bundle != null) {
                 currentPosition = bundle.getInt("int_data");
             }
-            player.d(currentPosition);
+            player.rePlay(currentPosition);
         }
     };
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        e_2 player = this.player;
+        RelationAssist player = this.player;
         // Listeners are cleared and the view is detached after destroy, so nothing keeps the
         // destroyed player's view attached to the old hierarchy.
-        player.b.destroy();
-        player.b.setOnPlayerEventListener(null);
-        player.b.setOnErrorEventListener(null);
-        player.c.setOnReceiverEventListener(null);
-        player.n = null;
-        player.i();
-        player.c.destroy();
-        ViewParent parent = player.c.getParent();
-        if (parent != null && parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(player.c);
-        }
-        player.d_4 = null;
+        player.destroy();
     }
 
     /**
@@ -261,25 +241,10 @@ public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, List
      * starts from 0.
      */
     public final void attachPlayer(FrameLayout container, ShowTimeLists2.PageBean.RecordsBean data) {
-        e_2 player = this.player;
-        player.b.setOnPlayerEventListener(player.w);
-        player.b.setOnErrorEventListener(player.x);
-        player.c.setOnReceiverEventListener(player.y);
-        ViewParent parent = player.c.getParent();
-        // A View can have only one parent, so it must be removed before addView or the add throws.
-        if (parent != null && parent instanceof ViewGroup) {
-            ((ViewGroup) parent).removeView(player.c);
-        }
-        j_2 receiverGroup = player.d_4;
-        if (receiverGroup != null) {
-            player.c.setReceiverGroup(receiverGroup);
-        }
-        player.i();
-        player.j();
-        if (container != null) {
-            container.addView(player.c, new ViewGroup.LayoutParams(-1, -1));
-        }
-        this.player.o = new d.l.a.b.c.a_2(data.getVideo());
-        this.player.d(0);
+        RelationAssist player = this.player;
+        // The render is rebuilt on every attach.
+        player.attachContainer(container, true);
+        this.player.setDataSource(new DataSource(data.getVideo()));
+        this.player.rePlay(0);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.context.AppSettings;
 
-import shared.android.support.common.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.R;
@@ -28,9 +28,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.popup.CommentPopup;
 import app.ui.popup.ToastPopup;
-import d.r.a.b.e.RefreshLayout;
-import d.r.a.b.i.OnLoadMoreListener;
-import d.r.a.b.i.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
@@ -126,7 +126,7 @@ public class ShowTimeTextFragment extends BaseFragment<ShowTimeViewModel2, ShowT
                 } else {
                     ToastPopup toastPopup = ToastPopup.getInstance();
                     toastPopup.showFavoriteIcon();
-                    toastPopup.verticalGap = AutoSizeUtils.mm2px(AppSettings.getContext(), 20f);
+                    toastPopup.verticalGap = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 20f);
                     toastPopup.showNear(view);
                     bean.setIsMyFavor(true);
                     bean.setFavorCount(bean.getFavorCount() + 1);
@@ -196,7 +196,7 @@ public class ShowTimeTextFragment extends BaseFragment<ShowTimeViewModel2, ShowT
             } else {
                 offsetListener = (appBarLayout, verticalOffset) -> {
                     //最大偏移距离应该为顶部图片的高度，
-                    if (-verticalOffset >= AutoSizeUtils.mm2px(AppSettings.getContext(), 222f)) {
+                    if (-verticalOffset >= AutoSizeUtils.mm2px(AppSettings.getAppContext(), 222f)) {
                         binding.toolbarText.setTextColor(CommonUtils.getColor(R.color.black));
                         if (!((ShowTimeDetailActivity2) activity).isStatusBarDarkFont()) {
                             ((ShowTimeDetailActivity2) activity).setStatusBarDarkFont(true);

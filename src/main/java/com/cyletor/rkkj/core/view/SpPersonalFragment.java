@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import shared.android.support.common.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.R;
@@ -21,9 +21,9 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import app.common.ImageViewerBuilder;
 import app.common.TextHelper;
-import d.r.a.b.e.RefreshLayout;
-import d.r.a.b.i.OnLoadMoreListener;
-import d.r.a.b.i.OnRefreshListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public class SpPersonalFragment extends BaseLazyFragment<PersonalViewModel, SpPe
             //头像
             CommonUtils.loadImage(userInfo.getAvatarImg(), binding.avatar);
             //昵称
-            binding.name.setText(TextHelper.setStartStringDrawable(userInfo.getNikeName(), R.drawable.male_icon));
+            binding.name.setText(TextHelper.withLeadingIcon(userInfo.getNikeName(), R.drawable.male_icon));
             //所属服务中心
             binding.sp.setText(userInfo.getRetailerInfo().getFacilitatorName());
             //提问数

@@ -26,7 +26,7 @@ import app.base.common.flow.FlowNode;
 import app.base.common.flow.FlowStep;
 import app.ui.popup.ConfirmPopup;
 import app.ui.text.ColorClickableSpan;
-import d.s.a.e_2;
+import com.tbruyelle.rxpermissions2.RxPermissions;
 
 public class SplashActivity extends BaseActivity<SplashViewModel, SplashActBinding> {
 
@@ -53,8 +53,8 @@ public class SplashActivity extends BaseActivity<SplashViewModel, SplashActBindi
         SparseArray<FlowNode> array = new SparseArray<>();
         FlowNode disclaimerNode = new FlowNode(0, this::showDisclaimer);
         array.append(disclaimerNode.key, disclaimerNode);
-        FlowNode permissionNode = new FlowNode(1, step -> new e_2(this)
-                .a(
+        FlowNode permissionNode = new FlowNode(1, step -> new RxPermissions(this)
+                .request(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                         Manifest.permission.READ_EXTERNAL_STORAGE,
                         Manifest.permission.READ_PHONE_STATE,

@@ -21,7 +21,7 @@ import app.common.ImageViewerBuilder;
 
 import java.util.ArrayList;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -49,7 +49,7 @@ public class StoreHomeActivity extends BaseActivity<StoreViewModel, StoreHomeBin
     public void initView() {
         // Each result from getShop replaces the name, address and photo row, so refreshes through
         // the event bus redraw the page in place.
-        viewModel.repository.getShop().observe(this, info -> {
+        viewModel.model.getShop().observe(this, info -> {
             binding.name.setText(info.getStoreName());
             binding.address.setText(info.getAddress());
 
@@ -58,7 +58,7 @@ public class StoreHomeActivity extends BaseActivity<StoreViewModel, StoreHomeBin
             // the latest load. The cast assumes getPhotos returns an ArrayList.
             imgAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // 点击图片浏览大图
-                ImageViewerBuilder.create()
+                ImageViewerBuilder.getInstance()
                         .setImageList((ArrayList<String>) info.getPhotos())
                         .setPosition(position)
                         .start(this);

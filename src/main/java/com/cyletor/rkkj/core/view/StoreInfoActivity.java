@@ -19,18 +19,17 @@ import app.common.Uploader;
 import app.context.AppSettings;
 import app.upload.CreateShopUploadListener;
 import app.upload.EditShopUploadListener;
-import d.t.d.r8.c1;
+import app.util.AnimUtils;
 
-import f.a.x.e_2;
-import f.a.y.l0;
-import f.a.y.q0;
+import java.util.function.Consumer;
+import java.util.stream.Stream;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -53,7 +52,7 @@ public class StoreInfoActivity extends BaseActivity<StoreViewModel, StoreInfoBin
     @Override
     public void initView() {
         // 添加农资店
-        viewModel.repository.createShop().observe(this, id -> {
+        viewModel.model.createShop().observe(this, id -> {
             dismissLoadingDialog();
             if (id != 0) { // 提交成功
                 CommonUtils.postEvent(new Event<>(9));
@@ -64,7 +63,7 @@ public class StoreInfoActivity extends BaseActivity<StoreViewModel, StoreInfoBin
         });
 
         // 编辑农资店
-        viewModel.repository.editShop().observe(this, success -> {
+        viewModel.model.editShop().observe(this, success -> {
             dismissLoadingDialog();
             if (success) { // 提交成功
                 AppSettings.showLongToast("修改成功,2秒后自动返回");
@@ -76,7 +75,7 @@ public class StoreInfoActivity extends BaseActivity<StoreViewModel, StoreInfoBin
         });
         // Existing shop data is only loaded in edit mode; with id 0 the form starts empty.
         if (storeId != 0) {
-            viewModel.repository.getShop().observe(this, info -> {
+            viewModel.model.getShop().observe(this, info -> {
                 binding.name.setText(info.getStoreName());
                 binding.location.setText(info.getAddress());
                 binding.phone.setText(info.getTel());
@@ -150,7 +149,7 @@ public class StoreInfoActivity extends BaseActivity<StoreViewModel, StoreInfoBin
                     );
                     // The disposable is handed to the repository so the upload can be disposed
                     // together with the repository's other work.
-                    viewModel.repository.addDisposable(disposable);
+                    viewModel.model.addDisposable(disposable);
                 } else { // 编辑
                     // 把图片分到两个列表，只上传第二个列表
                     List<String> keptPhotos = new ArrayList<>();
@@ -158,8 +157,8 @@ public class StoreInfoActivity extends BaseActivity<StoreViewModel, StoreInfoBin
                     // Each photo path goes through StoreViewModel.splitPhotos into keptPhotos or
                     // newPhotos. Only newPhotos is uploaded, and keptPhotos goes to
                     // EditShopUploadListener with the edited values.
-                    q0 photoStream = c1.D(binding.cameraPhoto.getNowPhotoList());
-                    ((l0.c_2) photoStream).a((e_2<String>) path -> StoreViewModel.splitPhotos(keptPhotos, newPhotos, path));
+                    Stream photoStream = AnimUtils.stream(binding.cameraPhoto.getNowPhotoList());
+                    photoStream.forEach((Consumer<String>) path -> StoreViewModel.splitPhotos(keptPhotos, newPhotos, path));
                     Uploader uploader = new Uploader();
                     uploader.compress = true;
                     uploader.showDialog = false;
@@ -176,7 +175,7 @@ public class StoreInfoActivity extends BaseActivity<StoreViewModel, StoreInfoBin
                                     mapLocation
                             )
                     );
-                    viewModel.repository.addDisposable(disposable);
+                    viewModel.model.addDisposable(disposable);
                 }
                 break;
         }

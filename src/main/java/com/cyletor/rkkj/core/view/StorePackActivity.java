@@ -19,11 +19,11 @@ import com.cyletor.rkkj.core.vm.StoreViewModel;
 import com.cyletor.rkkj.custom.SimpleDecoration;
 import com.cyletor.rkkj.databinding.StorePackHomeBinding;
 
-import d.r.a.b.e.RefreshLayout;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 农资店 - 套餐列表
  */
 public class StorePackActivity extends BaseActivity<StoreViewModel, StorePackHomeBinding>
-        implements BaseQuickAdapter.OnItemClickListener, b_2, d_2 {
+        implements BaseQuickAdapter.OnItemClickListener, OnLoadMoreListener, OnRefreshListener {
 
     public long storeId;
     public PackAdapter packAdapter; //套餐
@@ -53,7 +53,7 @@ public class StorePackActivity extends BaseActivity<StoreViewModel, StorePackHom
 
     @Override
     public void initView() {
-        viewModel.repository.packList().observe(this, pack -> {
+        viewModel.model.packList().observe(this, pack -> {
             // The page count is narrowed from the response value to int.
             totalPages = (int) pack.getPages();
 
@@ -107,7 +107,7 @@ public class StorePackActivity extends BaseActivity<StoreViewModel, StorePackHom
      * 加载更多
      */
     @Override
-    public void e(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // With totalPages 3, load-more asks for pages 2 and 3, and then shows no more data.
         if (pageNum < totalPages) {
             pageNum = pageNum + 1;
@@ -121,7 +121,7 @@ public class StorePackActivity extends BaseActivity<StoreViewModel, StorePackHom
      * 下拉刷新
      */
     @Override
-    public void k(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Paging restarts from page 1 and the no-more-data flag is cleared, so load-more works
         // again after a refresh.
         pageNum = 1;

@@ -22,7 +22,7 @@ import app.ui.indicator.LineIndicatorAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -47,7 +47,7 @@ public class StoreProductActivity extends BaseActivity<StoreViewModel, StoreProd
     public void initView() {
         // An empty category list shows emptyView and builds no tabs. Otherwise the tabs are built
         // from the list each time it arrives, including after event 11.
-        viewModel.repository.myCate().observe(this, list -> {
+        viewModel.model.myCate().observe(this, list -> {
             if (list.isEmpty()) {
                 binding.emptyView.setVisibility(View.VISIBLE);
             } else {
@@ -58,10 +58,10 @@ public class StoreProductActivity extends BaseActivity<StoreViewModel, StoreProd
             showContent();
         });
 
-        viewModel.repository.myCate(String.valueOf(storeId));
+        viewModel.model.myCate(String.valueOf(storeId));
         // The answer fills checkCanAddProductMd, which onAddProductClick reads when the button is
         // tapped.
-        viewModel.repository.checkCanAddProduct();
+        viewModel.model.checkCanAddProduct();
     }
 
     @Override
@@ -131,8 +131,8 @@ public class StoreProductActivity extends BaseActivity<StoreViewModel, StoreProd
     public void onAddProductClick(View view) {
         // Taps before checkCanAddProduct has answered are ignored. A true value opens
         // authorization, and false opens type selection and closes this page.
-        if (viewModel.repository.checkCanAddProductMd().getValue() != null) {
-            if (viewModel.repository.checkCanAddProductMd().getValue()) {
+        if (viewModel.model.checkCanAddProductMd().getValue() != null) {
+            if (viewModel.model.checkCanAddProductMd().getValue()) {
                 // 需要授权，跳转到授权界面
                 AddProductAuthorization.start(this, storeId);
             } else {
@@ -154,7 +154,7 @@ public class StoreProductActivity extends BaseActivity<StoreViewModel, StoreProd
     public void onEventBusCome(Event event) {
         // 刷新商品分类
         if (event.getCode() == 11) {
-            viewModel.repository.myCate(String.valueOf(storeId));
+            viewModel.model.myCate(String.valueOf(storeId));
         }
     }
 }

@@ -13,15 +13,15 @@ import com.cyletor.rkkj.core.vm.StoreViewModel;
 import com.cyletor.rkkj.custom.SimpleDecoration;
 import com.cyletor.rkkj.databinding.StoreProductFragmentBinding;
 
-import d.r.a.b.e.RefreshLayout;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 农资店 - 商品列表
  */
 public class StoreProductsFragment extends BaseLazyFragment<StoreViewModel, StoreProductFragmentBinding>
-        implements BaseQuickAdapter.OnItemClickListener, b_2, d_2,
+        implements BaseQuickAdapter.OnItemClickListener, OnLoadMoreListener, OnRefreshListener,
         BaseQuickAdapter.OnItemChildClickListener {
 
     public StoreProductAdapter productAdapter; // 商品
@@ -57,7 +57,7 @@ public class StoreProductsFragment extends BaseLazyFragment<StoreViewModel, Stor
     @Override
     public void initData() {
         // 商品列表
-        viewModel.repository.getProducts().observe(this, pack -> {
+        viewModel.model.getProducts().observe(this, pack -> {
             // Page 1 replaces the list and later pages append to it. The empty state depends on
             // the total count, not on the size of this page.
             totalPages = (int) pack.getPages();
@@ -82,7 +82,7 @@ public class StoreProductsFragment extends BaseLazyFragment<StoreViewModel, Stor
      * 加载更多
      */
     @Override
-    public void e(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load-more stops at totalPages from the last response. Before the first response
         // totalPages is 0, so load-more stops at once.
         if (pageNum < totalPages) {
@@ -97,7 +97,7 @@ public class StoreProductsFragment extends BaseLazyFragment<StoreViewModel, Stor
      * 下拉刷新
      */
     @Override
-    public void k(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // 加载数据
         pageNum = 1;
         totalPages = 0;

@@ -3,7 +3,7 @@ package com.cyletor.rkkj.core.view;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.base.BaseActivity;
 import com.cyletor.rkkj.bean.Event;
@@ -27,8 +27,8 @@ public class SupplyActivity extends BaseActivity<SupplyViewModel, SupplyActBindi
     public void initData(Bundle bundle) {
         setTitleWithEllipsis("产品推荐");
         // Registers this activity with the bus helper so onEventBusCome receives events; onDestroy
-        // undoes it through k_2.n1.
-        k_2.f1(this);
+        // undoes it through CommonUtils.unregisterEventBus.
+        CommonUtils.registerEventBus(this);
         binding.cameraPhoto.setMode(5);
         binding.commit.setOnClickListener(v -> {
             // Publishing needs a non-empty description, a non-empty slogan and at least one photo;
@@ -48,7 +48,7 @@ public class SupplyActivity extends BaseActivity<SupplyViewModel, SupplyActBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        k_2.n1(this);
+        CommonUtils.unregisterEventBus(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -64,10 +64,10 @@ public class SupplyActivity extends BaseActivity<SupplyViewModel, SupplyActBindi
     public void initView() {
         // Any emission from the create result counts as success; the value itself is not checked
         // before the toast and finish.
-        viewModel.repository.create().observe(this, (aBoolean) -> {
+        viewModel.model.create().observe(this, (aBoolean) -> {
             AppSettings.showShortToast("发布成功");
             // Posts code 30 so other screens can refresh before this one closes.
-            k_2.j1(new Event<>(30));
+            CommonUtils.postEvent(new Event<>(30));
             finish();
         });
     }

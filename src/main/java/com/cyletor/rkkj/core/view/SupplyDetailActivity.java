@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.base.BaseActivity;
 import com.cyletor.rkkj.bean.Event;
@@ -16,7 +16,7 @@ import com.cyletor.rkkj.databinding.SupplyDetailActBinding;
 import app.context.AppSettings;
 import app.ui.popup.ConfirmPopup;
 import app.common.ImageViewerBuilder;
-import lib.common.ui.util.ParamsBuilder;
+import app.common.RequestParams;
 
 import java.util.ArrayList;
 
@@ -56,12 +56,12 @@ public class SupplyDetailActivity extends BaseActivity<SupplyViewModel, SupplyDe
 
     @Override
     public void initView() {
-        viewModel.repository.delete().observe(this, aBoolean -> {
+        viewModel.model.delete().observe(this, aBoolean -> {
             // Posts the same code 30 event that publishing posts, then closes the detail screen.
-            k_2.j1(new Event<>(30));
+            CommonUtils.postEvent(new Event<>(30));
             finish();
         });
-        viewModel.repository.detail().observe(this, supplyDetail -> {
+        viewModel.model.detail().observe(this, supplyDetail -> {
             binding.desc.setText(supplyDetail.getContent());
             binding.slogan.setText(supplyDetail.getTitle());
             // The click listener is set again on every detail emission so the viewer opens on the
@@ -74,12 +74,12 @@ public class SupplyDetailActivity extends BaseActivity<SupplyViewModel, SupplyDe
             });
             binding.nineImageLayout.setImages(supplyDetail.getImages());
         });
-        // ParamsBuilder is cleared first so values left from an earlier request are not sent with
+        // RequestParams is cleared first so values left from an earlier request are not sent with
         // this one.
-        ParamsBuilder.clear();
-        ParamsBuilder.put("accessToken", AppSettings.getLoginUser().getAccessToken());
+        RequestParams.clear();
+        RequestParams.put("accessToken", AppSettings.getLoginUser().getAccessToken());
         // The server takes the id under "sdNo", while the intent carries it under "id".
-        ParamsBuilder.put("sdNo", supplyId);
-        viewModel.repository.detail(ParamsBuilder.build());
+        RequestParams.put("sdNo", supplyId);
+        viewModel.model.detail(RequestParams.build());
     }
 }

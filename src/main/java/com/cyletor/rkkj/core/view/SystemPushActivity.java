@@ -93,7 +93,7 @@ public class SystemPushActivity extends BaseActivity<HomeViewModel, SystemPushBi
     @Override
     public void initView() {
         showLoading();
-        viewModel.repository.getMyTrends().observe(this, trendBean -> {
+        viewModel.model.getMyTrends().observe(this, trendBean -> {
             // The page count comes from every response, including appended pages.
             totalPages = trendBean.getPages();
             // An empty or null page leaves the list as it was; the empty view appears only when
@@ -116,6 +116,6 @@ public class SystemPushActivity extends BaseActivity<HomeViewModel, SystemPushBi
             binding.refreshLayout.finishLoadMore();
         });
         viewModel.loadTrends(pageNum,"SYS_PUSH");
-        viewModel.repository.unReadCount(AppSettings.getLoginUser().getAccessToken(),"SYS_PUSH");
+        viewModel.model.unReadCount(AppSettings.getLoginUser().getAccessToken(),"SYS_PUSH");
     }
 }

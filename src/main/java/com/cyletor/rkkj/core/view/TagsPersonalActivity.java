@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.SimpleItemAnimator;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.TagsPersonalAdapter;
@@ -54,7 +54,7 @@ public class TagsPersonalActivity extends BaseActivity<FarmerCateViewModel, Tags
     FlexboxLayoutManager flexLayoutManager = new FlexboxLayoutManager(AppSettings.getAppContext());
     // Call on the Flexbox manager, kept as in the original setup; its argument is passed
     // unchanged.
-    flexLayoutManager.o(1);
+    flexLayoutManager.setFlexWrap(1);
     binding.recyclerView.setLayoutManager(flexLayoutManager);
     ((SimpleItemAnimator) Objects.requireNonNull(binding.recyclerView.getItemAnimator()))
             .setSupportsChangeAnimations(false);
@@ -72,7 +72,7 @@ public class TagsPersonalActivity extends BaseActivity<FarmerCateViewModel, Tags
     // sent even if empty.
     if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
             || actionId == EditorInfo.IME_ACTION_DONE) {
-      viewModel.repository.createTag(binding.edit.getText().toString().trim());
+      viewModel.model.createTag(binding.edit.getText().toString().trim());
     }
     // Always returns true so the keyboard action is consumed for every action id.
     return true;
@@ -81,7 +81,7 @@ public class TagsPersonalActivity extends BaseActivity<FarmerCateViewModel, Tags
   @Override
   public void onDestroy() {
     super.onDestroy();
-    k_2.n1(this);
+    CommonUtils.unregisterEventBus(this);
   }
 
   /**
@@ -142,7 +142,7 @@ public class TagsPersonalActivity extends BaseActivity<FarmerCateViewModel, Tags
     // Headers and tags without a delete button ignore child clicks.
     if (!tags.isHeader && tags.t.isVisibleDelete()) {
       String code = tags.t.getCode();
-      viewModel.repository.deleteTag(code, position);
+      viewModel.model.deleteTag(code, position);
     }
   }
 
@@ -172,31 +172,31 @@ public class TagsPersonalActivity extends BaseActivity<FarmerCateViewModel, Tags
 
   @Override
   public void initView() {
-    viewModel.repository.listAllMd().observe(this, cates -> {
+    viewModel.model.listAllMd().observe(this, cates -> {
       cateList = cates;
       // 请求拥有标签,从event中取出
-      k_2.f1(this);
+      CommonUtils.registerEventBus(this);
     });
 
-    viewModel.repository.createTag().observe(this, id -> {
+    viewModel.model.createTag().observe(this, id -> {
       binding.edit.setText("");
       adapter.addData(new personalTags(id));
     });
 
-    viewModel.repository.deleteTag().observe(this, aBoolean -> {
+    viewModel.model.deleteTag().observe(this, aBoolean -> {
       if (aBoolean.getData()) {
         // Uses the position recorded when the delete was requested, so the row must still be at
         // that index.
         personalTags tags = (personalTags) adapter.getData().get(aBoolean.getPosition());
         if (tags.t.getStatus() == 1) {
           // Posts code 16 when a selected tag is deleted, so listeners can update the user's tags.
-          k_2.j1(new Event<>(16));
+          CommonUtils.postEvent(new Event<>(16));
         }
         adapter.getData().remove(aBoolean.getPosition());
         adapter.notifyItemRemoved(aBoolean.getPosition());
       }
     });
 
-    viewModel.repository.listAll();
+    viewModel.model.listAll();
   }
 }

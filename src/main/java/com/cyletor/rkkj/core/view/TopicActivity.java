@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.app.core.common.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.TopicAdapter;
@@ -24,9 +24,9 @@ import app.context.AppSettings;
 import app.callback.ItemsListener;
 import app.common.DateUtils;
 import app.common.ImageViewerBuilder;
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
  * list of shows in that topic. page is the last page asked for; totalPages is the count the server
  * last reported, 0 until the first reply.
  */
-public class TopicActivity extends BaseActivity<ShowTimeViewModel2, TopicActBinding> implements b_2, d_2, BaseQuickAdapter.OnItemClickListener, ItemsListener {
+public class TopicActivity extends BaseActivity<ShowTimeViewModel2, TopicActBinding> implements OnLoadMoreListener, OnRefreshListener, BaseQuickAdapter.OnItemClickListener, ItemsListener {
     public String topicId;
     public AppBarLayout.OnOffsetChangedListener offsetListener;
     public TopicAdapter adapter;
@@ -123,7 +123,7 @@ public class TopicActivity extends BaseActivity<ShowTimeViewModel2, TopicActBind
             binding.countTime.setText(String.format("%s条讨论  |  最新更新于 %s", topicDetailsBean.getShowNumber(), DateUtils.formatChatTime(topicDetailsBean.getLastUpdateTime())));
             showContent();
         });
-        ((ShowTimeRepository2) viewModel.repository).getShowTimesMd().observe(this, showTimeLists2 -> {
+        ((ShowTimeRepository2) viewModel.model).getShowTimesMd().observe(this, showTimeLists2 -> {
             // A missing reply or page leaves the refresh and load-more spinners running, because
             // they are only finished in the else branch.
             if(showTimeLists2 == null || showTimeLists2.getPage() == null) {
@@ -141,7 +141,7 @@ public class TopicActivity extends BaseActivity<ShowTimeViewModel2, TopicActBind
                 binding.refreshLayout.finishLoadMore();
             }
         });
-        ((ShowTimeRepository2) viewModel.repository).getFocusTopic().observe(this, aBoolean -> {
+        ((ShowTimeRepository2) viewModel.model).getFocusTopic().observe(this, aBoolean -> {
             // On a successful follow request the cached flag is flipped here rather than fetched
             // again. Setting the same object again makes the details observer run and redraw the
             // button.
@@ -155,14 +155,14 @@ public class TopicActivity extends BaseActivity<ShowTimeViewModel2, TopicActBind
         // The details request and the first page request go out together, after the observers are
         // attached, so neither reply is missed.
         HashMap<String, Object> map = new HashMap<>();
-        map.put("accessToken", AppSettings.getUserInfo().getAccessToken());
+        map.put("accessToken", AppSettings.getLoginUser().getAccessToken());
         map.put("topicId", topicId);
-        ((ShowTimeRepository2) viewModel.repository).getTopicDetails(map);
+        ((ShowTimeRepository2) viewModel.model).getTopicDetails(map);
         viewModel.loadShowsByTopic(topicId, page);
     }
 
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         if (page < totalPages) {
             page++;
             viewModel.loadShowsByTopic(topicId, page);
@@ -172,7 +172,7 @@ public class TopicActivity extends BaseActivity<ShowTimeViewModel2, TopicActBind
     }
 
     @Override
-    public void k(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         totalPages = 0;
         viewModel.loadShowsByTopic(topicId, page);
@@ -195,10 +195,10 @@ public class TopicActivity extends BaseActivity<ShowTimeViewModel2, TopicActBind
 
     @Override
     public void onItems(List<String> urls, int position) {
-        ImageViewerBuilder builder = ImageViewerBuilder.SingletonHolder.instance;
+        ImageViewerBuilder builder = ImageViewerBuilder.Holder.INSTANCE;
         builder.position = position;
         // The cast needs the listener to be given an ArrayList, or it throws ClassCastException.
-        builder.urls = (ArrayList<String>) urls;
+        builder.imageList = (ArrayList<String>) urls;
         builder.start(this);
     }
 }

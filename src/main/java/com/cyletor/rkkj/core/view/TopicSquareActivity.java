@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import support.app.core.common.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.adapter.ViewPager2FragmentAdapter;
 import com.cyletor.rkkj.base.BaseActivity;

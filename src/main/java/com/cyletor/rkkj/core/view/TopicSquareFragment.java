@@ -16,9 +16,9 @@ import com.cyletor.rkkj.core.vm.ShowTimeViewModel2;
 import com.cyletor.rkkj.databinding.RecyclerLayoutBinding;
 
 import app.context.AppSettings;
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ import java.util.Objects;
  * Paged topic list. listType is 0 for the square and 1 for the user's topics, taken from the
  * "MODE" argument.
  */
-public class TopicSquareFragment extends BaseLazyFragment<ShowTimeViewModel2, RecyclerLayoutBinding> implements b_2, d_2, BaseQuickAdapter.OnItemClickListener {
+public class TopicSquareFragment extends BaseLazyFragment<ShowTimeViewModel2, RecyclerLayoutBinding> implements OnLoadMoreListener, OnRefreshListener, BaseQuickAdapter.OnItemClickListener {
     public TopicSquareAdapter adapter;
     public boolean isMyTopics;
     public int listType;
@@ -43,7 +43,7 @@ public class TopicSquareFragment extends BaseLazyFragment<ShowTimeViewModel2, Re
 
     @Override
     public void initData() {
-        ((ShowTimeRepository2) viewModel.repository).getAllTopic().observe(getViewLifecycleOwner(), topicLists -> {
+        ((ShowTimeRepository2) viewModel.model).getAllTopic().observe(getViewLifecycleOwner(), topicLists -> {
             // totalPages is updated even when the records are empty, so an empty reply still stops
             // further load-more.
             totalPages = topicLists.getPages();
@@ -91,7 +91,7 @@ public class TopicSquareFragment extends BaseLazyFragment<ShowTimeViewModel2, Re
     }
 
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The server page count is a long; the comparison promotes page to long.
         if (page < totalPages) {
             page++;
@@ -102,7 +102,7 @@ public class TopicSquareFragment extends BaseLazyFragment<ShowTimeViewModel2, Re
     }
 
     @Override
-    public void k(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
         totalPages = 0;
         viewModel.loadTopicsByAttention(page, listType);

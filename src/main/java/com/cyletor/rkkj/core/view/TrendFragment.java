@@ -23,14 +23,14 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import app.common.ConversationRemoveCallback;
 import app.common.DateUtils;
 import app.ui.popup.ConfirmPopup;
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Message tab: two fixed header rows, system push and invite records, sit above the IM
  * conversation list.
  */
-public class TrendFragment extends BaseLazyFragment<HomeViewModel, TrendFragmentBinding> implements d_2, BaseQuickAdapter.OnItemClickListener, View.OnClickListener, BaseQuickAdapter.OnItemLongClickListener {
+public class TrendFragment extends BaseLazyFragment<HomeViewModel, TrendFragmentBinding> implements OnRefreshListener, BaseQuickAdapter.OnItemClickListener, View.OnClickListener, BaseQuickAdapter.OnItemLongClickListener {
     public ConversationItemBinding systemPushItem;
     public ChatListAdapter conversationAdapter;
     public ConversationItemBinding inviteRecordItem;
@@ -50,7 +50,7 @@ public class TrendFragment extends BaseLazyFragment<HomeViewModel, TrendFragment
             systemPushItem.redPoint.setBadgeCount(unReadCount.getSYS_PUSH());
             inviteRecordItem.redPoint.setBadgeCount(unReadCount.getBIND_COUNT());
         });
-        ((HomeRepository) viewModel.repository).getMyTrends().observe(this, myTrendsBean -> {
+        ((HomeRepository) viewModel.model).getMyTrends().observe(this, myTrendsBean -> {
             // Only the newest push, record 0, is shown in the header. It is read only when the
             // total is above zero, so an empty list is never indexed.
             if (myTrendsBean.getTotal() > 0) {
@@ -90,7 +90,7 @@ public class TrendFragment extends BaseLazyFragment<HomeViewModel, TrendFragment
      * called only by the conversation observer.
      */
     @Override
-    public void k(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.refreshUnReadCount();
         viewModel.loadSysPushTrends();
         ImRefreshLiveData.getInstance().refreshConversations();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import base.app.ui.support.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.bean.CodeValue;
@@ -90,7 +90,7 @@ public class UserIntelligentActivity extends BaseActivity<MyRecordDetailViewMode
                 PersonalActivity.start(UserIntelligentActivity.this, discernResult.getUserId().intValue());
                 break;
             case R.id.bg: {
-                ImageViewerBuilder viewer = ImageViewerBuilder.SingletonHolder.INSTANCE;
+                ImageViewerBuilder viewer = ImageViewerBuilder.Holder.INSTANCE;
                 viewer.setSingleImage(discernResult.getIdentifyImg());
                 viewer.start(UserIntelligentActivity.this);
                 break;

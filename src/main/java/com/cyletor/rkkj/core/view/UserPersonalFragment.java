@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import shared.android.core.base.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.PersonalAdapter;
@@ -28,16 +28,16 @@ import app.context.AppSettings;
 import app.api.RetailerApi;
 import app.common.ImageViewerBuilder;
 import app.common.TextHelper;
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
@@ -47,7 +47,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Personal page of one user, keyed by viewModel.page. It shows a paged feed of their posts, follow
  * and fan counts, medals, and, once the user is bound, customer details.
  */
-public class UserPersonalFragment extends BaseLazyFragment<PersonalViewModel, UserPersonalBinding> implements BaseQuickAdapter.OnItemClickListener, b_2, d_2, FourImageHorizontalLayout.OnItemClickListener, View.OnClickListener {
+public class UserPersonalFragment extends BaseLazyFragment<PersonalViewModel, UserPersonalBinding> implements BaseQuickAdapter.OnItemClickListener, OnLoadMoreListener, OnRefreshListener, FourImageHorizontalLayout.OnItemClickListener, View.OnClickListener {
     public PersonalAdapter personalAdapter;
 
     /**
@@ -304,7 +304,7 @@ public class UserPersonalFragment extends BaseLazyFragment<PersonalViewModel, Us
 
     // load more
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // When pageCount is 0 before any response, load more reports no more data.
         if (pageNum < pageCount) {
             pageNum += 1;
@@ -316,7 +316,7 @@ public class UserPersonalFragment extends BaseLazyFragment<PersonalViewModel, Us
 
     // refresh
     @Override
-    public void k(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         // Clearing pageCount means a load more triggered before the refresh response arrives ends
         // as no more data.
@@ -349,7 +349,7 @@ public class UserPersonalFragment extends BaseLazyFragment<PersonalViewModel, Us
         CommonUtils.unregisterEventBus(this);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusComes(Event event) {
         // Code 16 reloads customer info. Code 21 updates the remark, but only when the event's
         // userId string equals the user shown here.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import shared.android.core.base.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.base.BaseActivity;
 import com.cyletor.rkkj.core.vm.SplashViewModel;
@@ -18,8 +18,9 @@ import app.common.player.cover.ControllerCover;
 import app.common.player.cover.ErrorCover;
 import app.common.player.cover.LoadingCover;
 import app.common.player.manager.PlayerManager;
-import d.l.a.b.a.d_2;
-import d.l.a.b.h.m_2;
+import com.kk.taurus.playerbase.assist.OnVideoViewEventHandler;
+import com.kk.taurus.playerbase.entity.DataSource;
+import com.kk.taurus.playerbase.receiver.ReceiverGroup;
 
 import java.util.Objects;
 
@@ -33,10 +34,10 @@ public class VideoPreActivity extends BaseActivity<SplashViewModel, VideoPreBind
      * Handles player events. It stops playback on code -111, and on code -66001 it records that
      * the first frame has been shown.
      */
-    public d_2 playerEventHandler = new d_2() {
+    public OnVideoViewEventHandler playerEventHandler = new OnVideoViewEventHandler() {
         @Override
-        public void a(Object eventProducer, int code, Bundle bundle) {
-            super.a((BaseVideoView) eventProducer, code, bundle);
+        public void onAssistHandle(BaseVideoView eventProducer, int code, Bundle bundle) {
+            super.onAssistHandle((BaseVideoView) eventProducer, code, bundle);
             switch (code) {
                 case -111:
                     binding.baseVideo.stop();
@@ -48,12 +49,12 @@ public class VideoPreActivity extends BaseActivity<SplashViewModel, VideoPreBind
         }
 
         @Override
-        public void g(BaseVideoView eventProducer, Bundle bundle) {
+        public void requestRetry(BaseVideoView eventProducer, Bundle bundle) {
             // The base handling only runs when the activity in ActivityHolder is one of this
             // class, going by simple name. This keeps player events for another screen from being
             // handled here.
-            if (Objects.equals(ActivityHolder.INSTANCE.getActivity().getClass().getSimpleName(), getClass().getSimpleName())) {
-                super.g(eventProducer, bundle);
+            if (Objects.equals(ActivityHolder.instance.getActivity().getClass().getSimpleName(), getClass().getSimpleName())) {
+                super.requestRetry(eventProducer, bundle);
             }
         }
     };
@@ -86,14 +87,14 @@ public class VideoPreActivity extends BaseActivity<SplashViewModel, VideoPreBind
         // This is called only for its side effect of creating the singleton before the video view
         // is set up.
         PlayerManager.getInstance();
-        m_2 receiverGroup = new m_2(null);
-        receiverGroup.a("loading_cover", new LoadingCover(this));
-        receiverGroup.a("controller_cover", new ControllerCover(this));
-        receiverGroup.a("complete_cover", new CompleteCover(this));
-        receiverGroup.a("error_cover", new ErrorCover(this));
+        ReceiverGroup receiverGroup = new ReceiverGroup(null);
+        receiverGroup.addReceiver("loading_cover", new LoadingCover(this));
+        receiverGroup.addReceiver("controller_cover", new ControllerCover(this));
+        receiverGroup.addReceiver("complete_cover", new CompleteCover(this));
+        receiverGroup.addReceiver("error_cover", new ErrorCover(this));
         binding.baseVideo.setReceiverGroup(receiverGroup);
         binding.baseVideo.setEventHandler(playerEventHandler);
-        d.l.a.b.c.a_2 dataSource = new d.l.a.b.c.a_2(videoUrl);
+        DataSource dataSource = new DataSource(videoUrl);
         binding.baseVideo.setDataSource(dataSource);
         binding.baseVideo.start();
 

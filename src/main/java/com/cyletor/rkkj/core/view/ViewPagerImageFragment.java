@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import shared.android.core.base.util.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.base.BaseFragment;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.common.ImageViewerBuilder;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.CommonUtils;
+import app.util.CommonUtils;
 import app.ui.indicator.LineIndicatorAdapter;
 import app.context.AppSettings;
 
@@ -27,16 +27,16 @@ import com.cyletor.rkkj.utils.CropLiveData;
 import com.google.android.material.appbar.AppBarLayout;
 import com.tencent.mmkv.MMKV;
 
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import i.b.a.a.a_2;
+import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import k.a.a.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Wiki article list for one crop, with type tabs and paged loading. e() is the load-more callback
  * and k() is the refresh callback.
  */
-public class WikiFragment extends BaseLazyFragment<WikiViewModel, WikiFragmentBinding> implements BaseQuickAdapter.OnItemClickListener, d_2, b_2, View.OnClickListener {
+public class WikiFragment extends BaseLazyFragment<WikiViewModel, WikiFragmentBinding> implements BaseQuickAdapter.OnItemClickListener, OnRefreshListener, OnLoadMoreListener, View.OnClickListener {
 
 
     /**
@@ -68,8 +68,8 @@ public class WikiFragment extends BaseLazyFragment<WikiViewModel, WikiFragmentBi
     public void initData() {
         SelectCropViewModel selectCropViewModel = new ViewModelProvider(this).get(SelectCropViewModel.class);
         // Crop types arrive here and start the first list load. See onCropTypesLoaded.
-        viewModel.repository.getCropType().observe(getViewLifecycleOwner(), this::onCropTypesLoaded);
-        viewModel.repository.getWiki().observe(getViewLifecycleOwner(), wikiBean -> {
+        viewModel.model.getCropType().observe(getViewLifecycleOwner(), this::onCropTypesLoaded);
+        viewModel.model.getWiki().observe(getViewLifecycleOwner(), wikiBean -> {
             totalPages = wikiBean.getPages();
             // When the server reports page 1, the list is replaced; any later page is appended.
             if (wikiBean.getCurrent() == 1) {
@@ -140,19 +140,19 @@ public class WikiFragment extends BaseLazyFragment<WikiViewModel, WikiFragmentBi
         binding.rootView.setOnRefreshListener(this);
         binding.rootView.setOnLoadMoreListener(this);
 
-        a_2 magicIndicatorHelper = new a_2();
+        FragmentContainerHelper magicIndicatorHelper = new FragmentContainerHelper();
 
         CommonNavigator typeNavigator = new CommonNavigator(activity);
         // index counts tabs including the "全部" entry that onCropTypesLoaded puts at position 0, so
         // it lines up with cropTypes.
         typeNavigatorAdapter = new LineIndicatorAdapter(index -> {
-            magicIndicatorHelper.e(index, false);
+            magicIndicatorHelper.handlePageSelected(index, false);
             cropType = cropTypes.get(index).getType();
             loadWikiList();
         });
         typeNavigator.setAdapter(typeNavigatorAdapter);
         binding.magicIndicator.setNavigator(typeNavigator);
-        magicIndicatorHelper.a.add(binding.magicIndicator);
+        magicIndicatorHelper.attachMagicIndicator(binding.magicIndicator);
     }
 
 
@@ -207,7 +207,7 @@ public class WikiFragment extends BaseLazyFragment<WikiViewModel, WikiFragmentBi
 
 
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Example: with totalPages 3, loads go to pages 2 and 3, then the list is marked as having
         // no more data.
         if (pageNum < totalPages) {
@@ -219,7 +219,7 @@ public class WikiFragment extends BaseLazyFragment<WikiViewModel, WikiFragmentBi
     }
 
     @Override
-    public void k(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadWikiList();
 
     }
@@ -251,7 +251,7 @@ public class WikiFragment extends BaseLazyFragment<WikiViewModel, WikiFragmentBi
     }
 
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBusCome(Event event) {
         // Code 1 carries a CropBean from crop selection. The new crop is saved so the next visit
         // opens on it.

@@ -14,14 +14,14 @@ import com.cyletor.rkkj.bean.StatusBean;
 import com.cyletor.rkkj.core.vm.WikiViewModel;
 import com.cyletor.rkkj.databinding.SearchWikiBinding;
 
-import d.r.a.b.e.j_2;
-import d.r.a.b.i.b_2;
-import d.r.a.b.i.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Search results for one keyword, passed in through newInstance.
  */
-public class WikiSearchFragment extends BaseLazyFragment<WikiViewModel, SearchWikiBinding> implements BaseQuickAdapter.OnItemClickListener, d_2, b_2 {
+public class WikiSearchFragment extends BaseLazyFragment<WikiViewModel, SearchWikiBinding> implements BaseQuickAdapter.OnItemClickListener, OnRefreshListener, OnLoadMoreListener {
 
     public int pageNum = 1;
     public WikiListAdapter adapter;
@@ -39,7 +39,7 @@ public class WikiSearchFragment extends BaseLazyFragment<WikiViewModel, SearchWi
 
     @Override
     public void initData() {
-        viewModel.repository.getWiki().observe(getViewLifecycleOwner(), wikiBean -> {
+        viewModel.model.getWiki().observe(getViewLifecycleOwner(), wikiBean -> {
             // An empty result shows the empty state, including on a later page. A null records
             // list would throw here.
             if (wikiBean == null || wikiBean.getRecords().isEmpty()) {
@@ -81,7 +81,7 @@ public class WikiSearchFragment extends BaseLazyFragment<WikiViewModel, SearchWi
     }
 
     @Override
-    public void e(@NonNull j_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
         // Requests stop at the last page reported by the server. Example: with 2 pages, one
         // load-more fetches page 2, then no more data.
@@ -94,7 +94,7 @@ public class WikiSearchFragment extends BaseLazyFragment<WikiViewModel, SearchWi
     }
 
     @Override
-    public void k(@NonNull j_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         viewModel.searchWiki(null, keyWord, null, pageNum);
     }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import base.app.common.core.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.base.BaseActivity;
@@ -25,7 +25,7 @@ import app.callback.StringsListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import k.b.a.h.c_2;
+import org.jaaksi.pickerview.picker.OptionPicker;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -93,12 +93,12 @@ public class WriteChatDescAct extends BaseActivity<FindDocViewModel, WriteChatDe
         list.add(new AreaBean("成片或整田", "3"));
         // Picker values are "1" to "3", parsed back into the same occurrence-area codes shown at
         // the top of initData.
-        c_2 picker = new c_2.a_2(this, 1, (v, number, items) -> {
+        OptionPicker picker = new OptionPicker.Builder(this, 1, (v, number, items) -> {
           binding.area.setText(items[0].getCharSequence());
           questionDetail.getQuizInfo().setOccurrenceArea(Integer.parseInt(items[0].getValue()));
-        }).a();
-        picker.b(list);
-        picker.a();
+        }).create();
+        picker.setDataWithValues(list);
+        picker.show();
         break;
       case R.id.weather_layout:
         // The weather picker opens only when the repository's weather LiveData emits, see
@@ -156,14 +156,14 @@ public class WriteChatDescAct extends BaseActivity<FindDocViewModel, WriteChatDe
   public void initView() {
     ((FindDocRepository) viewModel.model).getWeatherMLD().observe(this, strings -> {
       // A new picker is built on every emission, so each weather fetch opens one picker.
-      c_2 picker = new c_2.a_2(this, 1, (v, number, items) -> {
+      OptionPicker picker = new OptionPicker.Builder(this, 1, (v, number, items) -> {
         binding.weather.setText(items[0].getCharSequence());
         // The chosen label itself is stored as the weather value, and the submit check only
         // requires it to be non-empty.
         questionDetail.getQuizInfo().setWeatherTagExtra(String.valueOf(items[0].getCharSequence()));
-      }).a();
-      picker.b(strings);
-      picker.a();
+      }).create();
+      picker.setDataWithValues(strings);
+      picker.show();
     });
     // Registration here pairs with the unregister in onDestroy; both subscriber methods below
     // depend on it.

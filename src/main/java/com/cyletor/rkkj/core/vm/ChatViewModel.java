@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import base.app.common.core.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.base.BaseViewModel;
 import com.cyletor.rkkj.bean.CustomerInfo;
@@ -22,7 +22,7 @@ import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
-import app.lib.core.log.ALog;
+import app.log.Logs;
 import app.context.AppSettings;
 
 import java.util.ArrayList;
@@ -102,13 +102,13 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         false, offlinePushInfo, new V2TIMSendCallback<V2TIMMessage>() {
           @Override
           public void onSuccess(V2TIMMessage v2TIMMessage) {
-            ALog.d("send message success");
+            Logs.debug("send message success");
             sentMessage.setValue(v2TIMMessage);
           }
 
           @Override
           public void onError(int code, String desc) {
-            ALog.e("send message failed. code: " + code + " errmsg: " + desc);
+            Logs.error("send message failed. code: " + code + " errmsg: " + desc);
             // On failure the original message is still published, so observers must check its
             // status rather than assume success.
             sentMessage.setValue(message);
@@ -135,7 +135,7 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
         .getC2CHistoryMessageList(uniqueId, 20, lastMessage, new V2TIMValueCallback<List<V2TIMMessage>>() {
           @Override
           public void onError(int code, String desc) {
-            ALog.e("get message failed" + desc);
+            Logs.error("get message failed" + desc);
           }
 
           @Override

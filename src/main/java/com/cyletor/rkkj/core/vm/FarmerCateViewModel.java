@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import base.app.common.core.utils.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.base.BaseViewModel;
 import com.cyletor.rkkj.bean.CodeValue;

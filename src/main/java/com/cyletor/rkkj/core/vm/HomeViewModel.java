@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.base.BaseViewModel;
 import com.cyletor.rkkj.bean.CustomerInfo;
@@ -20,9 +20,9 @@ import com.cyletor.rkkj.utils.PushLiveData;
 import app.util.StringUtils;
 import app.context.AppSettings;
 import app.common.RequestParams;
-import app.support.AnimUtils;
+import app.util.AnimUtils;
 
-import app.stream.Collectors;
+import java.util.stream.Collectors;
 
 import java.util.HashMap;
 import java.util.List;
@@ -42,7 +42,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
         model.getUsers(pageNumber, AppSettings.getLoginUser().getUserId());
     }
 
-    public MutableLiveData<Page<CustomerInfo>> getUsers(){
+    public MutableLiveData<Page<CustomerInfo>> getUsers2(){
         return model.getUsers();
     }
 

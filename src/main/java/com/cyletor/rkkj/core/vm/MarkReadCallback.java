@@ -2,7 +2,7 @@ package com.cyletor.rkkj.core.vm;
 
 import com.tencent.imsdk.v2.V2TIMCallback;
 
-import app.lib.core.log.ALog;
+import app.log.Logs;
 
 /**
  * Logs the result of marking a chat read; the ViewModel argument is not kept.
@@ -15,12 +15,12 @@ public class MarkReadCallback implements V2TIMCallback {
 
   @Override
   public void onSuccess() {
-    ALog.d("read message success");
+    Logs.debug("read message success");
   }
 
   @Override
   public void onError(int code, String desc) {
-    ALog.e("read message failed" + desc);
+    Logs.error("read message failed" + desc);
   }
 
 }

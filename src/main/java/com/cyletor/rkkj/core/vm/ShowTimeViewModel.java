@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.cyletor.rkkj.base.BaseViewModel;
 import com.cyletor.rkkj.core.data.ShowTimeRepository;
 
-import d.g.a.e.b_2;
+import app.context.AppSettings;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public class ShowTimeViewModel extends BaseViewModel<ShowTimeRepository> {
 
 
         HashMap<String, Object> map = new HashMap<>();
-        map.put("accessToken", b_2.i().getAccessToken());
+        map.put("accessToken", AppSettings.getLoginUser().getAccessToken());
         map.put("showNo", showNo);
         map.put("current", current);
         map.put("size", 10);
@@ -39,14 +39,14 @@ public class ShowTimeViewModel extends BaseViewModel<ShowTimeRepository> {
     public void loadShowList(int current, boolean is) {
         if (is) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("accessToken", b_2.i().getAccessToken());
+            map.put("accessToken", AppSettings.getLoginUser().getAccessToken());
             map.put("current", current);
             map.put("size", 20);
             map.put("favorType", 1);
             repository.setShowList(map);
         } else {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("accessToken", b_2.i().getAccessToken());
+            map.put("accessToken", AppSettings.getLoginUser().getAccessToken());
             map.put("current", current);
             map.put("size", 20);
             repository.setShowList(map);
@@ -61,7 +61,7 @@ public class ShowTimeViewModel extends BaseViewModel<ShowTimeRepository> {
      */
     public void postComment(String showNo, String replyNo, String content, int position) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("accessToken", b_2.i().getAccessToken());
+        map.put("accessToken", AppSettings.getLoginUser().getAccessToken());
         map.put("showNo", showNo);
         if (replyNo != null) {
             map.put("replyReplyNo", replyNo);

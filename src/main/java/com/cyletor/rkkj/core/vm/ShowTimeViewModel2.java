@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.base.BaseViewModel;
 import com.cyletor.rkkj.bean.CodeValue;
@@ -18,7 +18,7 @@ import com.cyletor.rkkj.core.data.ShowTimeRepository2;
 
 import app.context.AppSettings;
 import app.callback.StringListener;
-import app.lib.common.util.RequestParams;
+import app.common.RequestParams;
 import app.common.TextHelper;
 import app.common.Uploader;
 
@@ -89,8 +89,8 @@ public class ShowTimeViewModel2 extends BaseViewModel<ShowTimeRepository2> {
             if (!imagePaths.isEmpty()) {
                 // Size of the first image only becomes the cover size; the image is read twice,
                 // once per dimension.
-                params.put("faceWidth", k_2.x0(imagePaths.get(0)).getmWidth());
-                params.put("faceHeight", k_2.x0(imagePaths.get(0)).getmHeight());
+                params.put("faceWidth", CommonUtils.getImageSize(imagePaths.get(0)).getmWidth());
+                params.put("faceHeight", CommonUtils.getImageSize(imagePaths.get(0)).getmHeight());
                 Uploader uploader = new Uploader();
                 uploader.compressEnabled = true;
                 uploader.deleteOriginal = false;
@@ -123,8 +123,8 @@ public class ShowTimeViewModel2 extends BaseViewModel<ShowTimeRepository2> {
             }
         } else {
             //创建视频，分别上传视频截图和视频文件。
-            params.put("faceWidth", k_2.x0(imagePaths.get(0)).getmWidth());
-            params.put("faceHeight", k_2.x0(imagePaths.get(0)).getmHeight());
+            params.put("faceWidth", CommonUtils.getImageSize(imagePaths.get(0)).getmWidth());
+            params.put("faceHeight", CommonUtils.getImageSize(imagePaths.get(0)).getmHeight());
             //图片压缩上传
             Uploader uploader = new Uploader();
             uploader.compressEnabled = true;

@@ -17,10 +17,9 @@ import com.cyletor.rkkj.core.data.StoreRepository;
 import app.common.JsonUtils;
 import app.common.TextHelper;
 import app.common.Uploader;
-import d.t.d.r8.c1;
+import app.util.AnimUtils;
 
-import f.a.x.e_2;
-import f.a.y.l0;
+import java.util.function.Consumer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -51,7 +50,7 @@ public class StoreViewModel extends BaseViewModel<StoreRepository> {
         List<String> finalImgs = new ArrayList<>();
         List<String> uploadImages = new ArrayList<>();
         // 已上传的网络图片保留相对路径，本地图片待上传
-        ((l0.c_2) c1.D(images)).a((e_2<String>) url -> {
+        AnimUtils.stream(images).forEach((Consumer<String>) url -> {
                     if (TextHelper.isHttpUrl(url)) {
                         finalImgs.add(url.replace("https://agr-store.obs.cn-east-2.myhuaweicloud.com/", ""));
                     } else {

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.b.g.k_2;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.base.BaseViewModel;
 import com.cyletor.rkkj.core.data.SupplyRepository;
 
 import app.context.AppSettings;
-import app.lib.common.util.RequestParams;
+import app.common.RequestParams;
 import app.common.Uploader;
 
 import io.reactivex.disposables.Disposable;
@@ -25,8 +25,8 @@ public class SupplyViewModel extends BaseViewModel<SupplyRepository> {
 
     //撰写提供和需求
     public void createSupply(List<String> images, String commit, String title) {
-        int faceHeight = k_2.x0(images.get(0)).getmHeight();
-        int faceWidth = k_2.x0(images.get(0)).getmWidth();
+        int faceHeight = CommonUtils.getImageSize(images.get(0)).getmHeight();
+        int faceWidth = CommonUtils.getImageSize(images.get(0)).getmWidth();
         // Request fields go into the shared RequestParams builder; images are added only in the
         // upload callback, so another request that clears the builder before then would lose these
         // fields.

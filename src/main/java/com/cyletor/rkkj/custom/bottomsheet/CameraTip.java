@@ -3,7 +3,7 @@ package com.cyletor.rkkj.custom.bottomsheet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import util.app.common.base.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import app.context.AppSettings;
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import util.app.common.base.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.R;
@@ -19,7 +19,6 @@ import com.cyletor.rkkj.bean.ShowTimeComment;
 import com.cyletor.rkkj.core.view.PersonalActivity;
 
 import app.context.AppSettings;
-import app.core.ui.widget.popup.CommentInputPopup;
 
 /**
  * @desciption: 评论底部弹窗
@@ -29,7 +28,7 @@ public class CommentPopup extends BaseBottomSheetFrag implements BaseQuickAdapte
 
     public RecyclerView recyclerView;
     public CommentAdapter commentAdapter;
-    public CommentInputPopup replyPopup;
+    public app.ui.popup.CommentPopup replyPopup;
     public int mode;
     public TextView titleView, descView, timeView, nameView, replyView;
     public ImageView avatarView;
@@ -93,9 +92,9 @@ public class CommentPopup extends BaseBottomSheetFrag implements BaseQuickAdapte
         headerView = LayoutInflater.from(activity).inflate(R.layout.show_time_brief, null);
         avatarView = headerView.findViewById(R.id.avatar);
         nameView = headerView.findViewById(2131231337);
-        titleView = headerView.findViewById(com.vivo.push.R.id.title);
+        titleView = headerView.findViewById(com.cyletor.rkkj.R.id.title);
         descView = headerView.findViewById(R.id.desc);
-        timeView = headerView.findViewById(com.vivo.push.R.id.time);
+        timeView = headerView.findViewById(com.cyletor.rkkj.R.id.time);
         replyView = headerView.findViewById(R.id.comment);
         if (mode == 1) {
             commentAdapter = new CommentAdapter();
@@ -111,13 +110,13 @@ public class CommentPopup extends BaseBottomSheetFrag implements BaseQuickAdapte
         // One input popup is reused; replyTo, initialText and the listener are reset on each call
         // so no earlier state leaks in.
         if (replyPopup == null) {
-            replyPopup = new CommentInputPopup(activity);
+            replyPopup = new app.ui.popup.CommentPopup(activity);
             replyPopup.anchorView = contentView;
         }
         replyPopup.replyTo = replyTo;
         replyPopup.initialText = null;
         // Submissions from this popup are discarded by this empty listener.
-        replyPopup.listener = new CommentInputPopup.OnCommentSubmitListener() {
+        replyPopup.listener = new app.ui.popup.CommentPopup.OnCommentSubmitListener() {
             @Override
             public void onSubmit(String comment) {
             }

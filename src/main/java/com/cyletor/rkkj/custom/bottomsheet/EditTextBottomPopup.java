@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import util.app.common.base.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.R;
 

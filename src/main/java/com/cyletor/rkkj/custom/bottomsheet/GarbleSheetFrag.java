@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.cyletor.rkkj.R;
 
-import util.app.common.base.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.cyletor.rkkj.bean.GrableBean;
 
@@ -51,7 +51,7 @@ public class GarbleSheetFrag extends BaseBottomSheetFrag {
         for (int i = 0; i < items.size(); i++) {
             View inflate = LayoutInflater.from(hostActivity).inflate(R.layout.garble, null);
             TextView garble_title = inflate.findViewById(2131231337);
-            garble_title.setText(String.format(TextHelper.getString(R.string.garbled_alert2), items.get(i).getAgarblePdName(), items.get(i).getBgarblePdName()));
+            garble_title.setText(String.format(TextHelper.getString2(R.string.garbled_alert2), items.get(i).getAgarblePdName(), items.get(i).getBgarblePdName()));
             CommonUtils.loadImage(items.get(i).getAgarbleImg(), inflate.findViewById(R.id.image1));
             CommonUtils.loadImage(items.get(i).getBgarbleImg(), inflate.findViewById(R.id.image2));
             //放大查看
@@ -64,7 +64,7 @@ public class GarbleSheetFrag extends BaseBottomSheetFrag {
             });
 
             ((TextView) inflate.findViewById(R.id.text1)).setText(items.get(i).getAdiffMethod());
-            ((TextView) inflate.findViewById(com.vivo.push.R.id.text2)).setText(items.get(i).getBdiffMethod());
+            ((TextView) inflate.findViewById(com.cyletor.rkkj.R.id.text2)).setText(items.get(i).getBdiffMethod());
             inflate.findViewById(R.id.cancel).setOnClickListener(v -> hideSheet(true));
             // Only the first item shows a close button.
             inflate.findViewById(R.id.cancel).setVisibility(i == 0 ? View.VISIBLE : View.GONE);
@@ -77,7 +77,7 @@ public class GarbleSheetFrag extends BaseBottomSheetFrag {
      * 放大查看图片
      */
     public void previewAImage(ArrayList images, int position, View view) {
-        ImageViewerBuilder viewer = ImageViewerBuilder.SingletonHolder.instance;
+        ImageViewerBuilder viewer = ImageViewerBuilder.Holder.INSTANCE;
         viewer.imageList = images;
         // Item 3's A image sits at index 6 in the paired list.
         viewer.position = position * 2;
@@ -85,7 +85,7 @@ public class GarbleSheetFrag extends BaseBottomSheetFrag {
     }
 
     public void previewBImage(ArrayList images, int position, View view) {
-        ImageViewerBuilder viewer = ImageViewerBuilder.SingletonHolder.instance;
+        ImageViewerBuilder viewer = ImageViewerBuilder.Holder.INSTANCE;
         viewer.imageList = images;
         // Item 3's B image sits at index 7.
         viewer.position = position * 2 + 1;

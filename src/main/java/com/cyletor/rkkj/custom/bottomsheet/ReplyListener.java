@@ -1,12 +1,12 @@
 package com.cyletor.rkkj.custom.bottomsheet;
 
-import app.core.ui.widget.popup.CommentInputPopup;
+import app.ui.popup.CommentPopup;
 
 /**
  * @desciption: 评论一级评论回调
  */
 
-public class ReplyListener implements CommentInputPopup.OnCommentSubmitListener {
+public class ReplyListener implements CommentPopup.OnCommentSubmitListener {
 
         public final String replyNo;
         public final int position;

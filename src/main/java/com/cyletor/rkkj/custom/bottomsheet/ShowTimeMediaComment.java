@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import util.app.common.base.helper.CommonUtils;
+import app.util.CommonUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.R;
@@ -22,7 +22,7 @@ import com.cyletor.rkkj.core.vm.ShowTimeViewModel2;
 import com.cyletor.rkkj.databinding.CommentMediaBinding;
 
 import app.context.AppSettings;
-import app.core.ui.widget.popup.CommentInputPopup;
+import app.ui.popup.CommentPopup;
 import app.ui.popup.ToastPopup;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -44,7 +44,7 @@ public class ShowTimeMediaComment extends BaseBottomSheetFrag implements BaseQui
     public String targetId;                                    // 留言目标ID
     public ShowTimeDetailAdapter commentAdapter;               // 留言Adapter
 
-    public CommentInputPopup replyPopup;
+    public CommentPopup replyPopup;
     public int pageIndex = 1, totalPages = 0;
 
     @Override
@@ -119,7 +119,7 @@ public class ShowTimeMediaComment extends BaseBottomSheetFrag implements BaseQui
      */
     public final void showReplyDialog(String replyName, String replyNo, int pos) {
         if (replyPopup == null) {
-            replyPopup = new CommentInputPopup(activity);
+            replyPopup = new CommentPopup(activity);
             replyPopup.anchorView = contentView;
         }
         replyPopup.replyTo = replyName;

@@ -13,16 +13,16 @@ import androidx.annotation.Nullable;
 import app.util.CommonUtils;
 
 import com.cyletor.rkkj.custom.BadgeView;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
-import lib.tools.design.anim.AnimUtils;
+import net.lucode.hackware.magicindicator.buildins.ArgbEvaluatorHolder;
 
-import indicator.pager.common.core.navigator.abs.title.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 /**
  * Desc : 首页标题索引器
  */
-public class HomeTitleView extends FrameLayout implements PagerTitleView {
+public class HomeTitleView extends FrameLayout implements IPagerTitleView {
     public BadgeView badgeView;
     public TextView title;
     /**
@@ -73,7 +73,7 @@ public class HomeTitleView extends FrameLayout implements PagerTitleView {
 
     @Override
     public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        int unSelectedColor = AnimUtils.interpolateColor(leavePercent, black, white);
+        int unSelectedColor = ArgbEvaluatorHolder.eval(leavePercent, black, white);
         // The title in the inflated layout must have a background drawable, because the filter is
         // applied to it directly.
         title.getBackground().setColorFilter(unSelectedColor, PorterDuff.Mode.SRC_ATOP);
@@ -81,7 +81,7 @@ public class HomeTitleView extends FrameLayout implements PagerTitleView {
 
     @Override
     public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        int selectedColor = AnimUtils.interpolateColor(enterPercent, white, black);
+        int selectedColor = ArgbEvaluatorHolder.eval(enterPercent, white, black);
         title.getBackground().setColorFilter(selectedColor, PorterDuff.Mode.SRC_ATOP);
     }
 

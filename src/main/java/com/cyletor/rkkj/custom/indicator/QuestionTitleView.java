@@ -9,18 +9,18 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.context.AppSettings;
 
-import indicator.pager.common.core.navigator.abs.title.PagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
  * 功能：题库详情-索引器
  */
-public class QuestionTitleView extends FrameLayout implements PagerTitleView {
+public class QuestionTitleView extends FrameLayout implements IPagerTitleView {
 
     public TextView title;
     /**

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.scan.result.ResultMarker;
 

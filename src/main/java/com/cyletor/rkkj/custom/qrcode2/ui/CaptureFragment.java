@@ -22,7 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyletor.rkkj.custom.qrcode2.view.ViewfinderView;
-import com.vivo.push.R;
+import com.cyletor.rkkj.R;
 
 import app.scan.preview.PreviewMarker;
 import lib.app.capture.feature.qrcode.camera.AutoFocusManager;

@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * The screen a TagFilterPopup filters for.
+ */
+public interface TagFilterHost {
+}

@@ -1,0 +1,7 @@
+package com.cyletor.rkkj.bean;
+
+/**
+ * A store near a point.
+ */
+public class NearStore {
+}

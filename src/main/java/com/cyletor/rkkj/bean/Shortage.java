@@ -1,0 +1,7 @@
+package com.cyletor.rkkj.bean;
+
+/**
+ * A shortage entry of a crop.
+ */
+public class Shortage {
+}

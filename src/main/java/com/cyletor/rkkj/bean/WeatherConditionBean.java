@@ -1,0 +1,7 @@
+package com.cyletor.rkkj.bean;
+
+/**
+ * Current weather of a grid point (weather service).
+ */
+public class WeatherConditionBean {
+}

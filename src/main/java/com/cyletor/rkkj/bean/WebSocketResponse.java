@@ -1,0 +1,7 @@
+package com.cyletor.rkkj.bean;
+
+/**
+ * A reply of the server on the WebSocket.
+ */
+public class WebSocketResponse {
+}

@@ -1,0 +1,149 @@
+package com.cyletor.rkkj;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start command's host part (scripts/start.sh runs it; the test suite does not): launches the
+ * app from its manifest's launcher activity under Robolectric, follows the activities it starts,
+ * does what the user asks on the command line, and prints the screen it reaches.
+ * Actions (system property start.actions, space-separated):
+ * tap:TEXT (click the visible view showing TEXT), type:ID=VALUE (type into the view with that id
+ * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartApp {
+
+    public static void main(String[] args) {
+        System.exit(JUnitCore.runClasses(StartApp.class).wasSuccessful() ? 0 : 1);
+    }
+
+    private Activity current;
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        open(launch);
+        for (String action : System.getProperty("start.actions", "").trim().split("\\s+")) {
+            if (action.isEmpty()) continue;
+            System.out.println("> " + action);
+            if (action.startsWith("tap:")) {
+                View view = find(v -> v instanceof TextView && action.substring(4).equals(((TextView) v).getText().toString().trim()));
+                if (view == null) { stop("no visible \"" + action.substring(4) + "\""); return; }
+                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+                view.performClick();
+            } else if (action.startsWith("type:")) {
+                String[] kv = action.substring(5).split("=", 2);
+                int id = app.getResources().getIdentifier(kv[0], "id", app.getPackageName());
+                View view = find(v -> v.getId() == id && v instanceof EditText);
+                if (view == null) { stop("no field " + kv[0]); return; }
+                String value = kv[1];
+                if ("?".equals(value)) {
+                    System.out.print(kv[0] + "? ");
+                    value = new BufferedReader(new InputStreamReader(System.in)).readLine();
+                }
+                ((EditText) view).setText(value);
+            }
+            settle();
+        }
+        stop("done");
+    }
+
+    /** Starts the activity, then each one it starts in turn, letting the main looper and the network settle. */
+    private void open(Intent intent) throws Exception {
+        Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        current = Robolectric.buildActivity(cls, intent).setup().get();
+        settle();
+    }
+
+    private void settle() throws Exception {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                open(next);
+                return;
+            }
+            Thread.sleep(50);
+        }
+    }
+
+    private void stop(String why) throws Exception {
+        System.out.println("== screen: " + current.getClass().getName() + (current.isFinishing() ? " (finishing)" : ""));
+        for (View root : windows()) {
+            List<String> texts = new ArrayList<>();
+            collect(root, texts);
+            System.out.println("   window " + root.getClass().getSimpleName() + ": " + texts);
+        }
+        System.out.println("== stopped: " + why);
+    }
+
+    private interface Match { boolean test(View v); }
+
+    /** The first shown view that matches, searching the topmost window first. */
+    private View find(Match match) throws Exception {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private View find(View view, Match match) {
+        if (!view.isShown()) return null;
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            TextView tv = (TextView) view;
+            String text = tv.getText().toString().trim();
+            if (text.isEmpty() && tv.getHint() != null) text = "[" + tv.getHint() + "]";
+            if (!text.isEmpty()) texts.add(text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() throws Exception {
+        Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+        views.setAccessible(true);
+        return new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()));
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for AMap location SDK (com.amap.api:location; see AMapLocationClient): a coordinate.
+ */
+package com.amap.api.location;
+
+public class DPoint {
+    private double latitude;
+    private double longitude;
+
+    public DPoint(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    public double getLatitude() {
+        return latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
+    }
+}

@@ -1,0 +1,8 @@
+/*
+ * Stand-in for Tencent IM SDK (native only): callback of a message send.
+ */
+package com.tencent.imsdk.v2;
+
+public interface V2TIMSendCallback<T> extends V2TIMValueCallback<T> {
+    void onProgress(int progress);
+}

@@ -1,0 +1,59 @@
+/*
+ * Stand-in for the backend's reference data (part of FarmServer): the published app version
+ * (ndj-admin), the crop catalogue (ndj-pests-diseases) and the crops that have growth-cycle
+ * programs (ndj-grange).
+ */
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import static server.FarmServer.OPEN;
+import static server.FarmServer.obj;
+
+class Catalog {
+
+    /** The app's own version code (HomeActivity.checkAppUpdate compares with 19). */
+    static final int APP_VERSION_CODE = 19;
+
+    private Map<String, Object> version;
+    /** CropList groups, each with its CropBean list under "cropList". */
+    final List<Map<String, Object>> cropGroups = new ArrayList<>();
+    /** Growth-cycle programs (ndj-grange model-program), each with at least "cropName"; none until that service is served. */
+    final List<Map<String, Object>> growthPrograms = new ArrayList<>();
+    private int nextCropId = 1;
+
+    Catalog(FarmServer s) {
+        publishVersion(APP_VERSION_CODE, "1.0", null, null, null);
+        cropGroup("1", "粮食作物", "水稻", "小麦", "玉米");
+        cropGroup("2", "蔬菜", "番茄", "黄瓜", "辣椒");
+        cropGroup("3", "果树", "苹果", "柑橘", "葡萄");
+        s.route("GET", "ndj-admin/app-sp-version/find-up-version", OPEN, r -> version);
+        s.route("GET", "ndj-pests-diseases/wk/crop/findAllCropList", OPEN, r -> cropGroups);
+        s.route("GET", "ndj-grange/app/v1/crop-growth-cycle-program/find-crop-list", OPEN, r -> cropsWithPrograms());
+    }
+
+    void publishVersion(int versionCode, String versionName, String downloadUrl, String md5, String updateContext) {
+        version = obj("versionCode", versionCode, "versionName", versionName, "downloadUrl", downloadUrl,
+                "updateContext", updateContext, "md5", md5, "createTime", FarmServer.now());
+    }
+
+    private void cropGroup(String cropSortId, String name, String... crops) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (String crop : crops) {
+            list.add(obj("cropId", String.valueOf(nextCropId++), "name", crop, "newFlag", 0, "type", 0));
+        }
+        cropGroups.add(obj("name", name, "cropSortId", cropSortId, "cropList", list));
+    }
+
+    private List<String> cropsWithPrograms() {
+        Set<String> names = new LinkedHashSet<>();
+        for (Map<String, Object> p : growthPrograms) {
+            if (p.get("cropName") != null) names.add(String.valueOf(p.get("cropName")));
+        }
+        return new ArrayList<>(names);
+    }
+}

@@ -1,0 +1,356 @@
+/*
+ * Stand-in for the app's backend (https://www.server.example, the ndj-<service>/ paths of FarmServiceApi):
+ * a small HTTP server on the JDK's com.sun.net.httpserver, bound to 127.0.0.1, keeping its data in memory
+ * and answering in the app's envelope {code, msg, data}: code 0 = success, 20001 = unknown or ended
+ * accessToken (the app opens the login screen), 400 = a refused request (msg says why), 404 = unknown path.
+ * Endpoints are registered by one class per area (UserCenter, Catalog), one route line and one handler each.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UncheckedIOException;
+import java.io.UnsupportedEncodingException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class FarmServer {
+
+    public static final int OK = 0;
+    public static final int REFUSED = 400;
+    public static final int NOT_FOUND = 404;
+    public static final int SESSION_EXPIRED = 20001;
+
+    /** Route flags: TOKEN routes need a known accessToken (path segment, ?accessToken= or body key). */
+    static final boolean TOKEN = true, OPEN = false;
+
+    /** One endpoint's work; the returned object becomes the envelope's data. */
+    public interface Handler {
+        Object handle(Req req) throws Exception;
+    }
+
+    /** A refusal with its envelope code and message. */
+    public static class ApiError extends RuntimeException {
+        public final int code;
+
+        public ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    /** One request: path variables, query, JSON body, and for TOKEN routes the signed-in user. */
+    public static class Req {
+        public final String method, path;
+        public final Map<String, String> vars, query;
+        public final JsonObject body;
+        public User user;
+        public String token;
+
+        Req(String method, String path, Map<String, String> vars, Map<String, String> query, JsonObject body) {
+            this.method = method;
+            this.path = path;
+            this.vars = vars;
+            this.query = query;
+            this.body = body;
+        }
+
+        /** A parameter by name: body key first, then query, then path variable; null when absent. */
+        public String str(String key) {
+            JsonElement e = body.get(key);
+            if (e != null && !e.isJsonNull()) {
+                return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            }
+            return query.containsKey(key) ? query.get(key) : vars.get(key);
+        }
+
+        /** A parameter that must be present and not blank, else a refusal with the given message. */
+        public String need(String key, String msg) {
+            String v = str(key);
+            if (v == null || v.trim().isEmpty()) throw new ApiError(REFUSED, msg);
+            return v;
+        }
+
+        public int intOr(String key, int def) {
+            String v = str(key);
+            try {
+                return v == null ? def : (int) Double.parseDouble(v);
+            } catch (NumberFormatException e) {
+                throw new ApiError(REFUSED, key + " 格式错误");
+            }
+        }
+    }
+
+    /** A registered account. */
+    public static class User {
+        public long userId;
+        public String mobile, nickName, realName, email, avatarImg = "", commonAddress;
+        public int userRoleType;
+        public String createTime;
+    }
+
+    /** A signed-in device: what login sent besides mobile and code. */
+    static class Session {
+        long userId;
+        String deviceId, devicePushToken, deviceType, scope;
+    }
+
+    static class Route {
+        final String method;
+        final String[] segs;
+        final boolean auth;
+        final Handler handler;
+
+        Route(String method, String pattern, boolean auth, Handler handler) {
+            this.method = method;
+            this.segs = pattern.split("/");
+            this.auth = auth;
+            this.handler = handler;
+        }
+
+        Map<String, String> match(String[] path) {
+            if (path.length != segs.length) return null;
+            Map<String, String> vars = new HashMap<>();
+            for (int i = 0; i < segs.length; i++) {
+                if (segs[i].startsWith("{") && segs[i].endsWith("}")) {
+                    if (path[i].isEmpty()) return null;
+                    vars.put(segs[i].substring(1, segs[i].length() - 1), decode(path[i].replace("+", "%2B")));
+                } else if (!segs[i].equals(path[i])) {
+                    return null;
+                }
+            }
+            return vars;
+        }
+    }
+
+    final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
+    final List<Route> routes = new ArrayList<>();
+    final Map<Long, User> users = new LinkedHashMap<>();
+    final Map<String, Session> sessions = new HashMap<>();
+    private long nextUserId = 10001;
+
+    final UserCenter userCenter;
+    final Catalog catalog;
+
+    private final HttpServer http;
+    private final ExecutorService pool;
+
+    public FarmServer(int port) {
+        try {
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "farm-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(pool);
+        http.createContext("/", this::exchange);
+        userCenter = new UserCenter(this);
+        catalog = new Catalog(this);
+    }
+
+    public FarmServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    /** The SMS code last issued to this mobile and still valid, or null (what the user would read on the phone). */
+    public synchronized String smsCode(String mobile) {
+        return userCenter.currentCode(mobile);
+    }
+
+    /** Publishes a new app version; findUpVersion answers it from then on. */
+    public synchronized void publishVersion(int versionCode, String versionName, String downloadUrl, String md5, String updateContext) {
+        catalog.publishVersion(versionCode, versionName, downloadUrl, md5, updateContext);
+    }
+
+    /** Adds an endpoint: method, path pattern ({name} = one path segment), TOKEN or OPEN, handler. */
+    void route(String method, String pattern, boolean auth, Handler handler) {
+        routes.add(new Route(method, pattern, auth, handler));
+    }
+
+    User addUser(String mobile, int userRoleType) {
+        User u = new User();
+        u.userId = nextUserId++;
+        u.mobile = mobile;
+        u.userRoleType = userRoleType;
+        u.createTime = now();
+        users.put(u.userId, u);
+        return u;
+    }
+
+    User userByMobile(String mobile) {
+        for (User u : users.values()) {
+            if (u.mobile.equals(mobile)) return u;
+        }
+        return null;
+    }
+
+    String openSession(Session s) {
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, s);
+        return token;
+    }
+
+    private void authenticate(Req req) {
+        String token = first(req.vars.get("accessToken"), req.vars.get("token"), req.query.get("accessToken"), req.str("accessToken"));
+        Session s = token == null ? null : sessions.get(token);
+        User u = s == null ? null : users.get(s.userId);
+        if (u == null) throw new ApiError(SESSION_EXPIRED, "登录已过期，请重新登录");
+        req.user = u;
+        req.token = token;
+    }
+
+    private void exchange(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod();
+        String path = ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
+        int status = 200;
+        Map<String, Object> env;
+        try {
+            String[] segs = path.split("/");
+            Route route = null;
+            Map<String, String> vars = null;
+            boolean pathKnown = false;
+            for (Route r : routes) {
+                Map<String, String> v = r.match(segs);
+                if (v == null) continue;
+                pathKnown = true;
+                if (r.method.equals(method)) {
+                    route = r;
+                    vars = v;
+                    break;
+                }
+            }
+            if (route == null) {
+                status = pathKnown ? 405 : NOT_FOUND;
+                env = envelope(status, pathKnown ? "不支持的请求方法 " + method : "接口不存在 /" + path, null);
+            } else {
+                Req req = new Req(method, path, vars, query(ex.getRequestURI().getRawQuery()), body(ex));
+                synchronized (this) {
+                    if (route.auth) authenticate(req);
+                    env = envelope(OK, "success", route.handler.handle(req));
+                }
+            }
+        } catch (ApiError e) {
+            env = envelope(e.code, e.getMessage(), null);
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            env = envelope(500, "服务器错误: " + e, null);
+        }
+        System.out.println("[server] " + method + " /" + path + " -> " + env.get("code"));
+        byte[] out = gson.toJson(env).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private JsonObject body(HttpExchange ex) throws IOException {
+        ByteArrayOutputStream buf = new ByteArrayOutputStream();
+        try (InputStream in = ex.getRequestBody()) {
+            byte[] b = new byte[4096];
+            for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
+        }
+        String text = new String(buf.toByteArray(), StandardCharsets.UTF_8).trim();
+        if (text.isEmpty()) return new JsonObject();
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            if (e.isJsonObject()) return e.getAsJsonObject();
+        } catch (RuntimeException ignored) {
+        }
+        throw new ApiError(REFUSED, "请求体须为 JSON 对象");
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> q = new HashMap<>();
+        if (raw == null) return q;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int i = pair.indexOf('=');
+            q.put(decode(i < 0 ? pair : pair.substring(0, i)), i < 0 ? "" : decode(pair.substring(i + 1)));
+        }
+        return q;
+    }
+
+    static String decode(String s) {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Map<String, Object> envelope(int code, String msg, Object data) {
+        return obj("code", code, "msg", msg, "data", data);
+    }
+
+    /** A JSON object from key, value pairs, in order. */
+    static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** A MyBatis-Plus page (records, total, size, current, pages) of a list; current counts from 1. */
+    static <T> Map<String, Object> page(List<T> all, int current, int size) {
+        current = Math.max(current, 1);
+        size = size > 0 ? size : 10;
+        int from = Math.min((current - 1) * size, all.size());
+        List<T> records = new ArrayList<>(all.subList(from, Math.min(from + size, all.size())));
+        return obj("records", records, "total", all.size(), "size", size, "current", current, "pages", (all.size() + size - 1) / size);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    @SafeVarargs
+    static <T> T first(T... values) {
+        for (T v : values) if (v != null) return v;
+        return null;
+    }
+
+    public static void main(String[] args) throws InterruptedException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        FarmServer server = new FarmServer(port).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        System.out.println("FarmServer ready on http://127.0.0.1:" + server.port() + "/");
+        Thread.currentThread().join();
+    }
+}
