@@ -43,6 +43,7 @@ public abstract class BasePopupWindow {
     private boolean mBackPressEnable = true;
     private boolean mAlignBackground;
     private int mMaxHeight;
+    private int mOffsetY;
     private View mAnchorView;
     private boolean mDismissing;
     private boolean mDismissAnimating;
@@ -165,6 +166,23 @@ public abstract class BasePopupWindow {
     public BasePopupWindow setMaxHeight(int maxHeight) {
         mMaxHeight = maxHeight;
         mDecor.requestLayout();
+        return this;
+    }
+
+    /** Moves the placed content down by offsetY pixels (up when negative). */
+    public BasePopupWindow setOffsetY(int offsetY) {
+        mOffsetY = offsetY;
+        mDecor.requestLayout();
+        return this;
+    }
+
+    /**
+     * True (the default): the popup is resized to stay above the soft keyboard; false: it stays as
+     * laid out when the keyboard shows.
+     */
+    public BasePopupWindow setFocusableInput(boolean focusableInput) {
+        mPopupWindow.setSoftInputMode(focusableInput ? WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE
+                : WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
         return this;
     }
 
@@ -432,6 +450,7 @@ public abstract class BasePopupWindow {
                         y = (height - h) / 2 + lp.topMargin - lp.bottomMargin;
                 }
             }
+            y += mOffsetY;
             mask.layout(0, maskTop, width, maskBottom);
             mContentView.layout(x, y, x + w, y + h);
         }

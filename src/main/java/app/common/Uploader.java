@@ -34,7 +34,7 @@ import top.zibin.luban.Luban;
 public class Uploader {
     public boolean compressEnabled;
     public boolean deleteOriginal;
-    public ObsClient obsClient = new ObsClient("YOUR_ACCESS_KEY_ID", "YOUR_SECRET_ACCESS_KEY", "https://obs.cn-east-2.myhuaweicloud.com");
+    public ObsClient obsClient = new ObsClient("YOUR_ACCESS_KEY_ID", "YOUR_SECRET_ACCESS_KEY", System.getProperty("rkkj.obs", "https://obs.cn-east-2.myhuaweicloud.com"));
 
     /**
      * Closes the client off the calling path and then drops it, so later uploads on this instance
@@ -114,7 +114,7 @@ public class Uploader {
     public Disposable uploadAllToFolder(@NonNull List<String> paths, String bucketName, UploadCallback callback) {
 
         List uploadPaths = new ArrayList();
-        return Observable.fromIterable(paths)
+        return (Disposable) Observable.fromIterable(paths)
                 .doOnSubscribe(new UploadStartConsumer(this, paths, callback, uploadPaths))
                 .observeOn(Schedulers.io())
                 .map(path -> uploadFile(bucketName, false, (String) path))

@@ -17,7 +17,9 @@ import com.kk.taurus.ijkplayer.IjkPlayer;
 import com.tencent.mmkv.MMKV;
 
 import com.cyletor.rkkj.R;
-import lib.media.player.core.env.PlayerEnvironment;
+import com.kk.taurus.playerbase.config.AppContextAttach;
+import com.kk.taurus.playerbase.config.PlayerConfig;
+import com.kk.taurus.playerbase.record.PlayRecordManager;
 import lib.toast.core.ui.lifecycle.ActivityLifecycleTracker;
 import lib.toast.core.ui.style.ToastBuilder;
 import lib.toast.core.ui.style.ToastFactory;
@@ -27,8 +29,6 @@ import lib.toast.core.ui.style.ToastStyle;
 import lib.toast.core.ui.style.ToastViewProvider;
 import lib.toast.core.util.AppHolder;
 import lib.toast.core.util.ViewUtils;
-import lib.video.base.player.config.PlayerOptions;
-import lib.video.base.player.record.RecordOptions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -123,13 +123,12 @@ public class AppSettings {
     public static void initComponents(Context context) {
         // The flags are set around IjkPlayer.init; PlayerEnvironment.appContext is assigned before
         // the player is initialised.
-        PlayerOptions.eventsEnabled = true;
-        PlayerEnvironment.appContext = context.getApplicationContext();
+        PlayerConfig.setUseDefaultNetworkEventProducer(true);
+        AppContextAttach.attach(context.getApplicationContext());
         IjkPlayer.init(context);
-        PlayerOptions.recordEnabled = true;
+        PlayerConfig.playRecord(true);
         // maxRecordCount is read from the options just created, so the two values always match.
-        PlayerEnvironment.recordOptions = new RecordOptions(100, null, null);
-        PlayerEnvironment.maxRecordCount = PlayerEnvironment.recordOptions.maxCount;
+        PlayRecordManager.setRecordConfig(new PlayRecordManager.RecordConfig(100, null, null));
     }
 
     /**

@@ -77,7 +77,7 @@ public class StatusHelper {
         public SparseArray<View> views = new SparseArray<>(4);
         public int status;
         public StatusBean statusBean;
-        public Runnable retryRunnable;
+        public Runnable retryListener;
 
 
         public StatusPage(StatusListener listener, Context context, ViewGroup container) {
@@ -114,7 +114,7 @@ public class StatusHelper {
                     viewStatu = (GlobalLoadingStatusView) view;
                 }
                 if (viewStatu == null) {
-                    viewStatu = new GlobalLoadingStatusView(context, retryRunnable);
+                    viewStatu = new GlobalLoadingStatusView(context, retryListener);
                 }
                 viewStatu.setStatusBean(statusBean);
                 viewStatu.setStatus(status);

@@ -22,7 +22,7 @@ public class RegeocodeListener implements GeocodeSearch.OnGeocodeSearchListener 
         if (i == 1000) {
             addressMap.put("adcode", regeocodeResult.getRegeocodeAddress().getAdCode());
         }
-        model.model.upLoadImg(addressMap);
+        model.model.aiDiscern(addressMap);
     }
 
     @Override

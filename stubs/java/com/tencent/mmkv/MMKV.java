@@ -20,6 +20,8 @@ public class MMKV {
     private static MMKV defaultInstance;
 
     private final SharedPreferences prefs;
+    /** The application whose store this is. */
+    private Context owner;
 
     private MMKV(SharedPreferences prefs) {
         this.prefs = prefs;
@@ -41,7 +43,6 @@ public class MMKV {
         return defaultInstance;
     }
 
-    private Context owner;
 
     private static Context currentApplication() {
         try {

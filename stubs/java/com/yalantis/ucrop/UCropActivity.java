@@ -19,6 +19,9 @@ import android.os.Bundle;
 
 import androidx.exifinterface.media.ExifInterface;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -48,7 +51,7 @@ public class UCropActivity extends Activity {
             String formatName = intent.getStringExtra(UCrop.Options.EXTRA_COMPRESSION_FORMAT_NAME);
             Bitmap.CompressFormat format = formatName != null ? Bitmap.CompressFormat.valueOf(formatName) : Bitmap.CompressFormat.JPEG;
             int quality = intent.getIntExtra(UCrop.Options.EXTRA_COMPRESSION_QUALITY, 90);
-            try (OutputStream out = getContentResolver().openOutputStream(output)) {
+            try (OutputStream out = openOut(output)) {
                 if (out == null || !cropped.compress(format, quality, out)) {
                     throw new IOException("cannot write " + output);
                 }
@@ -66,10 +69,25 @@ public class UCropActivity extends Activity {
         finish();
     }
 
+    /** file: uris are opened as files, other uris through the content resolver. */
+    private InputStream openIn(Uri uri) throws IOException {
+        if ("file".equals(uri.getScheme())) {
+            return new FileInputStream(new File(uri.getPath()));
+        }
+        return getContentResolver().openInputStream(uri);
+    }
+
+    private OutputStream openOut(Uri uri) throws IOException {
+        if ("file".equals(uri.getScheme())) {
+            return new FileOutputStream(new File(uri.getPath()));
+        }
+        return getContentResolver().openOutputStream(uri);
+    }
+
     private Bitmap crop(Uri input, float ratioX, float ratioY, int maxWidth, int maxHeight) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        try (InputStream in = getContentResolver().openInputStream(input)) {
+        try (InputStream in = openIn(input)) {
             BitmapFactory.decodeStream(in, null, bounds);
         }
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
@@ -84,14 +102,14 @@ public class UCropActivity extends Activity {
         }
         options.inSampleSize = sample;
         Bitmap bitmap;
-        try (InputStream in = getContentResolver().openInputStream(input)) {
+        try (InputStream in = openIn(input)) {
             bitmap = BitmapFactory.decodeStream(in, null, options);
         }
         if (bitmap == null) {
             throw new IOException("cannot decode " + input);
         }
         int degrees = 0;
-        try (InputStream in = getContentResolver().openInputStream(input)) {
+        try (InputStream in = openIn(input)) {
             if (in != null) {
                 switch (new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
                     case ExifInterface.ORIENTATION_ROTATE_90:

@@ -30,11 +30,11 @@ public class CountPopup extends BasePopupWindow {
         dismiss(true);
     }
 
-    public TextView titleText;
+    public TextView progressText;
     public TextView countText;
     public View closeButton;
    public LinearLayout textLayout;
-    public TextView nameText;
+    public TextView statusText;
     public int count;
     public CloseCallback listener;
 
@@ -45,14 +45,14 @@ public class CountPopup extends BasePopupWindow {
         super(context, -2, -2, false);
         this.count = count;
         this.listener = closeCallback;
-        titleText = (TextView) findViewById(com.cyletor.rkkj.R.id.title);
+        progressText = (TextView) findViewById(com.cyletor.rkkj.R.id.title);
         countText = (TextView) findViewById(com.cyletor.rkkj.R.id.count);
         closeButton = findViewById(com.cyletor.rkkj.R.id.btn_close);
 
      // This id comes from a different R class than the other views, so it must exist in that
      // package's resources.
      textLayout = (LinearLayout) findViewById(R.id.text);
-     nameText = (TextView) findViewById(com.cyletor.rkkj.R.id.name);
+     statusText = (TextView) findViewById(com.cyletor.rkkj.R.id.name);
 
         closeButton.setOnClickListener(this::onCloseClick);
         // Shows, for example, "/5" for a count of 5; the current value is meant to be filled in

@@ -23,10 +23,6 @@ public class MiPushMessage implements Serializable {
         this.extra = extra == null ? new HashMap<>() : new HashMap<>(extra);
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public String getDescription() {
         return description;
     }

@@ -15,13 +15,13 @@ import com.cyletor.rkkj.bean.InviteRecord;
  * Rows of invite records. Clicks on the state button and on the avatar go to the adapter's
  * item-child click listener.
  */
-public class BindingBackAdapter extends BaseQuickAdapter {
+public class BindingBackAdapter extends BaseQuickAdapter<InviteRecord.RecordsBean, BaseViewHolder> {
     public BindingBackAdapter() {
         super(R.layout.item_binding_back);
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object o) {
+    public void convert(@NonNull BaseViewHolder helper, InviteRecord.RecordsBean o) {
         InviteRecord.RecordsBean item = (InviteRecord.RecordsBean) o;
         CommonUtils.loadImage(item.getAvatarImg(), helper.getView(R.id.userIcon));
         helper.setText(R.id.name, item.getNikeName())

@@ -35,7 +35,7 @@ public class MyRecordListAdapter extends BaseSectionQuickAdapter<RecordListSecti
         helper.setText(R.id.tv_grow_type, item.t.getCropName());
         ImageView imgIamge = helper.getView(R.id.iv_image);
         CommonUtils.loadRoundImage(item.t.getIdentifyImg(), imgIamge, 12);
-        helper.setText(R.id.tv_time, DateUtils.formatTime(item.t.getCreateTime()));
+        helper.setText(R.id.tv_time, DateUtils.formatChatTime(item.t.getCreateTime()));
         // The click is registered on the whole item view so the host can open the record.
         helper.addOnClickListener(R.id.item);
     }

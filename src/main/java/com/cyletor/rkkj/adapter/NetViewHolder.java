@@ -37,13 +37,13 @@ public class NetViewHolder extends BaseViewHolder<SiteMsg> {
             tvName.setText(resp.getUserInfo().getNikeName());
             tvType.setText("识别了一条");
             tvContent.setText("病虫害");
-            tvTime.setText(DateUtils.formatTime(data.getCreateTime()));
+            tvTime.setText(DateUtils.formatChatTime(data.getCreateTime()));
         }else if(MsgSiteCategoryEnum.RETAILER_FARMER_LIST_QA_TIDING.name().equals(data.getCategory())){
             QuizInfoWithUserInfoResp resp=JsonUtils.fromJson(data.getExtra(),QuizInfoWithUserInfoResp.class);
             tvName.setText(resp.getUserInfo().getNikeName());
             tvType.setText("发布了一条");
             tvContent.setText("新问答");
-            tvTime.setText(DateUtils.formatTime(data.getCreateTime()));
+            tvTime.setText(DateUtils.formatChatTime(data.getCreateTime()));
         }
     }
 }

@@ -34,7 +34,7 @@ public class OtherRecordListAdapter extends BaseSectionQuickAdapter<RecordListSe
         helper.setText(R.id.tv_grow_type, item.t.getCropName());
         ImageView imgIamge = helper.getView(R.id.iv_image);
         CommonUtils.loadRoundImage(item.t.getIdentifyImg(), imgIamge, 12);
-        helper.setText(R.id.tv_time, DateUtils.formatTime(item.t.getCreateTime()));
+        helper.setText(R.id.tv_time, DateUtils.formatChatTime(item.t.getCreateTime()));
         helper.addOnClickListener(R.id.item);
     }
 

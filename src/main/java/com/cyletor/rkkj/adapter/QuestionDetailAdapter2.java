@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Lists a question's comments: type 3 is a section header, 1 a top-level comment and 2 a nested
  * reply.
  */
-public class QuestionDetailAdapter2 extends BaseMultiItemQuickAdapter {
+public class QuestionDetailAdapter2 extends BaseMultiItemQuickAdapter<QuestionCommentBean, BaseViewHolder> {
 
     public boolean showActions;
 
@@ -39,7 +39,7 @@ public class QuestionDetailAdapter2 extends BaseMultiItemQuickAdapter {
     }
 
     @Override
-    public void convert(@NonNull BaseViewHolder helper, Object item) {
+    public void convert(@NonNull BaseViewHolder helper, QuestionCommentBean item) {
 
         QuestionCommentBean data = (QuestionCommentBean) item;
 

@@ -122,7 +122,7 @@ public abstract class BaseActivity<T extends BaseViewModel, V extends ViewBindin
             if (getStatusViewId() == 0) {
                 StatusHelper helper = StatusHelper.getInstance();
                 ViewGroup content = findViewById(android.R.id.content);
-                StatusHelper.StatusPage page = new StatusHelper.StatusPage(helper.config, this, content, null);
+                StatusHelper.StatusPage page = new StatusHelper.StatusPage(helper.listener, this, content);
                 page.statusBean = getStatusBean();
                 page.retryListener = new ActivityTask(this);
                 statusLayout = page;
@@ -206,7 +206,7 @@ public abstract class BaseActivity<T extends BaseViewModel, V extends ViewBindin
             retryButton.setOnClickListener(retryListener);
     }
 
-    public void setTitle(String titleContent) {
+    public void setRightButtonText(String titleContent) {
         TextView tvTitle = findViewById(R.id.tv_title);
         if (tvTitle != null) {
             tvTitle.setVisibility(View.VISIBLE);
@@ -275,7 +275,7 @@ public abstract class BaseActivity<T extends BaseViewModel, V extends ViewBindin
         // dismissLoadingDialog.
         loadingDialog.setOutSideDismiss(false);
         loadingDialog.setBackPressEnable(false);
-        loadingDialog.showPopup();
+        loadingDialog.showPopupWindow();
     }
 
     @Override

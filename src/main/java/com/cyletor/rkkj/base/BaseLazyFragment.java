@@ -17,13 +17,13 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 /**
- * Delays initView2 and loadData until the first onResume after each view creation.
+ * Delays initView2 and initData until the first onResume after each view creation.
  */
 public abstract class BaseLazyFragment<T extends BaseViewModel, V extends ViewBinding> extends BaseFragment<T, V> {
     public boolean firstLoad = true;
 
 
-    public abstract void loadData();
+    public abstract void initData();
 
     public abstract void initView2();
 
@@ -48,7 +48,7 @@ public abstract class BaseLazyFragment<T extends BaseViewModel, V extends ViewBi
         showLoading();
         // The wrapper view, not the binding root, is returned so the status page covers the
         // content.
-        return statusLayout.wrapperView;
+        return statusLayout.container;
     }
 
     @Override
@@ -57,7 +57,7 @@ public abstract class BaseLazyFragment<T extends BaseViewModel, V extends ViewBi
         // Runs once per view; later resumes skip it.
         if (firstLoad) {
             initView2();
-            loadData();
+            initData();
             firstLoad = false;
         }
     }

@@ -184,13 +184,13 @@ public class MyApplication extends BaseApplication implements Application.Activi
             @Override
             public void onConversationChanged(List<V2TIMConversation> conversationList) {
                 super.onConversationChanged(conversationList);
-                ImRefreshLiveData.getInstance().refresh(conversationList);
+                ImRefreshLiveData.getInstance().updateConversations(conversationList);
             }
 
             @Override
             public void onNewConversation(List<V2TIMConversation> conversationList) {
                 super.onNewConversation(conversationList);
-                ImRefreshLiveData.getInstance().refresh(conversationList);
+                ImRefreshLiveData.getInstance().updateConversations(conversationList);
             }
         });
     }

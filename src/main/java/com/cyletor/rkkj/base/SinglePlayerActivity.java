@@ -12,7 +12,7 @@ import com.cyletor.rkkj.databinding.SinglePlayerBinding;
 import com.kk.taurus.playerbase.widget.BaseVideoView;
 
 import app.context.ActivityHolder;
-import app.player.ReceiverGroupManager;
+import com.kk.taurus.avplayer.play.ReceiverGroupManager;
 import com.kk.taurus.playerbase.assist.OnVideoViewEventHandler;
 import com.kk.taurus.playerbase.event.OnPlayerEventListener;
 import com.kk.taurus.playerbase.receiver.ReceiverGroup;
@@ -95,7 +95,7 @@ public abstract class SinglePlayerActivity<T extends BaseViewModel, V extends Vi
         initToolbar();
         initStatusLayout();
         //设置receiver组合
-        ReceiverGroup receiverGroup = ReceiverGroupManager.getInstance().createReceiverGroup(this);
+        ReceiverGroup receiverGroup = ReceiverGroupManager.get().getReceiverGroup(this);
         binding2.baseVideo.setReceiverGroup(receiverGroup);
         //关联事件
         binding2.baseVideo.setEventHandler(eventHandler);

@@ -115,7 +115,7 @@ public abstract class TextureSupportMapFragment<T extends BaseViewModel, V exten
                     (Class<T>) CommonUtils.getGenericClass(this, 0));
         }
         if (viewModel != null && viewModel.getStatusEvent() != null)
-            viewModel.getStatusEvent().observe(getViewLifecycleOwner(), this::showToast);
+            viewModel.getStatusEvent().observe(getViewLifecycleOwner(), o -> showToast((String) o));
         // Set on every view creation so the one-time map setup in onResume runs again for a new
         // map view.
         mapPending = true;

@@ -38,7 +38,7 @@ public class AddMinusLayout extends FrameLayout {
      */
     private void init(Context context) {
         binding = LayoutAddMinusBinding.inflate(LayoutInflater.from(context), this, true);
-        setId(R.id.shopCart);
+        if (getId() == NO_ID) setId(R.id.shopCart);
         binding.minus.setVisibility(INVISIBLE);
         binding.count.setVisibility(INVISIBLE);
     }

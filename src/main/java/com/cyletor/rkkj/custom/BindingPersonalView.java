@@ -74,9 +74,9 @@ public class BindingPersonalView extends FrameLayout {
         // indexes the adapter's current data.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             MyRecordDetailActivity.startNotMine(AppSettings.findActivity(this),
-                    this.adapter.getData().get(position).getDiscernNo(),
-                    this.adapter.getData().get(position).getIdentifyImg(),
-                    this.adapter.getData().get(position).getCropId());
+                    ((DiscernRecord) this.adapter.getData().get(position)).getDiscernNo(),
+                    ((DiscernRecord) this.adapter.getData().get(position)).getIdentifyImg(),
+                    ((DiscernRecord) this.adapter.getData().get(position)).getCropId());
         });
         binding.intelligent.setAdapter(adapter);
     }

@@ -60,7 +60,7 @@ public class ProductTypeLayout extends FrameLayout {
                     // removal, so this index still matches the view's position.
                     binding.typeLayout.removeViewAt(i);
                     notifyChanged();
-                }, null).setPopupGravity(Gravity.CENTER).show();
+                }, null).setPopupGravity(Gravity.CENTER).showPopupWindow();
             }
         });
         if (specPriceBO != null)

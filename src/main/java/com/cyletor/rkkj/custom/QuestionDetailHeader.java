@@ -111,7 +111,7 @@ public class QuestionDetailHeader extends FrameLayout {
             postsAdapter.setOnItemClickListener((adapter, view, position) -> {
                 // Reads from the adapter's data at click time, so the position maps to the current
                 // list.
-                postClickListener.onQuestionNoClick(postsAdapter.getData().get(position).getQuestionNo());
+                postClickListener.onQuestionNoClick(((QuestionList.RecordsBean) postsAdapter.getData().get(position)).getQuestionNo());
             });
             recyclerView.setAdapter(postsAdapter);
             postsAdapter.addData(mQuestionList.getRecords());

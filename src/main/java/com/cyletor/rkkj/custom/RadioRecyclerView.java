@@ -53,9 +53,9 @@ public class RadioRecyclerView extends RecyclerView implements BaseQuickAdapter.
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         for (int i = 0; i < this.adapter.getData().size(); i++) {
-            this.adapter.getData().get(i).setCheck(i == position);
+            ((RadioBean) this.adapter.getData().get(i)).setCheck(i == position);
             if (i == position) {
-                click.onRadioSelected(this.adapter.getData().get(i).getCode(), this.adapter.getData().get(i).getContent());
+                click.onRadioSelected(((RadioBean) this.adapter.getData().get(i)).getCode(), ((RadioBean) this.adapter.getData().get(i)).getContent());
             }
         }
         this.adapter.notifyDataSetChanged();

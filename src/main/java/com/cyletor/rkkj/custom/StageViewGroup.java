@@ -57,7 +57,7 @@ public class StageViewGroup extends LinearLayout {
                     // numbering is then refreshed.
                     removeViewAt(index);
                     notifyChanged();
-                }, null).setPopupGravity(Gravity.CENTER).showPopup());
+                }, null).setPopupGravity(Gravity.CENTER).showPopupWindow());
         if (date != null) {
             stageView.setDate(date);
         }

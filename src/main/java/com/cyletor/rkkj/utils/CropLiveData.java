@@ -34,7 +34,7 @@ public class CropLiveData extends MutableLiveData<List<CropList>> {
         return this;
     }
 
-    private void loadData() {
+    public void loadData() {
         Disposable disposable = RetailerApi.api.getCropList()
                 .compose(CommonUtils::applySchedulers)
                 .subscribeWith(new BaseObserver<List<CropList>>() {

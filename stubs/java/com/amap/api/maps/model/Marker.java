@@ -26,10 +26,6 @@ public final class Marker {
         this.icon = options.icon;
     }
 
-    public LatLng getPosition() {
-        return position;
-    }
-
     public void setObject(Object object) {
         this.object = object;
     }

@@ -91,6 +91,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemInserted(mData.size() - 1 + getHeaderLayoutCount());
     }
 
+    public void addData(int position, @NonNull T data) {
+        mData.add(position, data);
+        notifyItemInserted(position + getHeaderLayoutCount());
+    }
+
     public void addData(@NonNull Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyItemRangeInserted(mData.size() - newData.size() + getHeaderLayoutCount(), newData.size());

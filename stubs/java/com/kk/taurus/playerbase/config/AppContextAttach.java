@@ -14,8 +14,4 @@ public class AppContextAttach {
     public static void attach(Context context) {
         appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
     }
-
-    public static Context getApplicationContext() {
-        return appContext;
-    }
 }

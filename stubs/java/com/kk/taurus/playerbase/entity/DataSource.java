@@ -23,8 +23,4 @@ public class DataSource implements Serializable {
     public void setTitle(String title) {
         this.title = title;
     }
-
-    public String getTitle() {
-        return title;
-    }
 }

@@ -124,8 +124,8 @@ public class AddPackProductAct extends BaseActivity<StoreViewModel, AddPackProdu
         // list, so both lists stay in step before the totals are recomputed.
         selectAdapter.listener = (productId, specId, count) -> {
             for (int i = 0; i < adapter.getData().size(); i++) {
-                if (adapter.getData().get(i).getId() == productId) {
-                    for (SpecPriceBO specModel : adapter.getData().get(i).getProductSpecs()) {
+                if (((ProductInfo) adapter.getData().get(i)).getId() == productId) {
+                    for (SpecPriceBO specModel : ((ProductInfo) adapter.getData().get(i)).getProductSpecs()) {
                         if (specModel.getSpecId() == specId) {
                             specModel.setNumber(count);
                             break;

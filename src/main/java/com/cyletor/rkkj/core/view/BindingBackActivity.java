@@ -86,7 +86,7 @@ public class BindingBackActivity extends BaseActivity<HomeViewModel, BindingBack
                 // An isBinded value of 0 re-sends the invitation; any other value opens a chat
                 // with that user.
                 if (adapter.getData().get(position).getIsBinded()==0){
-                    viewModel.model.addDisposable(RetailerApi.unbindCustomer(adapter.getData().get(position).getUserId(), new BaseObserver<Boolean>() {
+                    viewModel.model.addDisposable(RetailerApi.unbindCustomer((long) adapter.getData().get(position).getUserId(), new BaseObserver<Boolean>() {
                         @Override
                         public void onSuccess(Boolean aBoolean) {
                             AppSettings.showLongToast("已再次邀请");

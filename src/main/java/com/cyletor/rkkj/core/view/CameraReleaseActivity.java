@@ -75,7 +75,7 @@ public class CameraReleaseActivity extends BaseActivity<SplashViewModel, CameraR
         alreadyCount = getIntExtra("alreadyCount");
         takePhotoCount = getIntExtra("takePhotoCount");
         mode = getIntExtra("mode");
-        setRightText("完成");
+        setRightButtonText("完成");
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> confirmExit());
         // The "完成" action posts event code 5 with the mode as its type, and only when something
@@ -115,17 +115,17 @@ public class CameraReleaseActivity extends BaseActivity<SplashViewModel, CameraR
         liveImages.setValue(images);
         switch (mode) {
             case 1:
-                setTitleText("添加图片");
+                setTitleWithEllipsis("添加图片");
                 maxCount = 9;
                 break;
             case 2:
-                setTitleText("添加图片");
+                setTitleWithEllipsis("添加图片");
                 maxCount = 9;
                 break;
             case 3:
                 binding.collectTips.setOnClickListener(v -> showCameraTip());
                 maxCount = 25;
-                setTitleText("病虫害采集");
+                setTitleWithEllipsis("病虫害采集");
                 binding.collectTips.setVisibility(View.VISIBLE);
                 // The tips view starts one screen width to the right and springs back to
                 // translation 0, sliding in from off screen.
@@ -138,15 +138,15 @@ public class CameraReleaseActivity extends BaseActivity<SplashViewModel, CameraR
                 springX1.start();
                 break;
             case 4:
-                setTitleText("添加图片");
+                setTitleWithEllipsis("添加图片");
                 maxCount = 9;
                 break;
             case 5:
-                setTitleText("添加图片");
+                setTitleWithEllipsis("添加图片");
                 maxCount = 9;
                 break;
             case 6:
-                setTitleText("添加图片");
+                setTitleWithEllipsis("添加图片");
                 maxCount = 9;
                 break;
         }

@@ -79,8 +79,8 @@ public class CameraVideoActivity extends BaseActivity<SplashViewModel, CameraVid
     @SuppressLint("CheckResult")
     @Override
     public void initData(Bundle savedInstanceState) {
-        setTitleText("添加视频");
-        setRightText("完成");
+        setTitleWithEllipsis("添加视频");
+        setRightButtonText("完成");
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationOnClickListener(v -> confirmExit());
         // The "完成" action posts event code 26 only when a video URL is set.

@@ -106,8 +106,8 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
     }
 
     public void loadUserInfo() {
-        viewModel.model.userInfo().observe(this, this::handleUserInfo);
-        viewModel.model.userInfo(AppSettings.getLoginUser().getAccessToken(), userId);
+        viewModel.personalRepository.userInfo().observe(this, this::handleUserInfo);
+        viewModel.personalRepository.userInfo(AppSettings.getLoginUser().getAccessToken(), userId);
     }
 
     /**
@@ -134,7 +134,7 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
                 viewModel.loadC2CHistory(userId);
                 showContent();
             });
-            viewModel.model.userInfo2(userId);
+            viewModel.personalRepository.userInfo2(userId);
         } else if (info.getUserRoleType() == 2 || info.getUserRoleType() == 3) {
             setTitleWithEllipsis(info.getNikeName());
             setRightButtonText("结束会话");
@@ -186,10 +186,10 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
                 dialog.cancelListener = () -> viewModel.changeStatus2(diagnosisNo, "1");
                 dialog.confirmListener = () -> viewModel.changeStatus2(diagnosisNo, "3");
                 dialog.setTitleAndMessage("", "专家请求结束当前会话，确认直接关闭会话，取消则继续咨询");
-                dialog.setGravity(Gravity.CENTER);
-                dialog.setCancelable(false);
-                dialog.setCanceledOnTouchOutside(false);
-                dialog.show();
+                dialog.setPopupGravity(Gravity.CENTER);
+                dialog.setBackPressEnable(false);
+                dialog.setOutSideDismiss(false);
+                dialog.showPopupWindow();
                 break;
             }
             case "3": {
@@ -217,7 +217,7 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
                     .setTitleAndMessage("", "确定要结束当前会话？结束后专家将不能再给您发消息");
             dialog.cancelListener = null;
             dialog.confirmListener = () -> viewModel.changeStatus2(diagnosisNo, "3");
-            dialog.setGravity(Gravity.CENTER).show();
+            dialog.setPopupGravity(Gravity.CENTER).showPopupWindow();
         }
     }
 
@@ -243,8 +243,8 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
         int total = detail.getQuizInfo().getReplenishImg().size();
         showLoadingDialog(String.format("正在发送图片(%s/%s)..", 1, total));
         Uploader uploader = new Uploader();
-        uploader.compress = true;
-        uploader.original = false;
+        uploader.compressEnabled = true;
+        uploader.deleteOriginal = false;
         Disposable d = uploader.uploadAllToFolder(unSentFiles, "ai-identification", new Uploader.UploadCallback() {
             @Override
             public void upLoadDone(List<String> urls) {
@@ -284,7 +284,7 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
             }
         });
         // Held by the view model so the upload is disposed with it.
-        viewModel.disposables.addDisposable(d);
+        viewModel.addDisposable(d);
     }
 
     @Override
@@ -383,7 +383,7 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
             return;
         adapter.addData(CommonUtils.toItemBean(message));
         binding.recyclerView.smoothScrollToPosition(adapter.getData().size() - 1);
-        viewModel.markMessageAsRead(userId);
+        viewModel.markRead(userId);
         // 专家发送的自定义消息导致回话状态改变
         ImItemBeanNew item = (ImItemBeanNew) adapter.getData().get(adapter.getData().size() - 1);
         if (item.getItemType() == 7) {

@@ -119,7 +119,7 @@ public class CommunityFragment extends BaseLazyFragment<CommunityViewModel, Comm
         ((CommunityRepository) viewModel2.model).getQuestionData().observe(getViewLifecycleOwner(), this::onQuestionsLoaded);
         CropLiveData cropLiveData = CropLiveData.getInstance();
         // The first question request is made only after crops arrive, in onCropsLoaded.
-        cropLiveData.load();
+        cropLiveData.loadCrops();
         cropLiveData.observe(getViewLifecycleOwner(), this::onCropsLoaded);
     }
 

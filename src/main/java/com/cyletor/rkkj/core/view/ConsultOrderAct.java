@@ -109,7 +109,7 @@ public class ConsultOrderAct extends BaseActivity<FindDocViewModel, ConsultOrder
         binding.question.setText(String.format("问题描述：%s", detail.getQuizInfo().getQuizDesc()));
         // The identify image goes first, then the supplementary images. The viewer index matches
         // this same order passed to setImages.
-        List<String> imgList = new ArrayList<>();
+        ArrayList<String> imgList = new ArrayList<>();
         if (detail.getQuizInfo() != null && detail.getQuizInfo().getIdentifyImg() != null && !detail.getQuizInfo().getIdentifyImg().isEmpty()) {
             imgList.add(detail.getQuizInfo().getIdentifyImg());
         }

@@ -73,7 +73,7 @@ public class DocListFragment extends BaseLazyFragment<FindDocViewModel, DocListF
             });
     CropLiveData instance = CropLiveData.getInstance();
     // Crop options are rebuilt on every emission, with "all" always at index 0.
-    instance.refresh();
+    instance.loadData();
     instance.observe(
         getViewLifecycleOwner(),
         result -> {
@@ -149,11 +149,11 @@ public class DocListFragment extends BaseLazyFragment<FindDocViewModel, DocListF
                 3,
                 56);
         spinnerPopup0.setItems(listPopBeans0);
-        spinnerPopup0.setGravity(Gravity.BOTTOM);
-        spinnerPopup0.config.setOffsetY(CommonUtils.getStatusBarHeight());
-        spinnerPopup0.config.maxHeight = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 400.0F);
-        spinnerPopup0.setOutsideCancelable(true);
-        spinnerPopup0.show(binding.line);
+        spinnerPopup0.setPopupGravity(Gravity.BOTTOM);
+        spinnerPopup0.setOffsetY(CommonUtils.getStatusBarHeight());
+        spinnerPopup0.setMaxHeight(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 400.0F));
+        spinnerPopup0.setOutSideDismiss(true);
+        spinnerPopup0.showPopupWindow(binding.line);
         break;
       case R.id.crop:
         final SpinnerPopup spinnerPopup1 =
@@ -168,11 +168,11 @@ public class DocListFragment extends BaseLazyFragment<FindDocViewModel, DocListF
                 17,
                 0);
         spinnerPopup1.setItems(cropOptions);
-        spinnerPopup1.setGravity(Gravity.BOTTOM);
-        spinnerPopup1.config.setOffsetY(CommonUtils.getStatusBarHeight());
-        spinnerPopup1.config.maxHeight = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 400.0F);
-        spinnerPopup1.setOutsideCancelable(true);
-        spinnerPopup1.show(binding.line);
+        spinnerPopup1.setPopupGravity(Gravity.BOTTOM);
+        spinnerPopup1.setOffsetY(CommonUtils.getStatusBarHeight());
+        spinnerPopup1.setMaxHeight(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 400.0F));
+        spinnerPopup1.setOutSideDismiss(true);
+        spinnerPopup1.showPopupWindow(binding.line);
         break;
       case R.id.radius:
         final List<ListPopBean> listPopBeans2 = new ArrayList<>();
@@ -190,11 +190,11 @@ public class DocListFragment extends BaseLazyFragment<FindDocViewModel, DocListF
                 5,
                 56);
         spinnerPopup2.setItems(listPopBeans2);
-        spinnerPopup2.setGravity(Gravity.BOTTOM);
-        spinnerPopup2.config.setOffsetY(CommonUtils.getStatusBarHeight());
-        spinnerPopup2.config.maxHeight = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 400.0F);
-        spinnerPopup2.setOutsideCancelable(true);
-        spinnerPopup2.show(binding.line);
+        spinnerPopup2.setPopupGravity(Gravity.BOTTOM);
+        spinnerPopup2.setOffsetY(CommonUtils.getStatusBarHeight());
+        spinnerPopup2.setMaxHeight(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 400.0F));
+        spinnerPopup2.setOutSideDismiss(true);
+        spinnerPopup2.showPopupWindow(binding.line);
         break;
     }
   }

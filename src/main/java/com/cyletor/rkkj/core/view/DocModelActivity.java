@@ -23,7 +23,7 @@ public class DocModelActivity extends BaseActivity<DocModelViewModel, DocModelHo
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        setToolbarTitle("我的方案");
+        setRightButtonText("我的方案");
         // Retry opens the user's own plan list.
         setRetryListener(view -> DocModelOfMineActivity.startMine(DocModelActivity.this));
         binding.eg.setOnClickListener(this);

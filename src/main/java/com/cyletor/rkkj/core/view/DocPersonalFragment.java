@@ -23,6 +23,7 @@ import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.adapter.PersonalAdapter;
 import com.cyletor.rkkj.base.BaseLazyFragment;
 import com.cyletor.rkkj.bean.CropBean;
+import com.cyletor.rkkj.bean.PersonalDynamic;
 import com.cyletor.rkkj.bean.PersonalInfoBean;
 import com.cyletor.rkkj.core.vm.PersonalViewModel;
 import com.cyletor.rkkj.custom.FourImageHorizontalLayout;
@@ -316,18 +317,18 @@ public class DocPersonalFragment extends BaseLazyFragment<PersonalViewModel, Doc
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Categories not listed here are ignored. Replies open the post they answer, not the reply
         // itself.
-        switch (this.adapter.getData().get(position).getCategory()) {
+        switch (((PersonalDynamic.RecordsBean) this.adapter.getData().get(position)).getCategory()) {
             case "QUESTION":
-                QuestionDetailActivity.start(activity, this.adapter.getData().get(position).getPostId());
+                QuestionDetailActivity.start(activity, ((PersonalDynamic.RecordsBean) this.adapter.getData().get(position)).getPostId());
                 break;
             case "FIELDS_SHOW":
-                ShowTimeDetailActivity2.launch(activity, this.adapter.getData().get(position).getPostId());
+                ShowTimeDetailActivity2.launch(activity, ((PersonalDynamic.RecordsBean) this.adapter.getData().get(position)).getPostId());
                 break;
             case "REPLY_QUESTION":
-                QuestionDetailActivity.start(activity, this.adapter.getData().get(position).getReplyQuizNo());
+                QuestionDetailActivity.start(activity, ((PersonalDynamic.RecordsBean) this.adapter.getData().get(position)).getReplyQuizNo());
                 break;
             case "REPLY_SHOW":
-                ShowTimeDetailActivity2.launch(activity, this.adapter.getData().get(position).getReplyShowNo());
+                ShowTimeDetailActivity2.launch(activity, ((PersonalDynamic.RecordsBean) this.adapter.getData().get(position)).getReplyShowNo());
                 break;
             default:
                 break;

@@ -50,7 +50,7 @@ public class EditMyInfoActivity extends BaseActivity<HomeViewModel, LayoutEditIn
     @Override
     public void initData(Bundle savedInstanceState) {
         setTitleWithEllipsis("个人信息");
-        setRightTitle("保存修改");
+        setRightButtonText("保存修改");
         CommonUtils.registerEventBus(this);
         setRetryListener(v -> finish());
         binding.photoLayout.setOnClickListener(this);
@@ -127,7 +127,7 @@ public class EditMyInfoActivity extends BaseActivity<HomeViewModel, LayoutEditIn
                 return;
             }
             // 图片选择成功后 进行裁剪功能的实现
-            Uri sourceUri = data.getParcelableArrayListExtra("extra_result_selection").get(0);
+            Uri sourceUri = data.<Uri>getParcelableArrayListExtra("extra_result_selection").get(0);
             // 保存路径path
             Uri destinationUri = Uri.fromFile(new File((CommonUtils.getCropOutputPath())));
 
@@ -163,12 +163,12 @@ public class EditMyInfoActivity extends BaseActivity<HomeViewModel, LayoutEditIn
             // A crop output that cannot be resolved to a path is dropped with no message.
             if (imagePath != null && !imagePath.isEmpty()) {
                 Uploader uploader = new Uploader();
-                uploader.showLoading = false;
-                uploader.compress = false;
+                uploader.deleteOriginal = false;
+                uploader.compressEnabled = false;
                 HomeAvatarUploadListener uploadListener = new HomeAvatarUploadListener(viewModel);
                 ArrayList<String> paths = new ArrayList<>();
                 paths.add(imagePath);
-                Disposable disposable = uploader.upload(paths, "user-center", uploadListener);
+                Disposable disposable = uploader.uploadAllToFolder(paths, "user-center", uploadListener);
                 // The upload is tied to the model's disposables so that it can be cancelled
                 // together with them.
                 viewModel.model.addDisposable(disposable);

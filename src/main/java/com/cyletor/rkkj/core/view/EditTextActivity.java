@@ -33,7 +33,7 @@ public class EditTextActivity extends BaseActivity<HomeViewModel, LayoutEditText
         // customerId is set only by startRemarkEdit; in nickname mode it stays null.
         customerId = getStringExtra("customerId");
         binding.name.setText(editKey);
-        setRightTitle("完成");
+        setRightButtonText("完成");
         binding.delete.setOnClickListener(v -> {
             binding.name.setText("");
         });

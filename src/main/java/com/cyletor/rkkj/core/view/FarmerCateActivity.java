@@ -138,7 +138,7 @@ public class FarmerCateActivity extends BaseActivity<FarmerCateViewModel, Farmer
                 popup.cancelListener = null;
                 popup.confirmListener = confirmListener;
                 popup.setPopupGravity(Gravity.CENTER);
-                popup.show();
+                popup.showPopupWindow();
                 break;
             case R.id.content: // 当前分组详情 下所有的数据列表界面
                 FarmersCateUserAct.start(this, ((CodeValue)adapter.getData().get(position)).getCode(),((CodeValue)adapter.getData().get(position)).getmValue(),true);

@@ -24,11 +24,11 @@ import app.context.AppSettings;
 import app.ui.indicator.HomeTabAdapter;
 
 import app.util.StringUtils;
-import shared.update.app.UpdateResources;
-import shared.update.app.config.UpdateConfig;
-import shared.update.app.dialog.VersionDialog;
-import shared.update.app.manager.UpdateManager;
-import shared.update.app.util.UpdateConstants;
+import com.cyletor.rkkj.R;
+import com.azhon.appupdate.config.UpdateConfiguration;
+import com.azhon.appupdate.dialog.UpdateDialog;
+import com.azhon.appupdate.manager.DownloadManager;
+import com.azhon.appupdate.utils.Constant;
 
 import net.lucode.hackware.magicindicator.FragmentContainerHelper;
 
@@ -67,17 +67,17 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityMainBindin
         // 19 is the version code of this build
         if (19 < currentVersionCode) {
             // Set up the update manager, validate its settings, then download or prompt
-            UpdateManager.context = AppSettings.getAppContext();
-            if (UpdateManager.instance == null) {
-                synchronized (UpdateManager.class) {
-                    if (UpdateManager.instance == null) {
-                        UpdateManager.instance = new UpdateManager();
+            DownloadManager.context = AppSettings.getAppContext();
+            if (DownloadManager.instance == null) {
+                synchronized (DownloadManager.class) {
+                    if (DownloadManager.instance == null) {
+                        DownloadManager.instance = new DownloadManager();
                     }
                 }
             }
-            UpdateManager manager = UpdateManager.instance;
+            DownloadManager manager = DownloadManager.instance;
             manager.apkName = StringUtils.newBuilder("farmAssist").append(versionInfo.getVersionCode()).append(".apk").toString();
-            UpdateConfig config = new UpdateConfig();
+            UpdateConfiguration config = new UpdateConfiguration();
             config.showNotification = true;
             config.jumpInstallPage = true;
             config.forcedUpgrade = false;
@@ -96,11 +96,11 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityMainBindin
                 Log.e("AppUpdate.DownloadManager", "apkName must endsWith .apk!");
                 valid = false;
             } else {
-                manager.downloadPath = UpdateManager.context.getExternalCacheDir().getPath();
+                manager.downloadPath = DownloadManager.context.getExternalCacheDir().getPath();
                 if (manager.smallIcon != -1) {
-                    UpdateConstants.authorities = UpdateManager.context.getString(UpdateResources.authorities);
+                    Constant.AUTHORITIES = DownloadManager.context.getString(R.string.authorities);
                     if (manager.configuration == null) {
-                        manager.configuration = new UpdateConfig();
+                        manager.configuration = new UpdateConfiguration();
                     }
                     valid = true;
                 } else {
@@ -116,12 +116,12 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityMainBindin
                     needUpdate = false;
                 }
                 if (needUpdate) {
-                    UpdateManager.context.startService(new Intent(UpdateManager.context, DownloadService.class));
-                } else if (manager.apkVersionCode > CommonUtils.getVersionCode(UpdateManager.context)) {
-                    (manager.dialog = new VersionDialog(UpdateManager.context)).show();
+                    DownloadManager.context.startService(new Intent(DownloadManager.context, DownloadService.class));
+                } else if (manager.apkVersionCode > CommonUtils.getVersionCode(DownloadManager.context)) {
+                    (manager.dialog = new UpdateDialog(DownloadManager.context)).show();
                 } else {
                     if (manager.showNewerToast) {
-                        Toast.makeText(UpdateManager.context, UpdateResources.latest_version, 0).show();
+                        Toast.makeText(DownloadManager.context, R.string.latest_version, 0).show();
                     }
                     Log.e("AppUpdate.DownloadManager", "当前已是最新版本");
                 }
@@ -179,7 +179,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityMainBindin
     public void initView() {
         viewModel.getUnReadCount().observe(this, this::updateUnReadCount);
         CommonUtils.execute(() -> {
-            ImRefreshLiveData.getInstance().refresh();
+            ImRefreshLiveData.getInstance().loadConversations();
         });
         viewModel.model.getMyVersionInfo().observe(this, HomeActivity::checkAppUpdate);
         viewModel.model.getVersionInfo();

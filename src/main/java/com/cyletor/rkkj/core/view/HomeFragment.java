@@ -65,7 +65,7 @@ public class HomeFragment extends BaseLazyFragment<HomeViewModel, HomeFragmentBi
                 binding.cropName.setVisibility(View.VISIBLE);
                 binding.homeNearPd.setText(last.getPdName());
 
-                CropLiveData.getInstance().load().observe(getViewLifecycleOwner(), cropLists -> updateCropName(last, cropLists));
+                CropLiveData.getInstance().loadCrops().observe(getViewLifecycleOwner(), cropLists -> updateCropName(last, cropLists));
                 binding.isHave.setText(" 在附近");
                 AppSettings.saveMapCropId(last.getCropId());
             }

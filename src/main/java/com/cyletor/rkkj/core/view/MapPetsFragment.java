@@ -92,7 +92,7 @@ public class MapPetsFragment extends TextureSupportMapFragment<MapViewModel, Map
         ((WarningRepository) viewModel.model).getWarningDate().observe(getViewLifecycleOwner(), this::showWarningMarkers);
 
         CropLiveData liveData = CropLiveData.getInstance();
-        liveData.load();
+        liveData.loadCrops();
         liveData.observe(this, this::onCropsLoaded);
     }
 
@@ -259,13 +259,13 @@ public class MapPetsFragment extends TextureSupportMapFragment<MapViewModel, Map
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ResultAdviseActivity.start(activity, popupAdapter.getData().get(position).getPdId(), 7, "");
+        ResultAdviseActivity.start(activity, ((WarningBeanNear) popupAdapter.getData().get(position)).getPdId(), 7, "");
     }
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.tvName) {
-            PersonalActivity.start(activity, popupAdapter.getData().get(position).getDiUId());
+            PersonalActivity.start(activity, ((WarningBeanNear) popupAdapter.getData().get(position)).getDiUId());
         }
     }
 

@@ -150,7 +150,7 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailViewModel
         replyDialog.listener = new CommentInputListener(this, atNo);
         replyDialog.setPopupGravity(Gravity.BOTTOM);
         replyDialog.setFocusableInput(true);
-        replyDialog.show();
+        replyDialog.showPopupWindow();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailViewModel
                     PersonalActivity.start(this, this.adapter.getData().get(position).getCommentBean().getReplyUserId());
                 } else if (vid == R.id.comment) {
                     showReplyDialog(this.adapter.getData().get(position).getCommentBean().getReplyNikeName(), this.adapter.getData().get(position).getCommentBean().getReplyNo());
-                } else if (vid == 2131231255) {
+                } else if (vid == R.id.likeFlag) {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("replyNo", this.adapter.getData().get(position).getCommentBean().getReplyNo());
                     map.put("accessToken", AppSettings.getLoginUser().getAccessToken());

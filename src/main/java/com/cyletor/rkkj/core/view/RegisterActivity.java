@@ -75,7 +75,7 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, RegisterLayou
             map.put("realName", name.trim());
             viewModel.model.register(map);
         } else if (v.getId() == binding.desc.getId()) {
-            startActivity(RegisterActivity.this, CallActivity.class);
+            startActivity2(RegisterActivity.this, CallActivity.class);
         }
     }
 

@@ -79,7 +79,7 @@ public class ReleaseNoticeActivity extends BaseActivity<NoticeViewModel, Release
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.commit:
-                List<ReleaseImageBean> beans = binding.cameraPhoto.getNowPhotoList();
+                List<String> beans = binding.cameraPhoto.getNowPhotoList();
                 // At least one of text or photos must be present; empty text together with photos
                 // is allowed.
                 if (beans.isEmpty() && TextUtils.isEmpty(binding.content.getText())) {
@@ -93,10 +93,10 @@ public class ReleaseNoticeActivity extends BaseActivity<NoticeViewModel, Release
                     return;
                 }
                 ConfirmPopup popup = new ConfirmPopup(this);
-                popup.onCancelListener = null;
+                popup.cancelListener = null;
                 // The message is built when the user confirms, so it carries the text and
                 // selection as they are at that moment; the photo list was read on the tap.
-                popup.onConfirmListener = () -> {
+                popup.confirmListener = () -> {
                     showLoadingDialog("正在发送，请稍后...");
                     RetailerNoticeMsg msg = new RetailerNoticeMsg();
                     msg.setImageList(beans);
@@ -106,12 +106,12 @@ public class ReleaseNoticeActivity extends BaseActivity<NoticeViewModel, Release
                     msg.setAll(false);
                     viewModel.sendNotice(msg);
                 };
-                popup.setContent(null, "确定发送吗？");
-                popup.setGravity(17);
-                popup.show();
+                popup.setTitleAndMessage(null, "确定发送吗？");
+                popup.setPopupGravity(17);
+                popup.showPopupWindow();
                 break;
             case R.id.select_layout:
-                List<String> ids = new ArrayList<>();
+                List<Long> ids = new ArrayList<>();
                 // The current selection goes out as sticky event 17 so the picker, started right
                 // after, can preselect those users.
                 if (selectedUsers != null && selectedUsers.getUsersId() != null) {

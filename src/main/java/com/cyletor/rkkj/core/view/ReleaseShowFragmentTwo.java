@@ -18,6 +18,8 @@ import com.cyletor.rkkj.databinding.ReleaseShowFragmentTwoBinding;
 
 import app.context.AppSettings;
 
+import java.util.List;
+
 /**
  * Second step: the user picks exactly one theme, then asks the host to release.
  */
@@ -56,7 +58,7 @@ public class ReleaseShowFragmentTwo extends BaseFragment<ShowTimeViewModel2, Rel
     public void onCompleteClick(View view) {
         // The last item with status 1 wins; an empty string means nothing was chosen.
         String category = "";
-        for (CodeValue codeValue : adapter.getData()) {
+        for (CodeValue codeValue : (List<CodeValue>) adapter.getData()) {
             if (codeValue.getStatus() == 1) {
                 category = codeValue.getCode();
             }
@@ -77,9 +79,9 @@ public class ReleaseShowFragmentTwo extends BaseFragment<ShowTimeViewModel2, Rel
         // Single selection: the clicked item gets status 1 and every other item gets 0.
         for (int i = 0; i < this.adapter.getData().size(); i++) {
             //如果当前的item和点击的一致，则是选中，其他的都不选中！
-            this.adapter.getData().get(i).setStatus((i == position) ? 1 : 0);
+            ((CodeValue) this.adapter.getData().get(i)).setStatus((i == position) ? 1 : 0);
         }
-        viewModel.params.put("category", this.adapter.getData().get(position).getCode());
+        viewModel.params.put("category", ((CodeValue) this.adapter.getData().get(position)).getCode());
         this.adapter.notifyDataSetChanged();
     }
 }

@@ -141,13 +141,13 @@ public class ResultAdviseActivity extends BaseActivity<ResultAdviseViewModel, La
 
         ViewPager2FragmentAdapter adapter = new ViewPager2FragmentAdapter(getSupportFragmentManager(), getLifecycle());
         ResultAdviseBrief resultAdviseBrief = new ResultAdviseBrief();
-        adapter.addFragment(resultAdviseBrief);
+        adapter.fragments.add(resultAdviseBrief);
         if (!viewModel.productDetail.getType().equals("N")) {
             ResultAdvisePrevention resultAdvisePrevention = new ResultAdvisePrevention();
-            adapter.addFragment(resultAdvisePrevention);
+            adapter.fragments.add(resultAdvisePrevention);
         }
         CommunityItemFragment communityItemFragment = CommunityItemFragment.newPdInstance(viewModel.productDetail.getPdId());
-        adapter.addFragment(communityItemFragment);
+        adapter.fragments.add(communityItemFragment);
 
         binding.viewpager.setAdapter(adapter);
         // A limit of 2 keeps all three pages alive, so each tab is created only once.
@@ -159,7 +159,7 @@ public class ResultAdviseActivity extends BaseActivity<ResultAdviseViewModel, La
                     binding.viewpager.setCurrentItem(i);
                 });
         commonNavigator.setAdapter(questionTabAdapter);
-        questionTabAdapter.setTitles(titles);
+        questionTabAdapter.titles.addAll(titles);
         binding.magicIndicator.setNavigator(commonNavigator);
 
         CommonUtils.bindViewPager(binding.magicIndicator, binding.viewpager);
@@ -171,7 +171,7 @@ public class ResultAdviseActivity extends BaseActivity<ResultAdviseViewModel, La
     }
 
     @Override
-    public boolean isOptionEnabled() {
+    public boolean useDarkStatusFont() {
         return false;
     }
 }

@@ -79,7 +79,7 @@ public class SearchHistoryFragment extends BaseFragment<SearchViewModel, SearchH
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The tapped keyword is handed to SearchActivity, which fills the input and searches
         // again.
-        viewModel.keyword.setValue(this.adapter.getData().get(position));
+        viewModel.keyword.setValue((String) this.adapter.getData().get(position));
     }
 
     @Override

@@ -79,7 +79,7 @@ public class SearchUserActivity extends BaseActivity<HomeViewModel, SearchUserAc
         activity.binding.emptyView.setVisibility(View.GONE);
         // Empty input removes the highlight from the rows now shown, then restores the full list.
         if (str.isEmpty()) {
-            AnimUtils.stream(activity.adapter.getData())
+            AnimUtils.stream((List<CustomerInfo>) activity.adapter.getData())
                     .map(SearchUserActivity::clearKeyWord)
                     .collect(Collectors.toList());
             activity.refreshList(activity.customerList);
@@ -143,9 +143,9 @@ public class SearchUserActivity extends BaseActivity<HomeViewModel, SearchUserAc
         if (event.getCode() == 21) {
             // Only the first row with the same user id is updated; the loop stops there.
             for (int i = 0; i < adapter.getData().size(); i++) {
-                if (adapter.getData().get(i).getUserId().equals(event.getData().getUserId())) {
+                if (((CustomerInfo) adapter.getData().get(i)).getUserId().equals(event.getData().getUserId())) {
                     //更新本地列表的备注内容
-                    adapter.getData().get(i).setNoteName(event.getData().getRemarkName());
+                    ((CustomerInfo) adapter.getData().get(i)).setNoteName(event.getData().getRemarkName());
                     //刷新列表中的该项
                     adapter.notifyItemChanged(i);
                     return;
@@ -158,7 +158,7 @@ public class SearchUserActivity extends BaseActivity<HomeViewModel, SearchUserAc
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The user id is parsed as an int, which throws if it is not numeric.
-        PersonalActivity.start(this, Integer.parseInt(this.adapter.getData().get(position).getUserId()));
+        PersonalActivity.start(this, Integer.parseInt(((CustomerInfo) this.adapter.getData().get(position)).getUserId()));
     }
 
     @Override

@@ -73,7 +73,7 @@ public class SelectLocationRigidActivity extends BaseActivity<SplashViewModel, L
         for (int i = 0; i < adapter.getData().size(); i++) {
             // Check marks are matched by exact name, so more than one row can be checked if names
             // coincide, e.g. province and province+city when the city is empty.
-            adapter.getData().get(i).setCheck(current.equals(adapter.getData().get(i).getName()));
+            ((SelectLocationRigidBean) adapter.getData().get(i)).setCheck(current.equals(((SelectLocationRigidBean) adapter.getData().get(i)).getName()));
         }
 
         adapter.notifyDataSetChanged();
@@ -94,7 +94,7 @@ public class SelectLocationRigidActivity extends BaseActivity<SplashViewModel, L
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The posted payload is the row's display name, not an index.
         Event event = new Event<>(27);
-        event.setData(this.adapter.getData().get(position).getName());
+        event.setData(((SelectLocationRigidBean) this.adapter.getData().get(position)).getName());
         CommonUtils.postEvent(event);
         finish();
     }

@@ -99,7 +99,7 @@ public class SelectProductAct extends BaseActivity<StoreViewModel, SelectProduct
     @Override
     public void afterTextChanged(Editable s) {
         // Every edit is pushed to the shared view model, which the search fragment can observe.
-        viewModel.statusMessage.setValue((s.toString()));
+        viewModel.searchKey.setValue((s.toString()));
         if (s.length() == 0) {
             // The visibility check avoids committing a redundant transaction on every keystroke.
             if (!productFragment.isVisible()) {

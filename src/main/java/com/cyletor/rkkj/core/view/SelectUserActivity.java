@@ -103,7 +103,7 @@ public class SelectUserActivity extends BaseActivity<HomeViewModel, SelectBindUs
                 // Select-all only sets rows to checked; the second tap flips isAll back but leaves
                 // every row checked.
                 if (!isAll) {
-                    AnimUtils.stream(userAdapter.getData()).
+                    AnimUtils.stream((List<CustomerInfo>) userAdapter.getData()).
                             map(SelectUserActivity::markChecked).collect(Collectors.toList());
                     userAdapter.notifyDataSetChanged();
                 }
@@ -216,8 +216,8 @@ public class SelectUserActivity extends BaseActivity<HomeViewModel, SelectBindUs
                 for (int i = 0; i < userAdapter.getData().size(); i++) {
                     // Only the first row with this user id gets the new note name, and nothing
                     // happens if no row matches.
-                    if (userAdapter.getData().get(i).getUserId().equals(event.getData().getUserId())) {
-                        userAdapter.getData().get(i).setNoteName(event.getData().getRemarkName());
+                    if (((CustomerInfo) userAdapter.getData().get(i)).getUserId().equals(event.getData().getUserId())) {
+                        ((CustomerInfo) userAdapter.getData().get(i)).setNoteName(event.getData().getRemarkName());
                         userAdapter.notifyItemChanged(i);
                         break;
                     }
@@ -230,10 +230,10 @@ public class SelectUserActivity extends BaseActivity<HomeViewModel, SelectBindUs
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Tapping the icon toggles between 0 and 1 only; a locked user (-1) stays as it is.
         if (view.getId() == R.id.icon) {
-            if (userAdapter.getData().get(position).getCheckStatus() == 0) {
-                userAdapter.getData().get(position).setCheckStatus(1);
-            } else if (userAdapter.getData().get(position).getCheckStatus() == 1) {
-                userAdapter.getData().get(position).setCheckStatus(0);
+            if (((CustomerInfo) userAdapter.getData().get(position)).getCheckStatus() == 0) {
+                ((CustomerInfo) userAdapter.getData().get(position)).setCheckStatus(1);
+            } else if (((CustomerInfo) userAdapter.getData().get(position)).getCheckStatus() == 1) {
+                ((CustomerInfo) userAdapter.getData().get(position)).setCheckStatus(0);
             }
             userAdapter.notifyItemChanged(position);
         }
@@ -242,6 +242,6 @@ public class SelectUserActivity extends BaseActivity<HomeViewModel, SelectBindUs
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The user id must parse as an int, or parseInt throws.
-        PersonalActivity.start(this, Integer.parseInt(userAdapter.getData().get(position).getUserId() + ""));
+        PersonalActivity.start(this, Integer.parseInt(((CustomerInfo) userAdapter.getData().get(position)).getUserId() + ""));
     }
 }

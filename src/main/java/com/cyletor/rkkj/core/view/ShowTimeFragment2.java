@@ -180,26 +180,26 @@ public class ShowTimeFragment2 extends BaseLazyFragment<ShowTimeViewModel2, Show
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Child clicks only act on show items (type 0), never on the inserted topic card.
-        if (this.adapter.getData().get(position).getItemType() != 0)
+        if (((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).getItemType() != 0)
             return;
         switch (view.getId()) {
             case 2131231255:
-                boolean result = this.adapter.getData().get(position).isIsMyFavor();
+                boolean result = ((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).isIsMyFavor();
                 //记录相反
                 result = !result;
                 // The new favorite state is sent to the server first, then the local count is
                 // changed by one, without waiting for the response.
-                viewModel.likeShow(result ? 1 : 0, this.adapter.getData().get(position).getShowNo());
+                viewModel.likeShow(result ? 1 : 0, ((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).getShowNo());
                 if (!result) {
-                    this.adapter.getData().get(position).setIsMyFavor(false);
-                    this.adapter.getData().get(position).setFavorCount(this.adapter.getData().get(position).getFavorCount() - 1);
+                    ((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).setIsMyFavor(false);
+                    ((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).setFavorCount(((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).getFavorCount() - 1);
                 } else {
                     ToastPopup popup = ToastPopup.getInstance();
                     popup.showFavoriteIcon();
                     popup.verticalGap = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 20f);
                     popup.showNear(view);
-                    this.adapter.getData().get(position).setIsMyFavor(true);
-                    this.adapter.getData().get(position).setFavorCount(this.adapter.getData().get(position).getFavorCount() + 1);
+                    ((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).setIsMyFavor(true);
+                    ((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).setFavorCount(((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).getFavorCount() + 1);
                 }
                 // The adapter position is offset by 1 because a header view sits before the data
                 // rows.
@@ -211,9 +211,9 @@ public class ShowTimeFragment2 extends BaseLazyFragment<ShowTimeViewModel2, Show
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Type 1 rows are topic cards and open the topic. All other rows open the show detail.
-        if (this.adapter.getData().get(position).getItemType() == 1)
-            TopicActivity.startTopicActivity(activity, String.valueOf(this.adapter.getData().get(position).getTopicBean().getId()));
+        if (((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).getItemType() == 1)
+            TopicActivity.startTopicActivity(activity, String.valueOf(((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).getTopicBean().getId()));
         else
-            ShowTimeDetailActivity2.launch(activity, this.adapter.getData().get(position).getShowNo());
+            ShowTimeDetailActivity2.launch(activity, ((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).getShowNo());
     }
 }

@@ -30,7 +30,7 @@ import com.cyletor.rkkj.databinding.MeidaBottomBinding;
 import app.context.AppSettings;
 import app.ui.popup.CommentPopup;
 import app.ui.popup.ToastPopup;
-import app.shared.video.cover.ReceiverGroupProvider;
+import com.kk.taurus.avplayer.play.ReceiverGroupManager;
 import app.base.MarkerCallback;
 import com.kk.taurus.playerbase.assist.AssistPlay;
 import com.kk.taurus.playerbase.assist.OnAssistPlayEventHandler;
@@ -71,7 +71,7 @@ public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, List
             adapter.addData(pageBean);
             // Once the detail item is added, the next shows are requested, with the current list
             // passed in.
-            viewModel.loadNextShows("all", adapter.getData());
+            viewModel.nextLookShow("all", adapter.getData());
         });
         viewModel.model.getNextVideo().observe(getViewLifecycleOwner(), pageBeans -> {
             // A null or empty next batch is ignored, so the list never gets an empty append.
@@ -89,7 +89,7 @@ public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, List
         }
         player = new RelationAssist(activity);
         player.setEventAssistHandler(playerListener);
-        ReceiverGroup receiverGroup = ReceiverGroupProvider.getInstance().createReceiverGroup(activity);
+        ReceiverGroup receiverGroup = ReceiverGroupManager.get().getReceiverGroup(activity);
         player.setReceiverGroup(receiverGroup);
         // The player view background is set once here and is kept across every reparenting.
         player.getSuperContainer().setBackgroundColor(CommonUtils.getColor(2131034371));
@@ -148,9 +148,9 @@ public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, List
 
                     }
                 };
-                commentDialog.setGravity(Gravity.BOTTOM);
-                commentDialog.setAdjustKeyboard(true);
-                commentDialog.show();
+                commentDialog.setPopupGravity(Gravity.BOTTOM);
+                commentDialog.setFocusableInput(true);
+                commentDialog.showPopupWindow();
                 break;
             case R.id.item_replay://评论列表
                 ShowTimeMediaComment commentFragment = new ShowTimeMediaComment();

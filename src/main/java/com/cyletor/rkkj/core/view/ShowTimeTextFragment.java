@@ -71,9 +71,9 @@ public class ShowTimeTextFragment extends BaseFragment<ShowTimeViewModel2, ShowT
             public void dismiss() {
             }
         };
-        commentDialog.setGravity(Gravity.BOTTOM);
-        commentDialog.setCancelable(true);
-        commentDialog.show();
+        commentDialog.setPopupGravity(Gravity.BOTTOM);
+        commentDialog.setBackPressEnable(true);
+        commentDialog.showPopupWindow();
     }
 
     @Override
@@ -246,11 +246,11 @@ public class ShowTimeTextFragment extends BaseFragment<ShowTimeViewModel2, ShowT
             } else {
                 // Children may arrive null from the server and must be created before the new
                 // reply is put first.
-                if (commentAdapter.getData().get(item.getPosition() - 1).getChildren() == null) {
-                    commentAdapter.getData().get(item.getPosition() - 1).setChildren(new ArrayList<>());
+                if (((ShowTimeComment) commentAdapter.getData().get(item.getPosition() - 1)).getChildren() == null) {
+                    ((ShowTimeComment) commentAdapter.getData().get(item.getPosition() - 1)).setChildren(new ArrayList<>());
                 }
 
-                commentAdapter.getData().get(item.getPosition() - 1).getChildren().add(0, item);
+                ((ShowTimeComment) commentAdapter.getData().get(item.getPosition() - 1)).getChildren().add(0, item);
                 commentAdapter.notifyItemChanged(item.getPosition());
             }
         });

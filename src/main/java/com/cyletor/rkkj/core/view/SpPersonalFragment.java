@@ -85,7 +85,7 @@ public class SpPersonalFragment extends BaseLazyFragment<PersonalViewModel, SpPe
             binding.refreshLayout.finishLoadMore();
         });
         // Requests the first page once the observers are in place, so the result is not missed.
-        viewModel.loadPersonalDynamic(currentPage, String.valueOf(viewModel.userId));
+        viewModel.loadPersonalDynamic(currentPage, String.valueOf(viewModel.page));
     }
 
     @Override
@@ -102,7 +102,7 @@ public class SpPersonalFragment extends BaseLazyFragment<PersonalViewModel, SpPe
         // no more data.
         if (currentPage < totalPages) {
             currentPage++;
-            viewModel.loadPersonalDynamic(currentPage, String.valueOf(viewModel.userId));
+            viewModel.loadPersonalDynamic(currentPage, String.valueOf(viewModel.page));
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
         }
@@ -112,7 +112,7 @@ public class SpPersonalFragment extends BaseLazyFragment<PersonalViewModel, SpPe
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         currentPage = 1;
         totalPages = 0;
-        viewModel.loadPersonalDynamic(currentPage, String.valueOf(viewModel.userId));
+        viewModel.loadPersonalDynamic(currentPage, String.valueOf(viewModel.page));
     }
 
     @Override
@@ -123,7 +123,7 @@ public class SpPersonalFragment extends BaseLazyFragment<PersonalViewModel, SpPe
             public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
                 // The offset is negated to a positive scroll distance and shared through the
                 // ViewModel.
-                viewModel.setScrollOffset(-verticalOffset);
+                viewModel.setTabIndex(-verticalOffset);
             }
         });
         //返回

@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel, SplashActBindi
         // Home opens only once crop data is emitted, and this activity finishes then.
         FlowNode cropNode = new FlowNode(3, step -> CropLiveData
                 .getInstance()
-                .getLiveData()
+                .loadCrops()
                 .observe(this, list -> startActivityAndFinish(this, HomeActivity.class))
         );
         array.append(cropNode.key, cropNode);
@@ -99,10 +99,10 @@ public class SplashActivity extends BaseActivity<SplashViewModel, SplashActBindi
             // Declining closes the app; the popup cannot be dismissed any other way.
             popup.cancelListener = this::finish;
             popup.confirmListener = () -> saveAgreement(step);
-            popup.setGravity(Gravity.CENTER)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .show();
+            popup.setPopupGravity(Gravity.CENTER)
+                    .setBackPressEnable(false)
+                    .setOutSideDismiss(false)
+                    .showPopupWindow();
         }
     }
 
@@ -128,10 +128,10 @@ public class SplashActivity extends BaseActivity<SplashViewModel, SplashActBindi
                 }
             };
             popup.setTitleAndMessage("", "缺少必要权限，点击确定立刻去设置。");
-            popup.setGravity(Gravity.CENTER);
-            popup.setCancelable(false);
-            popup.setCanceledOnTouchOutside(false);
-            popup.show();
+            popup.setPopupGravity(Gravity.CENTER);
+            popup.setBackPressEnable(false);
+            popup.setOutSideDismiss(false);
+            popup.showPopupWindow();
         }
     }
 }

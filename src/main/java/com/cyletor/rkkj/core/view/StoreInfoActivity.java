@@ -134,9 +134,9 @@ public class StoreInfoActivity extends BaseActivity<StoreViewModel, StoreInfoBin
                     // For a new store every photo is uploaded. CreateShopUploadListener receives
                     // the form values and mapLocation to send once the upload completes.
                     Uploader uploader = new Uploader();
-                    uploader.compress = true;
-                    uploader.showDialog = false;
-                    Disposable disposable = uploader.upload(
+                    uploader.compressEnabled = true;
+                    uploader.deleteOriginal = false;
+                    Disposable disposable = uploader.uploadAllToFolder(
                             binding.cameraPhoto.getNowPhotoList(),
                             "agr-store",
                             new CreateShopUploadListener(
@@ -160,9 +160,9 @@ public class StoreInfoActivity extends BaseActivity<StoreViewModel, StoreInfoBin
                     Stream photoStream = AnimUtils.stream(binding.cameraPhoto.getNowPhotoList());
                     photoStream.forEach((Consumer<String>) path -> StoreViewModel.splitPhotos(keptPhotos, newPhotos, path));
                     Uploader uploader = new Uploader();
-                    uploader.compress = true;
-                    uploader.showDialog = false;
-                    Disposable disposable = uploader.upload(
+                    uploader.compressEnabled = true;
+                    uploader.deleteOriginal = false;
+                    Disposable disposable = uploader.uploadAllToFolder(
                             newPhotos,
                             "agr-store",
                             new EditShopUploadListener(

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.StoreProductAdapter;
 import com.cyletor.rkkj.base.BaseLazyFragment;
+import com.cyletor.rkkj.bean.ProductInfo;
 import com.cyletor.rkkj.core.vm.StoreViewModel;
 import com.cyletor.rkkj.custom.SimpleDecoration;
 import com.cyletor.rkkj.databinding.StoreProductFragmentBinding;
@@ -42,11 +43,11 @@ public class StoreProductsFragment extends BaseLazyFragment<StoreViewModel, Stor
         binding.rootView.setOnRefreshListener(this);
         binding.rootView.setOnLoadMoreListener(this);
 
-        LinearLayoutManager manager = new LinearLayoutManager(context);
+        LinearLayoutManager manager = new LinearLayoutManager(activity);
         manager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(manager);
         binding.recyclerView.setItemAnimator(null);
-        binding.recyclerView.addItemDecoration(new SimpleDecoration(context, 0, 1));
+        binding.recyclerView.addItemDecoration(new SimpleDecoration(activity, 0, 1));
 
         productAdapter = new StoreProductAdapter();
         productAdapter.setOnItemClickListener(this);
@@ -108,11 +109,11 @@ public class StoreProductsFragment extends BaseLazyFragment<StoreViewModel, Stor
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // PlatFlag=1 跳转到详情界面
-        if (productAdapter.getData().get(position).getPlatFlag() == 1) {
-            ProductActivity.startDeletable(context, String.valueOf(productAdapter.getData().get(position).getId()));
+        if (((ProductInfo) productAdapter.getData().get(position)).getPlatFlag() == 1) {
+            ProductActivity.startDeletable(activity, String.valueOf(((ProductInfo) productAdapter.getData().get(position)).getId()));
         } else {
             // 编辑商品
-            AddProductActivity.startEdit(context, Long.parseLong(storeId), productAdapter.getData().get(position).getId());
+            AddProductActivity.startEdit(activity, Long.parseLong(storeId), ((ProductInfo) productAdapter.getData().get(position)).getId());
         }
 
     }

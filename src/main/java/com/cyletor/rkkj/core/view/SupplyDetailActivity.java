@@ -51,7 +51,7 @@ public class SupplyDetailActivity extends BaseActivity<SupplyViewModel, SupplyDe
         ConfirmPopup.OnConfirmListener listener = () -> viewModel.deleteSupply(supplyId);
         builder.cancelListener = null;
         builder.confirmListener = listener;
-        builder.setPopupGravity(Gravity.CENTER).showPopup();
+        builder.setPopupGravity(Gravity.CENTER).showPopupWindow();
     }
 
     @Override

@@ -158,13 +158,13 @@ public class TagsPersonalActivity extends BaseActivity<FarmerCateViewModel, Tags
         userIds.add(Long.valueOf(userId));
         // Status 0 adds the tag (1); status 1 removes it (-1). The local status flips first,
         // before the server replies.
-        viewModel.updateUserTag(1, code, userIds);
+        viewModel.tagCustomer(1, code, userIds);
       } else if (tags.t.getStatus() == 1) {
         tags.t.setStatus(0);
         String code = tags.t.getCode();
         ArrayList<Long> userIds = new ArrayList<>();
         userIds.add(Long.valueOf(userId));
-        viewModel.updateUserTag(-1, code, userIds);
+        viewModel.tagCustomer(-1, code, userIds);
       }
       this.adapter.notifyItemChanged(position);
     }

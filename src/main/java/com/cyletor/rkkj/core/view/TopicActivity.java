@@ -14,6 +14,7 @@ import app.util.CommonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.TopicAdapter;
 import com.cyletor.rkkj.base.BaseActivity;
+import com.cyletor.rkkj.bean.ShowTimeLists2;
 import com.cyletor.rkkj.core.data.ShowTimeRepository2;
 import com.cyletor.rkkj.core.vm.ShowTimeViewModel2;
 import com.cyletor.rkkj.custom.SimpleDecoration;
@@ -85,7 +86,7 @@ public class TopicActivity extends BaseActivity<ShowTimeViewModel2, TopicActBind
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new TopicAdapter();
-        adapter.itemsListener = this;
+        adapter.listener = this;
         adapter.setOnItemClickListener(this);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addItemDecoration(new SimpleDecoration(this, AutoSizeUtils.mm2px(this, 32f), RecyclerView.VERTICAL));
@@ -190,7 +191,7 @@ public class TopicActivity extends BaseActivity<ShowTimeViewModel2, TopicActBind
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ShowTimeDetailActivity2.launch(this, this.adapter.getData().get(position).getShowNo());
+        ShowTimeDetailActivity2.launch(this, ((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).getShowNo());
     }
 
     @Override

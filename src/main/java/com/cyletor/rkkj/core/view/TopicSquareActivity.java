@@ -35,7 +35,7 @@ public class TopicSquareActivity extends BaseActivity<ShowTimeViewModel2, TopicS
         tabTitles.add("我的话题");
     }
 
-    public static void start(Context context) {
+    public static void startTopicSquareActivity(Context context) {
         Intent intent = new Intent(context, TopicSquareActivity.class);
         context.startActivity(intent);
     }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.TopicSquareAdapter;
 import com.cyletor.rkkj.base.BaseLazyFragment;
+import com.cyletor.rkkj.bean.ShowTimeLists2;
 import com.cyletor.rkkj.core.data.ShowTimeRepository2;
 import com.cyletor.rkkj.core.vm.ShowTimeViewModel2;
 import com.cyletor.rkkj.databinding.RecyclerLayoutBinding;
@@ -112,6 +113,6 @@ public class TopicSquareFragment extends BaseLazyFragment<ShowTimeViewModel2, Re
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        TopicActivity.startTopicActivity(activity, String.valueOf(this.adapter.getData().get(position).getId()));
+        TopicActivity.startTopicActivity(activity, String.valueOf(((ShowTimeLists2.TopicBean) this.adapter.getData().get(position)).getId()));
     }
 }

@@ -93,7 +93,7 @@ public class TrendFragment extends BaseLazyFragment<HomeViewModel, TrendFragment
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         viewModel.refreshUnReadCount();
         viewModel.loadSysPushTrends();
-        ImRefreshLiveData.getInstance().refreshConversations();
+        ImRefreshLiveData.getInstance().loadConversations();
     }
 
     @Override
@@ -116,7 +116,7 @@ public class TrendFragment extends BaseLazyFragment<HomeViewModel, TrendFragment
         confirmPopup.cancelListener = null;
         confirmPopup.confirmListener = confirmListener;
         confirmPopup.setPopupGravity(Gravity.CENTER);
-        confirmPopup.showPopup();
+        confirmPopup.showPopupWindow();
         return true;
     }
 

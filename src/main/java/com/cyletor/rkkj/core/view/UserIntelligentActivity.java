@@ -51,34 +51,34 @@ public class UserIntelligentActivity extends BaseActivity<MyRecordDetailViewMode
         discernResult = JsonUtils.fromJson(getStringExtra("data"), DiscernWithUserInfoResp.class);
         // The address falls back to an empty string when the result, its user info or the address
         // is null.
-        viewBinding.address.setText(discernResult == null || discernResult.getUserInfo() == null || discernResult.getUserInfo().getFormatAddress() == null ? "" : discernResult.getUserInfo().getFormatAddress());
-        viewBinding.time.setText(getStringExtra("time"));
-        CommonUtils.loadImage(discernResult.getIdentifyImg(), viewBinding.bg);
+        binding.address.setText(discernResult == null || discernResult.getUserInfo() == null || discernResult.getUserInfo().getFormatAddress() == null ? "" : discernResult.getUserInfo().getFormatAddress());
+        binding.time.setText(getStringExtra("time"));
+        CommonUtils.loadImage(discernResult.getIdentifyImg(), binding.bg);
         // A null or empty match list hides the result panel and shows the empty view instead.
         if (discernResult == null || discernResult.getSimilarPDs() == null || discernResult.getSimilarPDs().isEmpty()) {
-            viewBinding.resultLayout.setVisibility(View.GONE);
-            viewBinding.empty.setVisibility(View.VISIBLE);
+            binding.resultLayout.setVisibility(View.GONE);
+            binding.empty.setVisibility(View.VISIBLE);
         } else {
-            viewBinding.resultLayout.setVisibility(View.VISIBLE);
-            viewBinding.empty.setVisibility(View.GONE);
-            viewBinding.cropName.setText(discernResult.getCropName());
-            CommonUtils.loadRoundImage(discernResult.getSimilarPDs().get(0).getTypicalImg(), viewBinding.top1, 16);
-            viewBinding.top1Text.setText(discernResult.getSimilarPDs().get(0).getPdName());
+            binding.resultLayout.setVisibility(View.VISIBLE);
+            binding.empty.setVisibility(View.GONE);
+            binding.cropName.setText(discernResult.getCropName());
+            CommonUtils.loadRoundImage(discernResult.getSimilarPDs().get(0).getTypicalImg(), binding.top1, 16);
+            binding.top1Text.setText(discernResult.getSimilarPDs().get(0).getPdName());
             // "%%" prints a literal percent sign. intValue drops the fraction, so 87.9 shows as
             // "相似度 87%".
-            viewBinding.top1Desc.setText(String.format("相似度 %s%%", discernResult.getSimilarPDs().get(0).getDconf().intValue()));
-            viewBinding.top2Text.setText(discernResult.getSimilarPDs().get(1).getPdName());
-            viewBinding.top2Desc.setText(String.format("相似度 %s", discernResult.getSimilarPDs().get(1).getDconf().intValue()));
-            viewBinding.top3Text.setText(discernResult.getSimilarPDs().get(2).getPdName());
-            viewBinding.top3Desc.setText(String.format("相似度 %s", discernResult.getSimilarPDs().get(2).getDconf().intValue()));
+            binding.top1Desc.setText(String.format("相似度 %s%%", discernResult.getSimilarPDs().get(0).getDconf().intValue()));
+            binding.top2Text.setText(discernResult.getSimilarPDs().get(1).getPdName());
+            binding.top2Desc.setText(String.format("相似度 %s", discernResult.getSimilarPDs().get(1).getDconf().intValue()));
+            binding.top3Text.setText(discernResult.getSimilarPDs().get(2).getPdName());
+            binding.top3Desc.setText(String.format("相似度 %s", discernResult.getSimilarPDs().get(2).getDconf().intValue()));
         }
-        viewBinding.chat.setOnClickListener(v -> ChatActivity.startChat(UserIntelligentActivity.this, String.valueOf(discernResult.getUserId())));
-        viewBinding.avatar.setOnClickListener(this);
-        viewBinding.name.setOnClickListener(this);
-        viewBinding.bg.setOnClickListener(this);
-        viewBinding.top1Layout.setOnClickListener(this);
-        viewBinding.top2Layout.setOnClickListener(this);
-        viewBinding.top3Layout.setOnClickListener(this);
+        binding.chat.setOnClickListener(v -> ChatActivity.startChat(UserIntelligentActivity.this, String.valueOf(discernResult.getUserId())));
+        binding.avatar.setOnClickListener(this);
+        binding.name.setOnClickListener(this);
+        binding.bg.setOnClickListener(this);
+        binding.top1Layout.setOnClickListener(this);
+        binding.top2Layout.setOnClickListener(this);
+        binding.top3Layout.setOnClickListener(this);
     }
 
     @Override
@@ -124,11 +124,11 @@ public class UserIntelligentActivity extends BaseActivity<MyRecordDetailViewMode
         // The observer is registered before the request on the last line of this method, so the
         // response is not missed.
         viewModel.model.userInfo2().observe(this, userInfoBean -> {
-            CommonUtils.loadAvatar(userInfoBean.getAvatarImg(), viewBinding.avatar);
-            viewBinding.name.setText(userInfoBean.getVisibleName());
+            CommonUtils.loadAvatar(userInfoBean.getAvatarImg(), binding.avatar);
+            binding.name.setText(userInfoBean.getVisibleName());
             // Clear the old tags first, so a repeated emission replaces the tags rather than
             // adding copies.
-            viewBinding.tags.removeAllViews();
+            binding.tags.removeAllViews();
             if (userInfoBean.getCustomerTagList() != null && !userInfoBean.getCustomerTagList().isEmpty()) {
                 for (CodeValue codeValue : userInfoBean.getCustomerTagList()) {
                     TextView textView = new TextView(UserIntelligentActivity.this);
@@ -145,7 +145,7 @@ public class UserIntelligentActivity extends BaseActivity<MyRecordDetailViewMode
                     // Only the right and bottom margins are set. This spaces tags within a row and
                     // between wrapped rows without indenting the first column.
                     lp.setMargins(0, 0, tagMargin, tagMargin);
-                    viewBinding.tags.addView(textView, lp);
+                    binding.tags.addView(textView, lp);
                 }
             }
             showContent();

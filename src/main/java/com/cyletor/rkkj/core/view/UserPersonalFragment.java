@@ -17,6 +17,7 @@ import com.cyletor.rkkj.adapter.PersonalAdapter;
 import com.cyletor.rkkj.base.BaseLazyFragment;
 import com.cyletor.rkkj.bean.CustomerInfo;
 import com.cyletor.rkkj.bean.Event;
+import com.cyletor.rkkj.bean.PersonalDynamic;
 import com.cyletor.rkkj.bean.PersonalInfoBean;
 import com.cyletor.rkkj.bean.UpdateUserRemark;
 import com.cyletor.rkkj.core.vm.PersonalViewModel;
@@ -147,7 +148,7 @@ public class UserPersonalFragment extends BaseLazyFragment<PersonalViewModel, Us
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         personalAdapter = new PersonalAdapter(new ArrayList<>());
-        personalAdapter.onImageClickListener = this;
+        personalAdapter.imageClickListener = this;
         personalAdapter.setOnItemClickListener(this);
         binding.recyclerView.setAdapter(personalAdapter);
         binding.binding.setOnClickListener(this);
@@ -368,18 +369,18 @@ public class UserPersonalFragment extends BaseLazyFragment<PersonalViewModel, Us
         //2、"FIELDS_SHOW"：晒田帖子（跳到晒田详情）
         //3、"REPLY_QUESTION"：回复问答帖子（跳到问答贴子详情）
         //4、"REPLY_SHOW"：回复晒田贴子。（跳到晒田帖子详情）
-        switch (personalAdapter.getData().get(position).getCategory()) {
+        switch (((PersonalDynamic.RecordsBean) personalAdapter.getData().get(position)).getCategory()) {
             case "QUESTION":
-                QuestionDetailActivity.start(activity, personalAdapter.getData().get(position).getPostId());
+                QuestionDetailActivity.start(activity, ((PersonalDynamic.RecordsBean) personalAdapter.getData().get(position)).getPostId());
                 break;
             case "FIELDS_SHOW":
-                ShowTimeDetailActivity2.launch(activity, personalAdapter.getData().get(position).getPostId());
+                ShowTimeDetailActivity2.launch(activity, ((PersonalDynamic.RecordsBean) personalAdapter.getData().get(position)).getPostId());
                 break;
             case "REPLY_QUESTION":
-                QuestionDetailActivity.start(activity, personalAdapter.getData().get(position).getReplyQuizNo());
+                QuestionDetailActivity.start(activity, ((PersonalDynamic.RecordsBean) personalAdapter.getData().get(position)).getReplyQuizNo());
                 break;
             case "REPLY_SHOW":
-                ShowTimeDetailActivity2.launch(activity, personalAdapter.getData().get(position).getReplyShowNo());
+                ShowTimeDetailActivity2.launch(activity, ((PersonalDynamic.RecordsBean) personalAdapter.getData().get(position)).getReplyShowNo());
                 break;
         }
     }

@@ -13,10 +13,10 @@ import com.cyletor.rkkj.databinding.VideoPreBinding;
 import com.kk.taurus.playerbase.widget.BaseVideoView;
 
 import app.context.ActivityHolder;
-import app.common.player.cover.CompleteCover;
-import app.common.player.cover.ControllerCover;
-import app.common.player.cover.ErrorCover;
-import app.common.player.cover.LoadingCover;
+import com.kk.taurus.avplayer.cover.CompleteCover;
+import com.kk.taurus.avplayer.cover.ControllerCover;
+import com.kk.taurus.avplayer.cover.ErrorCover;
+import com.kk.taurus.avplayer.cover.LoadingCover;
 import app.common.player.manager.PlayerManager;
 import com.kk.taurus.playerbase.assist.OnVideoViewEventHandler;
 import com.kk.taurus.playerbase.entity.DataSource;

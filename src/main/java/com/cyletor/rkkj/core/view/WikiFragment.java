@@ -20,6 +20,7 @@ import com.cyletor.rkkj.bean.CropBean;
 import com.cyletor.rkkj.bean.CropList;
 import com.cyletor.rkkj.bean.CropTypePd;
 import com.cyletor.rkkj.bean.Event;
+import com.cyletor.rkkj.bean.WikiBean;
 import com.cyletor.rkkj.core.vm.SelectCropViewModel;
 import com.cyletor.rkkj.core.vm.WikiViewModel;
 import com.cyletor.rkkj.databinding.WikiFragmentBinding;
@@ -97,7 +98,7 @@ public class WikiFragment extends BaseLazyFragment<WikiViewModel, WikiFragmentBi
             viewModel.getCropType(cropId);
         } else {
             CropLiveData cl = CropLiveData.getInstance();
-            cl.load();
+            cl.loadData();
             // This observes with the fragment as owner, not the view lifecycle, unlike the
             // observers above.
             cl.observe(this, this::onCropLoaded);
@@ -227,7 +228,7 @@ public class WikiFragment extends BaseLazyFragment<WikiViewModel, WikiFragmentBi
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // 9 is passed through to ResultAdviseActivity unchanged.
-        ResultAdviseActivity.start(activity, wikiListAdapter.getData().get(position).getPdId(), 9, "");
+        ResultAdviseActivity.start(activity, ((WikiBean.RecordsBean) wikiListAdapter.getData().get(position)).getPdId(), 9, "");
     }
 
 

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyletor.rkkj.adapter.WikiListAdapter;
 import com.cyletor.rkkj.base.BaseLazyFragment;
 import com.cyletor.rkkj.bean.StatusBean;
+import com.cyletor.rkkj.bean.WikiBean;
 import com.cyletor.rkkj.core.vm.WikiViewModel;
 import com.cyletor.rkkj.databinding.SearchWikiBinding;
 
@@ -101,7 +102,7 @@ public class WikiSearchFragment extends BaseLazyFragment<WikiViewModel, SearchWi
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        ResultAdviseActivity.start(activity, this.adapter.getData().get(position).getPdId(), 9, "");
+        ResultAdviseActivity.start(activity, ((WikiBean.RecordsBean) this.adapter.getData().get(position)).getPdId(), 9, "");
     }
 
     @Override

@@ -12,6 +12,7 @@ import com.cyletor.rkkj.bean.CustomerInfo;
 import com.cyletor.rkkj.bean.ImFindId;
 import com.cyletor.rkkj.bean.ImItemBeanNew;
 import com.cyletor.rkkj.bean.InsertRecord;
+import com.cyletor.rkkj.bean.QuestionDetail;
 import com.cyletor.rkkj.core.data.ChatRepository;
 import com.cyletor.rkkj.core.data.PersonalRepository;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -22,6 +23,7 @@ import com.tencent.imsdk.v2.V2TIMOfflinePushInfo;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
+import app.common.JsonUtils;
 import app.log.Logs;
 import app.context.AppSettings;
 
@@ -29,6 +31,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+
+import com.google.gson.JsonObject;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -121,6 +125,41 @@ public class ChatViewModel extends BaseViewModel<ChatRepository> {
 
           }
         });
+  }
+
+  /**
+   * Sends a text message; the offline push shows the text itself.
+   */
+  public V2TIMMessage createSendText(String text, String receiverId) {
+    V2TIMMessage message = V2TIMManager.getMessageManager().createTextMessage(text);
+    sendMessage(message, receiverId, CommonUtils.getMessageContent(message));
+    return message;
+  }
+
+  /**
+   * Sends a local image file as an image message.
+   */
+  public V2TIMMessage createSendFile(String path, String receiverId) {
+    V2TIMMessage message = V2TIMManager.getMessageManager().createImageMessage(path);
+    sendMessage(message, receiverId, CommonUtils.getMessageContent(message));
+    return message;
+  }
+
+  /**
+   * Sends the question as a farmer quiz card: a custom message whose envelope has code
+   * FARMER_QUIZ and the quiz with its identification candidates as data. The images go as one
+   * JSON string, the form QuizInfo reads.
+   */
+  public V2TIMMessage createSendDiscernResult(QuestionDetail detail, String receiverId) {
+    JsonObject quiz = JsonUtils.serializer.toJsonTree(detail.getQuizInfo()).getAsJsonObject();
+    quiz.addProperty("replenishImg", JsonUtils.serializer.toJson(detail.getQuizInfo().getReplenishImg()));
+    quiz.add("discernList", JsonUtils.serializer.toJsonTree(detail.getDiscernList()));
+    JsonObject envelope = new JsonObject();
+    envelope.addProperty("code", ImItemBeanNew.FARMER_QUIZ);
+    envelope.add("data", quiz);
+    V2TIMMessage message = V2TIMManager.getMessageManager().createCustomMessage(envelope.toString().getBytes());
+    sendMessage(message, receiverId, CommonUtils.getMessageContent(message));
+    return message;
   }
 
   public MutableLiveData<CustomerInfo> getUserInfo() {

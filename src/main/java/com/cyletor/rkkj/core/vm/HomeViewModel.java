@@ -143,7 +143,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
     /**
      * Only indexes 1 to 4 pass; 0, negatives and 5 or more fail.
      */
-    public boolean inviteValidate(int index){
+    public boolean isValidType(int index){
         return index==1 || index==2 || index==3 || index==4;
     }
 

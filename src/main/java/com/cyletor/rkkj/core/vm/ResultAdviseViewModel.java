@@ -32,7 +32,19 @@ public class ResultAdviseViewModel extends BaseViewModel<ResultAdviseRepository>
         model.getQuestion2(1, 1, diseaseId);
     }
 
-    public MutableLiveData<Pdetail> getPdetail(){
+    /**
+     * Entries opened from the wiki (comeFrom 9) are read from the wiki library, all others from
+     * the pests-diseases detail.
+     */
+    public void initializeDetail(String pdId, int comeFrom) {
+        if (comeFrom == 9) {
+            model.getDetailWiki(pdId);
+        } else {
+            model.getDetail(pdId);
+        }
+    }
+
+    public MutableLiveData<Pdetail> getPdetail2(){
         return model.getPdetail();
     }
 

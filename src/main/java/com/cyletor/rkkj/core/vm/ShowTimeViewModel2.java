@@ -66,7 +66,7 @@ public class ShowTimeViewModel2 extends BaseViewModel<ShowTimeRepository2> {
     }
 
     //关联话题并创建秀
-    public void attachTopicsAndSubmit(List<Integer> ids, List<CreateTopicBean> list) {
+    public void submitShowWithNewTopics(List<Integer> ids, List<CreateTopicBean> list) {
         for (CreateTopicBean bean : list) {
             ids.add(bean.getId());
         }

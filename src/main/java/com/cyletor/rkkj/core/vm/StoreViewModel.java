@@ -29,9 +29,9 @@ import java.util.Map;
 
 public class StoreViewModel extends BaseViewModel<StoreRepository> {
     public MutableLiveData<AddPackTempBean> packTemp = new MutableLiveData<>();
-    public MutableLiveData<SelectProductBean> selectProduct = new MutableLiveData<>();
+    public MutableLiveData<SelectProductBean> selectedProduct = new MutableLiveData<>();
 
-    public MutableLiveData<String> status = new MutableLiveData<>();
+    public MutableLiveData<String> searchKey = new MutableLiveData<>();
 
     public StoreViewModel(@NonNull Application application) {
         super(application);
@@ -46,7 +46,7 @@ public class StoreViewModel extends BaseViewModel<StoreRepository> {
      * Remote images are kept as paths relative to the storage host, local ones are uploaded, and
      * their URLs follow the kept ones, so uploaded images always end up after existing ones.
      */
-    public void editProduct(List<String> images, ProductInfo product) {
+    public void uploadAndEditProduct(List<String> images, ProductInfo product) {
         List<String> finalImgs = new ArrayList<>();
         List<String> uploadImages = new ArrayList<>();
         // 已上传的网络图片保留相对路径，本地图片待上传
@@ -87,7 +87,19 @@ public class StoreViewModel extends BaseViewModel<StoreRepository> {
         model.addDisposable(disposable);
     }
 
-    public void addAll(boolean isAll) {
+    /**
+     * Sorts one photo path as product editing does: a remote photo is kept as its path relative to
+     * the storage host, a local one goes to the upload list.
+     */
+    public static void splitPhotos(List<String> keptPhotos, List<String> newPhotos, String path) {
+        if (TextHelper.isHttpUrl(path)) {
+            keptPhotos.add(path.replace("https://agr-store.obs.cn-east-2.myhuaweicloud.com/", ""));
+        } else {
+            newPhotos.add(path);
+        }
+    }
+
+    public void selectAll(boolean isAll) {
         // Select-all uses no group key and position 0, so no single item is toggled.
         selectProduct(isAll, "", 0);
     }
@@ -98,7 +110,7 @@ public class StoreViewModel extends BaseViewModel<StoreRepository> {
      * selected items are never cleared. Nothing happens if the product map is still null.
      */
     public void selectProduct(boolean isAll, String hit, int position) {
-        SelectProductBean selectProductBean = selectProduct.getValue();
+        SelectProductBean selectProductBean = selectedProduct.getValue();
         if (selectProductBean == null) {
             selectProductBean = new SelectProductBean();
         }
@@ -132,7 +144,7 @@ public class StoreViewModel extends BaseViewModel<StoreRepository> {
             }
             selectProductBean.setAllCount(size);
             selectProductBean.setSelected(result);
-            selectProduct.setValue(selectProductBean);
+            selectedProduct.setValue(selectProductBean);
         }
     }
 
@@ -140,7 +152,7 @@ public class StoreViewModel extends BaseViewModel<StoreRepository> {
     /**
      * The hit argument is ignored; null is always passed in its place.
      */
-    public void packList(String keyword, String hit, int currentPage) {
+    public void loadPackList(String keyword, String hit, int currentPage) {
         model.packList(keyword, null, currentPage);
     }
 
@@ -155,7 +167,7 @@ public class StoreViewModel extends BaseViewModel<StoreRepository> {
      * number, each a JSON copy of the product; single-spec products are added as the same object,
      * changed in place.
      */
-    public void carts(List<ProductInfo> products) {
+    public void calculateSelection(List<ProductInfo> products) {
         AddPackTempBean addPackTempBean = new AddPackTempBean();
         List<ProductInfo> select = new ArrayList<>();
         double allPrice = 0;
@@ -215,7 +227,7 @@ public class StoreViewModel extends BaseViewModel<StoreRepository> {
     /**
      * Uploads all given images as new; the product is saved only after every upload succeeds.
      */
-    public void addAndEditProduct(List<String> images, ProductInfo product) {
+    public void uploadAndSaveProduct(List<String> images, ProductInfo product) {
         Uploader uploader = new Uploader();
         uploader.compressEnabled = true;
         uploader.deleteOriginal = false;

@@ -100,12 +100,12 @@ public class ShowTimeMediaComment extends BaseBottomSheetFrag implements BaseQui
         viewModel.getWriteComment2().observe(this, model ->{
             // model.getPosition() is the index of the parent comment in the adapter data, taken
             // when the reply dialog opened; a list reloaded since then can move that index.
-            if (commentAdapter.getData().get(model.getPosition()).getChildren() == null) {
+            if (((ShowTimeComment) commentAdapter.getData().get(model.getPosition())).getChildren() == null) {
                 // 添加一个空子节点列表
-                commentAdapter.getData().get(model.getPosition()).setChildren(new ArrayList<>());
+                ((ShowTimeComment) commentAdapter.getData().get(model.getPosition())).setChildren(new ArrayList<>());
             }
             // New replies go to the front of the child list.
-            commentAdapter.getData().get(model.getPosition()).getChildren()
+            ((ShowTimeComment) commentAdapter.getData().get(model.getPosition())).getChildren()
                     .add(0, model);
             commentAdapter.notifyItemChanged(model.getPosition());
         });
@@ -125,9 +125,9 @@ public class ShowTimeMediaComment extends BaseBottomSheetFrag implements BaseQui
         replyPopup.replyTo = replyName;
         replyPopup.initialText = null;
         replyPopup.listener = new ReplyListener(this, replyNo, pos);
-        replyPopup.setGravity(Gravity.BOTTOM);
-        replyPopup.setOutsideTouchable(true);
-        replyPopup.show();
+        replyPopup.setPopupGravity(Gravity.BOTTOM);
+        replyPopup.setOutSideDismiss(true);
+        replyPopup.showPopupWindow();
     }
 
     @Override

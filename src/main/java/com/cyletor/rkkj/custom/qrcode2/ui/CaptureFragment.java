@@ -25,14 +25,14 @@ import com.cyletor.rkkj.custom.qrcode2.view.ViewfinderView;
 import com.cyletor.rkkj.R;
 
 import app.scan.preview.PreviewMarker;
-import lib.app.capture.feature.qrcode.camera.AutoFocusManager;
-import lib.app.capture.feature.qrcode.camera.CameraManager;
-import lib.app.capture.feature.qrcode.camera.PreviewCallbackManager;
-import lib.app.capture.feature.qrcode.camera.TorchController;
-import lib.app.capture.feature.qrcode.decoding.CaptureHandler;
-import lib.app.capture.feature.qrcode.decoding.InactivityTimer;
+import com.xuexiang.xqrcode.camera.AutoFocusCallback;
+import com.xuexiang.xqrcode.camera.CameraManager;
+import com.xuexiang.xqrcode.camera.PreviewCallback;
+import com.xuexiang.xqrcode.camera.FlashlightManager;
+import com.xuexiang.xqrcode.decoding.CaptureActivityHandler;
+import com.xuexiang.xqrcode.decoding.InactivityTimer;
 import app.scan.result.ResultMarker;
-import lib.scan.code.CodeFormat;
+import com.google.zxing.BarcodeFormat;
 
 import java.io.IOException;
 import java.util.Vector;
@@ -53,10 +53,10 @@ public class CaptureFragment extends Fragment implements PreviewMarker, SurfaceH
     public final static int RESULT_SUCCESS = 1;
     public final static String RESULT_DATA = "result_data";
 
-    public CaptureHandler captureHandler;
+    public CaptureActivityHandler captureHandler;
     public ViewfinderView viewfinderView;
     public boolean hasSurface;
-    public Vector<CodeFormat> decodeFormats;
+    public Vector<BarcodeFormat> decodeFormats;
     public String characterSet;
     public InactivityTimer inactivityTimer;
     public MediaPlayer beepPlayer;
@@ -168,7 +168,7 @@ public class CaptureFragment extends Fragment implements PreviewMarker, SurfaceH
         if (captureHandler != null) {
             // Teardown order is: handler marked DONE, preview stopped, decode thread stopped,
             // pending results dropped.
-            captureHandler.state = CaptureHandler.State.DONE;
+            captureHandler.state = CaptureActivityHandler.State.DONE;
             CameraManager cameraManager = CameraManager.instance;
             Camera managedCamera = cameraManager.camera;
             if (managedCamera != null && cameraManager.previewing) {
@@ -178,12 +178,12 @@ public class CaptureFragment extends Fragment implements PreviewMarker, SurfaceH
                     managedCamera.setPreviewCallback(null);
                 }
                 cameraManager.camera.stopPreview();
-                PreviewCallbackManager previewCallback = cameraManager.previewCallback;
+                PreviewCallback previewCallback = cameraManager.previewCallback;
                 // The handler targets and message ids are cleared so late camera callbacks have
                 // nothing to post to.
                 previewCallback.previewHandler = null;
                 previewCallback.previewMessage = 0;
-                AutoFocusManager autoFocusCallback = cameraManager.autoFocusCallback;
+                AutoFocusCallback autoFocusCallback = cameraManager.autoFocusCallback;
                 autoFocusCallback.autoFocusHandler = null;
                 autoFocusCallback.autoFocusMessage = 0;
                 cameraManager.previewing = false;
@@ -203,7 +203,7 @@ public class CaptureFragment extends Fragment implements PreviewMarker, SurfaceH
         // The camera is released on every pause, even when no handler exists, with the torch
         // switched off first; onResume reopens it.
         if (cameraManager.camera != null) {
-            TorchController.setTorch(false);
+            FlashlightManager.setTorch(false);
             cameraManager.camera.release();
             cameraManager.camera = null;
         }
@@ -222,7 +222,7 @@ public class CaptureFragment extends Fragment implements PreviewMarker, SurfaceH
             // ignored on newer ones.
             surfaceHolder.setType(SurfaceHolder.SURFACE_TYPE_PUSH_BUFFERS);
         }
-        // Reset on each resume; null is what reaches a newly built CaptureHandler.
+        // Reset on each resume; null is what reaches a newly built CaptureActivityHandler.
         decodeFormats = null;
         characterSet = null;
 
@@ -285,7 +285,7 @@ public class CaptureFragment extends Fragment implements PreviewMarker, SurfaceH
             callback.onOpenResult(null);
         }
         if (captureHandler == null) {
-            captureHandler = new CaptureHandler(this, decodeFormats, characterSet, viewfinderView);
+            captureHandler = new CaptureActivityHandler(this, decodeFormats, characterSet, viewfinderView);
         }
     }
 
@@ -309,10 +309,10 @@ public class CaptureFragment extends Fragment implements PreviewMarker, SurfaceH
                     camera.setPreviewCallback(null);
                 }
                 camera.stopPreview();
-                PreviewCallbackManager previewCallback = cameraManager.previewCallback;
+                PreviewCallback previewCallback = cameraManager.previewCallback;
                 previewCallback.previewHandler = null;
                 previewCallback.previewMessage = 0;
-                AutoFocusManager autoFocusCallback = cameraManager.autoFocusCallback;
+                AutoFocusCallback autoFocusCallback = cameraManager.autoFocusCallback;
                 autoFocusCallback.autoFocusHandler = null;
                 autoFocusCallback.autoFocusMessage = 0;
                 cameraManager.previewing = false;
