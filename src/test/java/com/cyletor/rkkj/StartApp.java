@@ -24,23 +24,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The start command's host part (scripts/start.sh runs it; the test suite does not): launches the
  * app from its manifest's launcher activity under Robolectric, follows the activities it starts,
  * does what the user asks on the command line, and prints the screen it reaches.
  * Actions (system property start.actions, space-separated):
- * tap:TEXT (click the visible view showing TEXT), type:ID=VALUE (type into the view with that id
+ * tap:TEXT (click the visible view showing TEXT, or tap:@ID the view with that id name), type:ID=VALUE (type into the view with that id
  * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     public static void main(String[] args) {
-        System.exit(JUnitCore.runClasses(StartApp.class).wasSuccessful() ? 0 : 1);
+        org.junit.runner.Result result = JUnitCore.runClasses(StartApp.class);
+        for (org.junit.runner.notification.Failure failure : result.getFailures()) System.out.println(failure.getTrace());
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     private Activity current;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -53,7 +57,10 @@ public class StartApp {
             if (action.isEmpty()) continue;
             System.out.println("> " + action);
             if (action.startsWith("tap:")) {
-                View view = find(v -> v instanceof TextView && action.substring(4).equals(((TextView) v).getText().toString().trim()));
+                String what = action.substring(4);
+                int tapId = what.startsWith("@") ? app.getResources().getIdentifier(what.substring(1), "id", app.getPackageName()) : 0;
+                View view = find(v -> what.startsWith("@") ? v.getId() == tapId
+                        : v instanceof TextView && what.equals(((TextView) v).getText().toString().trim()));
                 if (view == null) { stop("no visible \"" + action.substring(4) + "\""); return; }
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performClick();
@@ -76,14 +83,26 @@ public class StartApp {
 
     /** Starts the activity, then each one it starts in turn, letting the main looper and the network settle. */
     private void open(Intent intent) throws Exception {
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            for (ActivityController<? extends Activity> c : started) c.get().finish();
+        }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        current = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
+        current = controller.get();
         settle();
     }
 
     private void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            // as the system does, finished activities are destroyed and their windows go
+            for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+                if (c.get().isFinishing() && c.get() != current) {
+                    c.pause().stop().destroy();
+                    started.remove(c);
+                }
+            }
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {
                 open(next);
