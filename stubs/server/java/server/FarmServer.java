@@ -3,7 +3,7 @@
  * a small HTTP server on the JDK's com.sun.net.httpserver, bound to 127.0.0.1, keeping its data in memory
  * and answering in the app's envelope {code, msg, data}: code 0 = success, 20001 = unknown or ended
  * accessToken (the app opens the login screen), 400 = a refused request (msg says why), 404 = unknown path.
- * Endpoints are registered by one class per area (UserCenter, Catalog), one route line and one handler each.
+ * Endpoints are registered by one class per area (UserCenter, Catalog, SupplyDemand), one route line and one handler each.
  */
 package server;
 
@@ -153,6 +153,7 @@ public class FarmServer {
 
     final UserCenter userCenter;
     final Catalog catalog;
+    final SupplyDemand supplyDemand;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -172,6 +173,7 @@ public class FarmServer {
         http.createContext("/", this::exchange);
         userCenter = new UserCenter(this);
         catalog = new Catalog(this);
+        supplyDemand = new SupplyDemand(this);
     }
 
     public FarmServer start() {
@@ -193,9 +195,25 @@ public class FarmServer {
         return userCenter.currentCode(mobile);
     }
 
+    /** The account registered under this mobile, or null (what the server stored). */
+    public synchronized User user(String mobile) {
+        return userByMobile(mobile);
+    }
+
+    /** The account a live accessToken belongs to, or null when the server does not know the token. */
+    public synchronized User userOfToken(String token) {
+        Session s = sessions.get(token);
+        return s == null ? null : users.get(s.userId);
+    }
+
     /** Publishes a new app version; findUpVersion answers it from then on. */
     public synchronized void publishVersion(int versionCode, String versionName, String downloadUrl, String md5, String updateContext) {
         catalog.publishVersion(versionCode, versionName, downloadUrl, md5, updateContext);
+    }
+
+    /** A farmer bound to this retailer asks a question in the farmer app; the retailer's tidings list it from then on. */
+    public synchronized void farmerAsked(long retailerId, String farmerNick, String questionNo, String quizDesc) {
+        userCenter.farmerAsked(retailerId, farmerNick, questionNo, quizDesc);
     }
 
     /** Adds an endpoint: method, path pattern ({name} = one path segment), TOKEN or OPEN, handler. */

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the backend's ndj-user-center service (part of FarmServer): SMS codes, retailer
- * registration, code login and logout, and the site-message unread counters.
+ * registration, code login and logout, the site-message unread counters, and the tidings list (the
+ * site messages about what a retailer's farmers did, shown in the home ticker).
  */
 package server;
 
@@ -25,6 +26,8 @@ class UserCenter {
     static final int RETAILER = 9;
     /** The unread counters of UnReadCount, in its order; IM_COUNT lives in the IM cloud, so it is 0 here. */
     static final String[] UNREAD_KEYS = {"TAG_COLLECT", "BIND_COUNT", "SYS_PUSH", "REPLY_ME", "IM_COUNT"};
+    /** How the categories of tidings end (MsgSiteCategoryEnum in the app). */
+    static final String TIDING = "_TIDING";
 
     /** Same rule as the app's LoginViewModel.isPhoneValid. */
     private static final Pattern MOBILE = Pattern.compile("^1([3456789])\\d{9}$");
@@ -34,10 +37,13 @@ class UserCenter {
         long expires;
     }
 
-    /** A site message to one user: type is its specific kind (e.g. RETAILER_FARMER_BIND_MSG), category its counter (an UNREAD_KEYS name). */
+    /**
+     * A site message to one user: type is its specific kind (e.g. RETAILER_FARMER_BIND_MSG), category its counter (an UNREAD_KEYS name)
+     * or, for a tiding, its MsgSiteCategoryEnum name; extra the JSON of the item it tells about.
+     */
     static class SiteMsg {
         long id, userId;
-        String type, category, title, content, createTime;
+        String type, category, title, content, createTime, extra;
         boolean read;
     }
 
@@ -60,6 +66,7 @@ class UserCenter {
                 r -> markRead(r.user.userId, r.vars.get("typeEnum"), null));
         s.route("PUT", "ndj-user-center/app/v1/site-msg/read-by-category/{typeEnum}/{accessToken}", TOKEN,
                 r -> markRead(r.user.userId, null, r.vars.get("typeEnum")));
+        s.route("POST", "ndj-user-center/app/site-msg/list-tidings-by-page", TOKEN, this::listTidings);
     }
 
     // ---------------------------------------------------------------- SMS code, register, login
@@ -149,6 +156,24 @@ class UserCenter {
         m.content = content;
         m.createTime = FarmServer.now();
         siteMsgs.add(m);
+        return m;
+    }
+
+    /** Body: accessToken, current, size. The user's tidings, newest first. */
+    private Object listTidings(FarmServer.Req r) {
+        List<SiteMsg> tidings = new ArrayList<>();
+        for (SiteMsg m : siteMsgs) {
+            if (m.userId == r.user.userId && m.category.endsWith(TIDING)) tidings.add(0, m);
+        }
+        return FarmServer.page(tidings, r.intOr("current", 1), r.intOr("size", 10));
+    }
+
+    /** A bound farmer asked a question in the farmer app: the retailer's tidings tell of it. */
+    SiteMsg farmerAsked(long retailerId, String farmerNick, String questionNo, String quizDesc) {
+        Map<String, Object> quiz = obj("questionNo", questionNo, "quizDesc", quizDesc, "createTime", FarmServer.now(),
+                "userInfo", obj("nikeName", farmerNick));
+        SiteMsg m = addSiteMsg(retailerId, "RETAILER_FARMER_LIST_QA_TIDING", "RETAILER_FARMER_LIST_QA_TIDING", farmerNick, quizDesc);
+        m.extra = s.gson.toJson(quiz);
         return m;
     }
 

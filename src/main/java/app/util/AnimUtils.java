@@ -1,6 +1,5 @@
 package app.util;
 
-import android.content.Context;
 import android.content.res.Resources;
 import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
@@ -10,15 +9,9 @@ import java.util.Collection;
 import java.util.stream.Stream;
 
 /**
- * Animation, size and colour helpers for the popups and indicators, and the stream factory the
- * list code uses.
+ * The popups' animation, and the stream factory the list code uses.
  */
 public class AnimUtils {
-
-    public static int dip2px(Context context, double dpValue) {
-        float density = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * density + 0.5);
-    }
 
     /**
      * The popups' show (true) and dismiss (false) animation: a scale from or to the centre.
@@ -31,10 +24,6 @@ public class AnimUtils {
         animation.setDuration(Resources.getSystem().getInteger(android.R.integer.config_shortAnimTime));
         animation.setInterpolator(new DecelerateInterpolator());
         return animation;
-    }
-
-    public static int interpolateColor(float fraction, int startColor, int endColor) {
-        return CommonUtils.evaluateColor(fraction, startColor, endColor);
     }
 
     public static <T> Stream<T> stream(Collection<T> collection) {

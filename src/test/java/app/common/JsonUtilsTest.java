@@ -8,11 +8,9 @@ import com.cyletor.rkkj.bean.QuestionDetail;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The shared serializer the screens read server extras with (ReleaseQuietFragment, NetViewHolder). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApplication is not in the build yet
 public class JsonUtilsTest {
 
     @Test

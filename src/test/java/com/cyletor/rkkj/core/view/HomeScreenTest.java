@@ -1,0 +1,87 @@
+package com.cyletor.rkkj.core.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.cyletor.rkkj.R;
+import com.cyletor.rkkj.TestServer;
+import com.cyletor.rkkj.TestUsers;
+import com.cyletor.rkkj.bean.LoginUser;
+import com.cyletor.rkkj.custom.indicator.HomeTitleView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Home: the tab bar (MagicIndicator), the home page's ticker (BannerViewPager) and its poster popup (BasePopup). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    @Test
+    public void tappingATabShowsItsPage() {
+        TestUsers.signIn("老王");
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        HomeTitleView mine = tab(home.binding.navigationHome, "我的");
+        mine.performClick();
+
+        assertEquals(4, home.binding.contentHome.getCurrentItem());
+        assertEquals(mine.white, mine.title.getCurrentTextColor());
+        assertEquals(mine.black, tab(home.binding.navigationHome, "首页").title.getCurrentTextColor());
+    }
+
+    @Test
+    public void tickerShowsAFarmersQuestionAndOpensIt() {
+        LoginUser user = TestUsers.signIn("老王");
+        TestServer.get().farmerAsked(user.getUserId(), "李大叔", "Q1001", "玉米叶子发黄");
+        HomeFragment page = homePage(Robolectric.setupActivity(HomeActivity.class));
+        TestServer.await(() -> !page.binding.bannerAd.getData().isEmpty());
+        TextView name = page.binding.bannerAd.findViewById(R.id.tv_name);
+        assertEquals("李大叔", name.getText().toString());
+        assertEquals("发布了一条", ((TextView) page.binding.bannerAd.findViewById(R.id.tv_type)).getText().toString());
+        ((View) name.getParent()).performClick();
+
+        Intent next = shadowOf(page.activity).getNextStartedActivity();
+        assertEquals(QuestionDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Q1001", next.getStringExtra("questionNo"));
+    }
+
+    @Test
+    public void qrButtonShowsTheSharePosterWhoseSaveButtonSaves() {
+        LoginUser user = TestUsers.signIn("老王");
+        HomeFragment page = homePage(Robolectric.setupActivity(HomeActivity.class));
+        page.binding.qrCode.performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals("老王", ((TextView) popup.getContentView().findViewById(R.id.nickname)).getText().toString());
+        assertEquals(user.getMobile(), ((TextView) popup.getContentView().findViewById(R.id.mobile)).getText().toString());
+        popup.getContentView().findViewById(R.id.save).performClick();
+
+        assertTrue(ShadowToast.showedCustomToast("保存成功", R.id.text));
+    }
+
+    private static HomeFragment homePage(HomeActivity home) {
+        TestServer.await(() -> home.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        return (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
+    private static HomeTitleView tab(View view, String title) {
+        if (view instanceof HomeTitleView && title.equals(((HomeTitleView) view).title.getText().toString())) {
+            return (HomeTitleView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            HomeTitleView found = tab(((ViewGroup) view).getChildAt(i), title);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
