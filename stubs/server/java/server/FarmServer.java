@@ -4,6 +4,7 @@
  * and answering in the app's envelope {code, msg, data}: code 0 = success, 20001 = unknown or ended
  * accessToken (the app opens the login screen), 400 = a refused request (msg says why), 404 = unknown path.
  * Endpoints are registered by one class per area (UserCenter, Catalog, SupplyDemand), one route line and one handler each.
+ * It also stands in for the object storage the app uploads to (OBS, path style: PUT /{bucket}/{key}), keeping the bytes.
  */
 package server;
 
@@ -149,6 +150,8 @@ public class FarmServer {
     final List<Route> routes = new ArrayList<>();
     final Map<Long, User> users = new LinkedHashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
+    /** Uploaded objects by "bucket/key". */
+    final Map<String, byte[]> objects = new HashMap<>();
     private long nextUserId = 10001;
 
     final UserCenter userCenter;
@@ -216,6 +219,11 @@ public class FarmServer {
         userCenter.farmerAsked(retailerId, farmerNick, questionNo, quizDesc);
     }
 
+    /** The bytes uploaded under bucket/key, or null. */
+    public synchronized byte[] object(String bucket, String key) {
+        return objects.get(bucket + "/" + key);
+    }
+
     /** Adds an endpoint: method, path pattern ({name} = one path segment), TOKEN or OPEN, handler. */
     void route(String method, String pattern, boolean auth, Handler handler) {
         routes.add(new Route(method, pattern, auth, handler));
@@ -256,6 +264,10 @@ public class FarmServer {
     private void exchange(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
+        if ("PUT".equals(method) && !path.startsWith("ndj-") && path.indexOf('/') > 0) {
+            putObject(ex, path);
+            return;
+        }
         int status = 200;
         Map<String, Object> env;
         try {
@@ -299,13 +311,36 @@ public class FarmServer {
         }
     }
 
-    private JsonObject body(HttpExchange ex) throws IOException {
+    /** Object storage: keeps the body under bucket/key and answers with its MD5 as the ETag, as OBS does. */
+    private void putObject(HttpExchange ex, String path) throws IOException {
+        byte[] data = bytes(ex);
+        int slash = path.indexOf('/');
+        synchronized (this) {
+            objects.put(path.substring(0, slash) + "/" + decode(path.substring(slash + 1)), data);
+        }
+        String etag;
+        try {
+            etag = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(data)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        System.out.println("[server] PUT /" + path + " -> stored " + data.length + " bytes");
+        ex.getResponseHeaders().set("ETag", "\"" + etag + "\"");
+        ex.sendResponseHeaders(200, -1);
+        ex.close();
+    }
+
+    private static byte[] bytes(HttpExchange ex) throws IOException {
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
         try (InputStream in = ex.getRequestBody()) {
             byte[] b = new byte[4096];
             for (int n; (n = in.read(b)) > 0; ) buf.write(b, 0, n);
         }
-        String text = new String(buf.toByteArray(), StandardCharsets.UTF_8).trim();
+        return buf.toByteArray();
+    }
+
+    private JsonObject body(HttpExchange ex) throws IOException {
+        String text = new String(bytes(ex), StandardCharsets.UTF_8).trim();
         if (text.isEmpty()) return new JsonObject();
         try {
             JsonElement e = JsonParser.parseString(text);
