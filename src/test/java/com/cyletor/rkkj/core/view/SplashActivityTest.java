@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -49,6 +51,17 @@ public class SplashActivityTest {
 
         assertTrue(AppSettings.hasAgreedDisclaimer());
         assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDisclaimersLinkOpensTheAgreement() {
+        SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
+        TextView message = disclaimerButton(R.id.message);
+        Spanned text = (Spanned) message.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(message);
+
+        assertEquals(WebViewActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(AppSettings.hasAgreedDisclaimer());
     }
 
     @Test
