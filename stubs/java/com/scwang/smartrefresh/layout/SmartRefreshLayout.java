@@ -65,10 +65,6 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
     private boolean mManualLoadMore = false;
     private boolean mEnableAutoLoadMore = true;
     private boolean mEnableLoadMoreWhenContentNotFull = true;
-    /** Kept for the callers; SwipeRefreshLayout has no over-scroll bounce. */
-    private boolean mEnableOverScrollBounce = true;
-    /** Kept for the callers; the footer here overlays the content, so there is nothing to scroll into view. */
-    private boolean mEnableScrollContentWhenLoaded = true;
     private float mDragRate = SWIPE_DRAG_RATE;
     private int mHeaderHeight;
     private int mFooterHeight;
@@ -328,7 +324,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     @Override
     public RefreshLayout setEnableOverScrollBounce(boolean enabled) {
-        mEnableOverScrollBounce = enabled;
+        // SwipeRefreshLayout has no over-scroll bounce
         return this;
     }
 
@@ -340,7 +336,7 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     @Override
     public RefreshLayout setEnableScrollContentWhenLoaded(boolean enabled) {
-        mEnableScrollContentWhenLoaded = enabled;
+        // the footer here overlays the content, so there is nothing to scroll into view
         return this;
     }
 
