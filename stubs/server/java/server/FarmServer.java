@@ -3,7 +3,8 @@
  * a small HTTP server on the JDK's com.sun.net.httpserver, bound to 127.0.0.1, keeping its data in memory
  * and answering in the app's envelope {code, msg, data}: code 0 = success, 20001 = unknown or ended
  * accessToken (the app opens the login screen), 400 = a refused request (msg says why), 404 = unknown path.
- * Endpoints are registered by one class per area (UserCenter, Catalog, SupplyDemand), one route line and one handler each.
+ * Endpoints are registered by one class per area (UserCenter, Catalog, SupplyDemand, ...), one route line and one handler each;
+ * the platform's other users and reference data come from the seed file (seed.json beside this folder).
  * It also stands in for the object storage the app uploads to (OBS, path style: PUT /{bucket}/{key}), keeping the bytes.
  */
 package server;
@@ -31,8 +32,10 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -110,6 +113,11 @@ public class FarmServer {
         public String mobile, nickName, realName, email, avatarImg = "", commonAddress;
         public int userRoleType;
         public String createTime;
+        /** Seed users: where they farm or work, their crops, and (farmers) whether every new retailer has them as customers. */
+        public double lat, lng;
+        public String province, city, area, address, intro;
+        public List<String> crops = new ArrayList<>();
+        public boolean bound;
     }
 
     /** A signed-in device: what login sent besides mobile and code. */
@@ -152,11 +160,16 @@ public class FarmServer {
     final Map<String, Session> sessions = new HashMap<>();
     /** Uploaded objects by "bucket/key". */
     final Map<String, byte[]> objects = new HashMap<>();
+    /** The seed file (stubs/server/seed.json): the platform's other users and its reference data. */
+    final JsonObject seed;
+    /** Each retailer's customers: retailer userId to farmer userIds, in binding order. */
+    final Map<Long, Set<Long>> customers = new HashMap<>();
     private long nextUserId = 10001;
 
     final UserCenter userCenter;
     final Catalog catalog;
     final SupplyDemand supplyDemand;
+    final Identifier identifier;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -174,9 +187,16 @@ public class FarmServer {
         });
         http.setExecutor(pool);
         http.createContext("/", this::exchange);
+        seed = loadSeed();
+        for (JsonElement e : seed.getAsJsonArray("users")) {
+            User u = gson.fromJson(e, User.class);
+            if (u.createTime == null) u.createTime = now();
+            users.put(u.userId, u);
+        }
         userCenter = new UserCenter(this);
         catalog = new Catalog(this);
         supplyDemand = new SupplyDemand(this);
+        identifier = new Identifier(this);
     }
 
     public FarmServer start() {
@@ -236,7 +256,40 @@ public class FarmServer {
         u.userRoleType = userRoleType;
         u.createTime = now();
         users.put(u.userId, u);
+        if (userRoleType == UserCenter.RETAILER) {
+            for (User f : users.values()) if (f.bound) bind(u.userId, f.userId);
+        }
         return u;
+    }
+
+    /** The farmers bound to this retailer, in binding order. */
+    List<User> customersOf(long retailerId) {
+        List<User> list = new ArrayList<>();
+        for (Long id : customers.getOrDefault(retailerId, new LinkedHashSet<>())) list.add(users.get(id));
+        return list;
+    }
+
+    /** Binds a farmer to a retailer; false when already bound. */
+    boolean bind(long retailerId, long farmerId) {
+        return customers.computeIfAbsent(retailerId, k -> new LinkedHashSet<>()).add(farmerId);
+    }
+
+    /** Great-circle distance in km between two positions (degrees). */
+    static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
+        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
+        double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
+                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
+        return 6371.0 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    /** The seed file: setting rkkj.seed, else stubs/server/seed.json under the working directory. */
+    private JsonObject loadSeed() {
+        java.nio.file.Path path = java.nio.file.Paths.get(System.getProperty("rkkj.seed", "stubs/server/seed.json"));
+        try {
+            return JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(path), StandardCharsets.UTF_8)).getAsJsonObject();
+        } catch (IOException e) {
+            throw new UncheckedIOException("seed file " + path.toAbsolutePath(), e);
+        }
     }
 
     User userByMobile(String mobile) {

@@ -96,6 +96,7 @@ public class StartApp {
     private void settle() throws Exception {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            printToasts();
             // as the system does, finished activities are destroyed and their windows go
             for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
                 if (c.get().isFinishing() && c.get() != current) {
@@ -120,6 +121,27 @@ public class StartApp {
             System.out.println("   window " + root.getClass().getSimpleName() + ": " + texts);
         }
         System.out.println("== stopped: " + why);
+    }
+
+    private int toastsPrinted;
+
+    /** Prints the toasts shown since the last call: the app's messages (its toasts are custom views). */
+    private void printToasts() {
+        List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        for (; toastsPrinted < toasts.size(); toastsPrinted++) {
+            android.widget.Toast toast = toasts.get(toastsPrinted);
+            List<String> texts = new ArrayList<>();
+            if (toast.getView() != null) toastTexts(toast.getView(), texts);
+            else if (toastsPrinted == toasts.size() - 1) texts.add(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            System.out.println("   toast: " + String.join(" ", texts));
+        }
+    }
+
+    private static void toastTexts(View view, List<String> texts) {
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) texts.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) toastTexts(((ViewGroup) view).getChildAt(i), texts);
+        }
     }
 
     private interface Match { boolean test(View v); }
