@@ -5,11 +5,21 @@
  */
 package server;
 
+import com.google.gson.JsonElement;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+
+import javax.imageio.ImageIO;
 
 import static server.FarmServer.OPEN;
 import static server.FarmServer.obj;
@@ -22,11 +32,17 @@ class Catalog {
     private Map<String, Object> version;
     /** CropList groups, each with its CropBean list under "cropList". */
     final List<Map<String, Object>> cropGroups = new ArrayList<>();
-    /** Growth-cycle programs (ndj-grange model-program), each with at least "cropName"; none until that service is served. */
+    /** Growth-cycle programs (ndj-grange model-program, seed growthPrograms), each with at least "cropName". */
     final List<Map<String, Object>> growthPrograms = new ArrayList<>();
     private int nextCropId = 1;
 
+    private final FarmServer s;
+
     Catalog(FarmServer s) {
+        this.s = s;
+        for (JsonElement e : s.seed.getAsJsonArray("growthPrograms")) {
+            growthPrograms.add(obj("cropName", e.getAsJsonObject().get("cropName").getAsString()));
+        }
         publishVersion(APP_VERSION_CODE, "1.0", null, null, null);
         cropGroup("1", "粮食作物", "水稻", "小麦", "玉米");
         cropGroup("2", "蔬菜", "番茄", "黄瓜", "辣椒");
@@ -44,9 +60,27 @@ class Catalog {
     private void cropGroup(String cropSortId, String name, String... crops) {
         List<Map<String, Object>> list = new ArrayList<>();
         for (String crop : crops) {
-            list.add(obj("cropId", String.valueOf(nextCropId++), "name", crop, "newFlag", 0, "type", 0));
+            String id = String.valueOf(nextCropId++);
+            list.add(obj("cropId", id, "name", crop, "newFlag", 0, "type", 0, "imgUrl", cropImage(id)));
         }
         cropGroups.add(obj("name", name, "cropSortId", cropSortId, "cropList", list));
+    }
+
+    /** A crop's picture: a small solid square of its own colour, kept as an object the server hands out. */
+    private String cropImage(String cropId) {
+        BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.getHSBColor(Integer.parseInt(cropId) / 10f, 0.6f, 0.8f));
+        g.fillRect(0, 0, 16, 16);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(img, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        s.objects.put("crop-img/" + cropId + ".png", png.toByteArray());
+        return "http://127.0.0.1:" + s.port() + "/crop-img/" + cropId + ".png";
     }
 
     private List<String> cropsWithPrograms() {

@@ -5,7 +5,8 @@
  * accessToken (the app opens the login screen), 400 = a refused request (msg says why), 404 = unknown path.
  * Endpoints are registered by one class per area (UserCenter, Catalog, SupplyDemand, ...), one route line and one handler each;
  * the platform's other users and reference data come from the seed file (seed.json beside this folder).
- * It also stands in for the object storage the app uploads to (OBS, path style: PUT /{bucket}/{key}), keeping the bytes.
+ * It also stands in for the object storage the app uploads to (OBS, path style: PUT /{bucket}/{key}), keeping the bytes
+ * and handing them out again (GET /{bucket}/{key}).
  */
 package server;
 
@@ -47,7 +48,7 @@ public class FarmServer {
     public static final int NOT_FOUND = 404;
     public static final int SESSION_EXPIRED = 20001;
 
-    /** Route flags: TOKEN routes need a known accessToken (path segment, ?accessToken= or body key). */
+    /** Route flags: TOKEN routes need a known accessToken (path segment, ?accessToken=, body key or the app's accessToken header). */
     static final boolean TOKEN = true, OPEN = false;
 
     /** One endpoint's work; the returned object becomes the envelope's data. */
@@ -170,6 +171,7 @@ public class FarmServer {
     final Catalog catalog;
     final SupplyDemand supplyDemand;
     final Identifier identifier;
+    final Grange grange;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -197,6 +199,7 @@ public class FarmServer {
         catalog = new Catalog(this);
         supplyDemand = new SupplyDemand(this);
         identifier = new Identifier(this);
+        grange = new Grange(this);
     }
 
     public FarmServer start() {
@@ -306,7 +309,7 @@ public class FarmServer {
     }
 
     private void authenticate(Req req) {
-        String token = first(req.vars.get("accessToken"), req.vars.get("token"), req.query.get("accessToken"), req.str("accessToken"));
+        String token = first(req.vars.get("accessToken"), req.vars.get("token"), req.query.get("accessToken"), req.str("accessToken"), req.token);
         Session s = token == null ? null : sessions.get(token);
         User u = s == null ? null : users.get(s.userId);
         if (u == null) throw new ApiError(SESSION_EXPIRED, "登录已过期，请重新登录");
@@ -319,6 +322,17 @@ public class FarmServer {
         String path = ex.getRequestURI().getRawPath().replaceAll("^/+|/+$", "");
         if ("PUT".equals(method) && !path.startsWith("ndj-") && path.indexOf('/') > 0) {
             putObject(ex, path);
+            return;
+        }
+        byte[] object;
+        synchronized (this) {
+            object = "GET".equals(method) ? objects.get(decode(path)) : null;
+        }
+        if (object != null) {
+            ex.sendResponseHeaders(200, object.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(object);
+            }
             return;
         }
         int status = 200;
@@ -343,6 +357,7 @@ public class FarmServer {
                 env = envelope(status, pathKnown ? "不支持的请求方法 " + method : "接口不存在 /" + path, null);
             } else {
                 Req req = new Req(method, path, vars, query(ex.getRequestURI().getRawQuery()), body(ex));
+                req.token = ex.getRequestHeaders().getFirst("accessToken");
                 synchronized (this) {
                     if (route.auth) authenticate(req);
                     env = envelope(OK, "success", route.handler.handle(req));

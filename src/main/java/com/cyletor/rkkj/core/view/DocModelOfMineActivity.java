@@ -65,21 +65,21 @@ public class DocModelOfMineActivity extends BaseActivity<DocModelViewModel, DocM
         binding.refreshLayout.setOnLoadMoreListener(this);
         binding.radioGroup.setOnCheckedChangeListener((group, checkedId) -> {
             switch (checkedId){
-                case R.id.commit: {
+                case R.id.on_line: {
                     // The status codes mirror those read by DocModelMajorCycleAct: 3 and -1 are
                     // editable, while 9 and 0 are read-only.
                     statusFilter = 3;
                     hasStatusFilter = true;
                 }break;
-                case R.id.sturn_down: {
+                case R.id.reviewFail: {
                     statusFilter = 9;
                     hasStatusFilter = true;
                 }break;
-                case R.id.want_commit: {
+                case R.id.no_commit: {
                     statusFilter = -1;
                     hasStatusFilter = true;
                 }break;
-                case R.id.suggest_commit: {
+                case R.id.toBeReview: {
                     statusFilter = 0;
                     hasStatusFilter = true;
                 }break;
