@@ -170,6 +170,7 @@ public class FarmServer {
     final Catalog catalog;
     final SupplyDemand supplyDemand;
     final Identifier identifier;
+    final Identification identification;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -197,6 +198,7 @@ public class FarmServer {
         catalog = new Catalog(this);
         supplyDemand = new SupplyDemand(this);
         identifier = new Identifier(this);
+        identification = new Identification(this);
     }
 
     public FarmServer start() {
@@ -242,6 +244,13 @@ public class FarmServer {
     /** The bytes uploaded under bucket/key, or null. */
     public synchronized byte[] object(String bucket, String key) {
         return objects.get(bucket + "/" + key);
+    }
+
+    /** The pest samples this user collected (crop, pdName, images), in the order they came. */
+    public synchronized List<Map<String, Object>> samplesOf(long userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> m : identification.samples) if (m.get("userId").equals(userId)) list.add(m);
+        return list;
     }
 
     /** Adds an endpoint: method, path pattern ({name} = one path segment), TOKEN or OPEN, handler. */

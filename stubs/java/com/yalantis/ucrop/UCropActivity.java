@@ -5,7 +5,8 @@
  * ratio around its centre, scaled to fit the max result size and written to the output uri in the
  * compression format and quality - and the result is returned as uCrop returns it (RESULT_OK with
  * the output uri, or UCrop.RESULT_ERROR with the error). Must be declared in the manifest, as
- * uCrop's AAR declares it.
+ * uCrop's AAR declares it. When the crop would leave the image as it is, its bytes are copied to
+ * the output unchanged.
  */
 package com.yalantis.ucrop;
 
@@ -45,11 +46,21 @@ public class UCropActivity extends Activity {
             if (input == null || output == null) {
                 throw new IllegalArgumentException("Both input and output Uri must be specified");
             }
-            Bitmap cropped = crop(input, intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0),
-                    intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0),
-                    intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0), intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0));
             String formatName = intent.getStringExtra(UCrop.Options.EXTRA_COMPRESSION_FORMAT_NAME);
             Bitmap.CompressFormat format = formatName != null ? Bitmap.CompressFormat.valueOf(formatName) : Bitmap.CompressFormat.JPEG;
+            float ratioX = intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_X, 0), ratioY = intent.getFloatExtra(UCrop.EXTRA_ASPECT_RATIO_Y, 0);
+            int maxX = intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_X, 0), maxY = intent.getIntExtra(UCrop.EXTRA_MAX_SIZE_Y, 0);
+            int[] size = unchangedSize(input, ratioX, ratioY, maxX, maxY, format);
+            if (size != null) {
+                // the crop would keep the image as it is: its bytes are copied, not encoded again
+                copy(input, output);
+                setResult(RESULT_OK, new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, output)
+                        .putExtra(UCrop.EXTRA_OUTPUT_CROP_ASPECT_RATIO, size[0] / (float) size[1])
+                        .putExtra(UCrop.EXTRA_OUTPUT_IMAGE_WIDTH, size[0]).putExtra(UCrop.EXTRA_OUTPUT_IMAGE_HEIGHT, size[1]));
+                finish();
+                return;
+            }
+            Bitmap cropped = crop(input, ratioX, ratioY, maxX, maxY);
             int quality = intent.getIntExtra(UCrop.Options.EXTRA_COMPRESSION_QUALITY, 90);
             try (OutputStream out = openOut(output)) {
                 if (out == null || !cropped.compress(format, quality, out)) {
@@ -67,6 +78,43 @@ public class UCropActivity extends Activity {
             setResult(UCrop.RESULT_ERROR, new Intent().putExtra(UCrop.EXTRA_ERROR, e));
         }
         finish();
+    }
+
+    /**
+     * The image's width and height when cropping would not change it (no EXIF turn, already of the
+     * aspect ratio and within the max size, already in the format asked for), else null.
+     */
+    private int[] unchangedSize(Uri input, float ratioX, float ratioY, int maxWidth, int maxHeight, Bitmap.CompressFormat format) throws IOException {
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        byte[] head = new byte[2];
+        try (InputStream in = openIn(input)) {
+            if (in == null || in.read(head) != 2) return null;
+        }
+        try (InputStream in = openIn(input)) {
+            BitmapFactory.decodeStream(in, null, bounds);
+        }
+        int w = bounds.outWidth, h = bounds.outHeight;
+        boolean jpeg = (head[0] & 0xff) == 0xff && (head[1] & 0xff) == 0xd8;
+        boolean png = (head[0] & 0xff) == 0x89 && head[1] == 'P';
+        if (w <= 0 || h <= 0 || !(format == Bitmap.CompressFormat.JPEG ? jpeg : format == Bitmap.CompressFormat.PNG && png)) return null;
+        if (ratioX > 0 && ratioY > 0 && Math.abs(w / (float) h - ratioX / ratioY) > 0.01f) return null;
+        if (maxWidth > 0 && maxHeight > 0 && (w > maxWidth || h > maxHeight)) return null;
+        try (InputStream in = openIn(input)) {
+            if (new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+                    > ExifInterface.ORIENTATION_NORMAL) return null;
+        } catch (IOException ignored) {
+            // no EXIF: not turned
+        }
+        return new int[]{w, h};
+    }
+
+    private void copy(Uri input, Uri output) throws IOException {
+        try (InputStream in = openIn(input); OutputStream out = openOut(output)) {
+            if (in == null || out == null) throw new IOException("cannot copy " + input + " to " + output);
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
     }
 
     /** file: uris are opened as files, other uris through the content resolver. */

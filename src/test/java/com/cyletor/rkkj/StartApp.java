@@ -32,7 +32,10 @@ import org.robolectric.android.controller.ActivityController;
  * does what the user asks on the command line, and prints the screen it reaches.
  * Actions (system property start.actions, space-separated):
  * tap:TEXT (click the visible view showing TEXT, or tap:@ID the view with that id name), type:ID=VALUE (type into the view with that id
- * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log).
+ * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log),
+ * pick:PATH (answers the last system pick, e.g. ACTION_GET_CONTENT, with that file's uri),
+ * camera:PATH (the device camera's picture: that file's bytes go to the shown CameraView's listeners).
+ * An activity started for a result hands its result to the one that started it when it finishes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -45,6 +48,10 @@ public class StartApp {
 
     private Activity current;
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
+    /** The activity that started each one (its result goes there), and the last system pick with its caller. */
+    private final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
+    private Intent pick;
+    private Activity pickCaller;
 
     @Test
     public void start() throws Exception {
@@ -75,6 +82,32 @@ public class StartApp {
                     value = new BufferedReader(new InputStreamReader(System.in)).readLine();
                 }
                 ((EditText) view).setText(value);
+            } else if (action.startsWith("pick:")) {
+                if (pick == null) { stop("no system pick open"); return; }
+                shadowOf(pickCaller).receiveResult(pick, Activity.RESULT_OK,
+                        new Intent().setData(android.net.Uri.fromFile(new java.io.File(action.substring(5)).getAbsoluteFile())));
+                pick = null;
+            } else if (action.startsWith("camera:")) {
+                View camera = find(v -> v instanceof com.otaliastudios.cameraview.CameraView);
+                if (camera == null) { stop("no camera shown"); return; }
+                java.io.File file = new java.io.File(action.substring(7));
+                java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(file);
+                java.lang.reflect.Constructor<com.otaliastudios.cameraview.PictureResult.Stub> stubOf =
+                        com.otaliastudios.cameraview.PictureResult.Stub.class.getDeclaredConstructor();
+                stubOf.setAccessible(true);
+                com.otaliastudios.cameraview.PictureResult.Stub stub = stubOf.newInstance();
+                stub.data = java.nio.file.Files.readAllBytes(file.toPath());
+                stub.size = new com.otaliastudios.cameraview.size.Size(image.getWidth(), image.getHeight());
+                stub.format = com.otaliastudios.cameraview.controls.PictureFormat.JPEG;
+                stub.facing = com.otaliastudios.cameraview.controls.Facing.BACK;
+                java.lang.reflect.Constructor<com.otaliastudios.cameraview.PictureResult> resultOf =
+                        com.otaliastudios.cameraview.PictureResult.class.getDeclaredConstructor(com.otaliastudios.cameraview.PictureResult.Stub.class);
+                resultOf.setAccessible(true);
+                Field listeners = com.otaliastudios.cameraview.CameraView.class.getDeclaredField("mListeners");
+                listeners.setAccessible(true);
+                for (Object l : new ArrayList<>((List<?>) listeners.get(camera))) {
+                    ((com.otaliastudios.cameraview.CameraListener) l).onPictureTaken(resultOf.newInstance(stub));
+                }
             }
             settle();
         }
@@ -87,8 +120,10 @@ public class StartApp {
             for (ActivityController<? extends Activity> c : started) c.get().finish();
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity caller = current;
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         started.add(controller);
+        if (caller != null) callers.put(controller.get(), caller);
         current = controller.get();
         settle();
     }
@@ -99,6 +134,15 @@ public class StartApp {
             printToasts();
             // as the system does, finished activities are destroyed and their windows go
             for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
+                Activity caller = c.get().isFinishing() ? callers.remove(c.get()) : null;
+                if (caller != null) {
+                    try {
+                        shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                        if (c.get() == current) current = caller;
+                    } catch (RuntimeException notStartedForResult) {
+                        // started without a result: nothing to hand back
+                    }
+                }
                 if (c.get().isFinishing() && c.get() != current) {
                     c.pause().stop().destroy();
                     started.remove(c);
@@ -108,6 +152,9 @@ public class StartApp {
             if (next != null && next.getComponent() != null) {
                 open(next);
                 return;
+            } else if (next != null) {
+                pick = next;
+                pickCaller = current;
             }
             Thread.sleep(50);
         }
