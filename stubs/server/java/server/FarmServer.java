@@ -241,6 +241,11 @@ public class FarmServer {
         userCenter.farmerAsked(retailerId, farmerNick, questionNo, quizDesc);
     }
 
+    /** A bound farmer identifies a photo in the farmer app; the retailer's tidings tell of it from then on. */
+    public synchronized void farmerIdentified(long retailerId, long farmerId, byte[] photo) {
+        identification.farmerIdentified(retailerId, farmerId, photo);
+    }
+
     /** The bytes uploaded under bucket/key, or null. */
     public synchronized byte[] object(String bucket, String key) {
         return objects.get(bucket + "/" + key);

@@ -69,14 +69,22 @@ class Identification {
         String key = r.need("identifyImg", "请先上传图片");
         byte[] photo = s.objects.get(BUCKET + "/" + key);
         if (photo == null) throw new FarmServer.ApiError(REFUSED, "图片不存在，请重新上传");
+        Record rec = identify(r.user.userId, key, photo, r.intOr("imgSource", 0), r.str("identifyLat"), r.str("identifyLon"), r.str("identifyAltitude"));
+        return obj("discernNo", rec.discernNo, "userId", rec.userId, "cropId", rec.cropId, "identifyImg", rec.identifyImg,
+                "imgSource", rec.imgSource, "identifyLat", rec.identifyLat, "identifyLon", rec.identifyLon,
+                "identifyAltitude", rec.identifyAltitude, "type", rec.similarPDs.isEmpty() ? 0 : 1, "similarPDs", rec.similarPDs);
+    }
+
+    /** Identifies the photo stored under key and keeps the result as the user's newest record. */
+    private Record identify(long userId, String key, byte[] photo, int imgSource, String lat, String lon, String altitude) {
         Record rec = new Record();
         rec.discernNo = String.format("DN%s%04d", FarmServer.now().replaceAll("\\D", ""), nextNo++);
-        rec.userId = r.user.userId;
+        rec.userId = userId;
         rec.identifyImg = key;
-        rec.imgSource = r.intOr("imgSource", 0);
-        rec.identifyLat = r.str("identifyLat");
-        rec.identifyLon = r.str("identifyLon");
-        rec.identifyAltitude = r.str("identifyAltitude");
+        rec.imgSource = imgSource;
+        rec.identifyLat = lat;
+        rec.identifyLon = lon;
+        rec.identifyAltitude = altitude;
         rec.createTime = FarmServer.now();
         List<Identifier.Match> matches = s.identifier.rank(null, photo);
         for (Identifier.Match m : matches.subList(0, Math.min(TOP, matches.size()))) {
@@ -89,9 +97,26 @@ class Identification {
             rec.cropName = top.get("cropName").getAsString();
         }
         records.add(0, rec);
-        return obj("discernNo", rec.discernNo, "userId", rec.userId, "cropId", rec.cropId, "identifyImg", rec.identifyImg,
-                "imgSource", rec.imgSource, "identifyLat", rec.identifyLat, "identifyLon", rec.identifyLon,
-                "identifyAltitude", rec.identifyAltitude, "type", rec.similarPDs.isEmpty() ? 0 : 1, "similarPDs", rec.similarPDs);
+        return rec;
+    }
+
+    /**
+     * A farmer identified a photo in the farmer app: it is kept as the farmer's record, and the
+     * retailer's tidings tell of it (extra: DiscernWithUserInfoResp, the result with the farmer's info).
+     */
+    void farmerIdentified(long retailerId, long farmerId, byte[] photo) {
+        FarmServer.User f = s.users.get(farmerId);
+        if (f == null) throw new IllegalArgumentException("no user " + farmerId);
+        String key = FarmServer.now().substring(0, 10) + "/farmer-" + farmerId + "-" + nextNo + ".jpg";
+        s.objects.put(BUCKET + "/" + key, photo);
+        Record rec = identify(farmerId, key, photo, 1, String.valueOf(f.lat), String.valueOf(f.lng), null);
+        String category = "RETAILER_FARMER_LIST_DISCERN_TIDING";
+        UserCenter.SiteMsg m = s.userCenter.addSiteMsg(retailerId, category, category, f.nickName, rec.cropName);
+        m.extra = s.gson.toJson(obj("discernNo", rec.discernNo, "userId", farmerId, "identifyImg", rec.identifyImg,
+                "cropId", rec.cropId, "cropName", rec.cropName, "identifyLat", rec.identifyLat, "identifyLon", rec.identifyLon,
+                "type", rec.similarPDs.isEmpty() ? 0 : 1, "similarPDs", rec.similarPDs,
+                "userInfo", obj("userId", farmerId, "nikeName", f.nickName, "avatarImg", f.avatarImg,
+                        "formatAddress", f.province + f.city + f.address)));
     }
 
     /** Body: discernNo and the conditions of the shot (any further keys: position, weather ...), kept with the caller's record. */

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the platform's AI pest/disease identifier, a service this machine lacks: it ranks the
  * chosen crop's library entries (seed pdLibrary) by how close the photo's average colour is to each
- * entry's sample colour, with a score from 0 to 1; below THRESHOLD nothing is recognised.
+ * entry's sample colour, with a score from 0 to 1; when even the best scores below THRESHOLD nothing
+ * is recognised.
  */
 package server;
 
@@ -40,7 +41,7 @@ class Identifier {
         this.s = s;
     }
 
-    /** The crop's entries (all entries when cropId is null) best first, those at or above THRESHOLD only. */
+    /** The crop's entries (all entries when cropId is null) best first; none when the best is below THRESHOLD. */
     List<Match> rank(String cropId, byte[] photo) {
         int[] rgb = averageColour(photo);
         List<Match> matches = new ArrayList<>();
@@ -51,9 +52,10 @@ class Identifier {
             double d = Math.sqrt(Math.pow(rgb[0] - (c >> 16 & 0xff), 2) + Math.pow(rgb[1] - (c >> 8 & 0xff), 2)
                     + Math.pow(rgb[2] - (c & 0xff), 2));
             double score = 1 - d / MAX_DISTANCE;
-            if (score >= THRESHOLD) matches.add(new Match(pd, score));
+            matches.add(new Match(pd, score));
         }
         matches.sort(Comparator.comparingDouble((Match m) -> m.score).reversed());
+        if (!matches.isEmpty() && matches.get(0).score < THRESHOLD) matches.clear();
         return matches;
     }
 
