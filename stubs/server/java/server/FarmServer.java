@@ -172,6 +172,7 @@ public class FarmServer {
     final SupplyDemand supplyDemand;
     final Identifier identifier;
     final Grange grange;
+    final Identification identification;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -200,6 +201,7 @@ public class FarmServer {
         supplyDemand = new SupplyDemand(this);
         identifier = new Identifier(this);
         grange = new Grange(this);
+        identification = new Identification(this);
     }
 
     public FarmServer start() {
@@ -242,9 +244,21 @@ public class FarmServer {
         userCenter.farmerAsked(retailerId, farmerNick, questionNo, quizDesc);
     }
 
+    /** A bound farmer identifies a photo in the farmer app; the retailer's tidings tell of it from then on. */
+    public synchronized void farmerIdentified(long retailerId, long farmerId, byte[] photo) {
+        identification.farmerIdentified(retailerId, farmerId, photo);
+    }
+
     /** The bytes uploaded under bucket/key, or null. */
     public synchronized byte[] object(String bucket, String key) {
         return objects.get(bucket + "/" + key);
+    }
+
+    /** The pest samples this user collected (crop, pdName, images), in the order they came. */
+    public synchronized List<Map<String, Object>> samplesOf(long userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> m : identification.samples) if (m.get("userId").equals(userId)) list.add(m);
+        return list;
     }
 
     /** Adds an endpoint: method, path pattern ({name} = one path segment), TOKEN or OPEN, handler. */
