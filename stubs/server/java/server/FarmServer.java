@@ -170,6 +170,9 @@ public class FarmServer {
     final Catalog catalog;
     final SupplyDemand supplyDemand;
     final Identifier identifier;
+    final PdLibrary pdLibrary;
+    final Quiz quiz;
+    final QuizSocket quizSocket;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -197,6 +200,9 @@ public class FarmServer {
         catalog = new Catalog(this);
         supplyDemand = new SupplyDemand(this);
         identifier = new Identifier(this);
+        pdLibrary = new PdLibrary(this);
+        quiz = new Quiz(this);
+        quizSocket = new QuizSocket(this);
     }
 
     public FarmServer start() {

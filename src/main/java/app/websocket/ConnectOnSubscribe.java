@@ -2,7 +2,10 @@ package app.websocket;
 
 import android.util.Log;
 
+import com.cyletor.rkkj.bean.WebSocketBase;
 import com.cyletor.rkkj.bean.WebSocketInfo;
+
+import app.common.JsonUtils;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -25,10 +28,15 @@ public class ConnectOnSubscribe implements ObservableOnSubscribe<WebSocketInfo> 
             WebSocketManager.socket = new org.java_websocket.client.WebSocketClient(WebSocketManager.serverUri) {
                 @Override
                 public void onOpen(org.java_websocket.handshake.ServerHandshake handshake) {
+                    manager.infoLiveData.postValue(WebSocketInfo.createOpen());
                 }
 
                 @Override
                 public void onMessage(String message) {
+                    WebSocketBase base = JsonUtils.fromJson(message, WebSocketBase.class);
+                    if (base != null) {
+                        manager.infoLiveData.postValue(base.getReq0resp1() == 0 ? WebSocketInfo.createRequest(base.getReq()) : WebSocketInfo.createResponse(base.getResp()));
+                    }
                 }
 
                 @Override

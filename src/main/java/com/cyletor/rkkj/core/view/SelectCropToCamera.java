@@ -168,7 +168,7 @@ public class SelectCropToCamera extends BaseActivity<SelectCropViewModel, Layout
         //添加观察者，当数据变化时就添加到列表
         CropLiveData cropLiveData = CropLiveData.getInstance();
         // Refresh reloads the shared crop list, whose emissions feed the observer below.
-        cropLiveData.loadData();
+        cropLiveData.loadCrops();
         cropLiveData.observe(this, cropLists -> {
             // Each emission adds a header for each group, then its crops, after the rows already
             // there.
