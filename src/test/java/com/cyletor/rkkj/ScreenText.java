@@ -26,6 +26,14 @@ public final class ScreenText {
         return find(root, text);
     }
 
+    /** Waits until root no longer shows this text. */
+    public static void awaitGone(View root, String text) {
+        TestServer.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return find(root, text) == null;
+        });
+    }
+
     public static TextView await(Activity screen, String text) {
         return await(screen.getWindow().getDecorView(), text);
     }

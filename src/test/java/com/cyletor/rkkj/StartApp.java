@@ -25,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start command's host part (scripts/start.sh runs it; the test suite does not): launches the
@@ -32,7 +33,8 @@ import org.robolectric.android.controller.ActivityController;
  * does what the user asks on the command line, and prints the screen it reaches.
  * Actions (system property start.actions, space-separated):
  * tap:TEXT (click the visible view showing TEXT, or tap:@ID the view with that id name), type:ID=VALUE (type into the view with that id
- * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log).
+ * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log), pick:PATH (answers the
+ * next activity started for a result, e.g. the system picker ACTION_GET_CONTENT, with that file's uri).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -44,6 +46,8 @@ public class StartApp {
     }
 
     private Activity current;
+    /** Activities started for a result: who asked for it. */
+    private final java.util.Map<Activity, Activity> callers = new java.util.HashMap<>();
     private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Test
@@ -75,6 +79,11 @@ public class StartApp {
                     value = new BufferedReader(new InputStreamReader(System.in)).readLine();
                 }
                 ((EditText) view).setText(value);
+            } else if (action.startsWith("pick:")) {
+                ShadowActivity.IntentForResult asked = shadowOf(current).getNextStartedActivityForResult();
+                if (asked == null) { stop("nothing asks for a file"); return; }
+                shadowOf(current).receiveResult(asked.intent, Activity.RESULT_OK,
+                        new Intent().setData(android.net.Uri.fromFile(new java.io.File(action.substring(5)))));
             }
             settle();
         }
@@ -87,7 +96,12 @@ public class StartApp {
             for (ActivityController<? extends Activity> c : started) c.get().finish();
         }
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        ShadowActivity.IntentForResult asked = current == null ? null : shadowOf(current).peekNextStartedActivityForResult();
+        boolean forResult = asked != null && intent.getComponent().equals(asked.intent.getComponent());
+        if (forResult) shadowOf(current).getNextStartedActivityForResult();
+        Activity caller = current;
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        if (forResult) callers.put(controller.get(), caller);
         started.add(controller);
         current = controller.get();
         settle();
@@ -97,7 +111,14 @@ public class StartApp {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             printToasts();
-            // as the system does, finished activities are destroyed and their windows go
+            // as the system does, a finished activity's result goes to the one that asked for it
+            for (ActivityController<? extends Activity> c : started) {
+                Activity caller = c.get().isFinishing() ? callers.remove(c.get()) : null;
+                if (caller == null) continue;
+                shadowOf(caller).receiveResult(c.get().getIntent(), shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
+                if (c.get() == current) current = caller;
+            }
+            // and finished activities are destroyed and their windows go
             for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
                 if (c.get().isFinishing() && c.get() != current) {
                     c.pause().stop().destroy();
