@@ -173,6 +173,9 @@ public class FarmServer {
     final Identifier identifier;
     final Grange grange;
     final Identification identification;
+    final PdLibrary pdLibrary;
+    final Quiz quiz;
+    final QuizSocket quizSocket;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -202,6 +205,9 @@ public class FarmServer {
         identifier = new Identifier(this);
         grange = new Grange(this);
         identification = new Identification(this);
+        pdLibrary = new PdLibrary(this);
+        quiz = new Quiz(this);
+        quizSocket = new QuizSocket(this);
     }
 
     public FarmServer start() {
