@@ -4,7 +4,9 @@
  * (messages oldest first, unread count) and a profile; a message sent by the logged-in user is
  * stored in the sender's and the receiver's conversation, and the logged-in user's listeners are
  * told of new messages and changed conversations. Results and listener calls are delivered on the
- * main thread, as the SDK does. Not a class of the real SDK.
+ * main thread, as the SDK does. The SDK's connection to the cloud is reported when a user logs in.
+ * Another user of the platform (a farmer, an expert) sends through sendAs, as the cloud would
+ * deliver it. Not a class of the real SDK.
  */
 package com.tencent.imsdk.v2;
 
@@ -216,6 +218,29 @@ public final class IMCloud {
                 listener.onConversationChanged(changed);
             }
         });
+    }
+
+    /**
+     * A message another user of the platform (nick: the name their own app set) sends to receiver, as
+     * the IM cloud delivers it: stored for both sides; when receiver is the logged-in user, its
+     * listeners hear of it. Returns its id.
+     */
+    public static synchronized String sendAs(String sender, String nick, String receiver, V2TIMMessage message) {
+        attach();
+        if (nick != null) {
+            profile(sender).put("Tag_Profile_IM_Nick", nick);
+        }
+        message.msgID = nextMessageId();
+        message.timestamp = System.currentTimeMillis() / 1000;
+        message.sender = sender;
+        message.nickName = nick(sender);
+        message.faceUrl = face(sender);
+        message.userID = receiver;
+        message.self = true;
+        message.read = true;
+        message.status = V2TIMMessage.V2TIM_MSG_STATUS_SEND_SUCC;
+        deliver(message, receiver);
+        return message.msgID;
     }
 
     /** Stores a sent message for both sides and tells the logged-in user's listeners. */

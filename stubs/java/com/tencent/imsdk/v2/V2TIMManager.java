@@ -1,7 +1,8 @@
 /*
  * Stand-in for Tencent IM SDK (com.tencent.imsdk:imsdk 5.1.62; every call of the served AAR is
- * native and cannot run on the JVM): entry point of the SDK. initSDK "connects" to the in-memory
- * cloud (IMCloud), login/getLoginUser/getLoginStatus keep the logged-in user there.
+ * native and cannot run on the JVM): entry point of the SDK. initSDK readies the SDK; login
+ * connects to the in-memory cloud (IMCloud) as that user (the listener hears onConnecting and
+ * onConnectSuccess), getLoginUser/getLoginStatus read the logged-in user there.
  */
 package com.tencent.imsdk.v2;
 
@@ -26,16 +27,11 @@ public class V2TIMManager {
             IMCloud.initialized = true;
             IMCloud.sdkListener = listener;
         }
-        if (listener != null) {
-            IMCloud.post(() -> {
-                listener.onConnecting();
-                listener.onConnectSuccess();
-            });
-        }
         return true;
     }
 
     public void login(String userID, String userSig, V2TIMCallback callback) {
+        final V2TIMSDKListener listener;
         synchronized (IMCloud.class) {
             IMCloud.attach();
             if (!IMCloud.initialized) {
@@ -46,8 +42,15 @@ public class V2TIMManager {
                 IMCloud.fail(callback, IMCloud.ERR_INVALID_PARAMETERS, "userID or userSig is empty");
                 return;
             }
+            listener = userID.equals(IMCloud.loginUser) ? null : IMCloud.sdkListener;
             IMCloud.loginUser = userID;
             IMCloud.profile(userID);
+        }
+        if (listener != null) {
+            IMCloud.post(() -> {
+                listener.onConnecting();
+                listener.onConnectSuccess();
+            });
         }
         IMCloud.succeed(callback);
     }

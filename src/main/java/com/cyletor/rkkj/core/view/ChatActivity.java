@@ -350,7 +350,7 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
         }
         if (!allow) return;
         switch (v.getId()) {
-            case R.id.voiceButton:
+            case R.id.voice_button:
                 new com.tbruyelle.rxpermissions2.RxPermissions(this)
                         .request(permission.CAMERA, permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(this::openImagePicker);

@@ -201,9 +201,9 @@ public class DocListFragment extends BaseLazyFragment<FindDocViewModel, DocListF
 
   @Override
   public void onItemChildClick(@NonNull BaseQuickAdapter adapter, View view, int position) {
-    if (view.getId() == R.id.btn_online) {
+    if (view.getId() == R.id.button) {
       // The selected item is posted as event 24 before the consult screen opens.
-      CommonUtils.postEvent(
+      CommonUtils.postStickyEvent(
           new Event<>(
               24, ((DocListAdapter) adapter).getData().get(position)));
       ConsultOrderAct.launch(activity, "", "");

@@ -144,9 +144,9 @@ public class MapOfDocFragment extends TextureSupportMapFragment<FindDocViewModel
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.consultMark) {
+        if (view.getId() == R.id.button) {
             Event<DocListBean.RecordsBean> event = new Event<>(24, cardAdapter.getData().get(position));
-            CommonUtils.postEvent(event);
+            CommonUtils.postStickyEvent(event);
             // The selected doctor travels through the posted event (code 24), not through the
             // launch arguments, so the event must be posted before the launch.
             ConsultOrderAct.launch(activity, "", "");
