@@ -176,6 +176,7 @@ public class FarmServer {
     final PdLibrary pdLibrary;
     final Quiz quiz;
     final QuizSocket quizSocket;
+    final Consult consult;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -208,6 +209,7 @@ public class FarmServer {
         pdLibrary = new PdLibrary(this);
         quiz = new Quiz(this);
         quizSocket = new QuizSocket(this);
+        consult = new Consult(this);
     }
 
     public FarmServer start() {
