@@ -104,7 +104,7 @@ public class BindingPersonalView extends FrameLayout {
         binding.tagsTitle.setOnClickListener(v -> {
             // Event code 18 carries the tag list so that the tags screen started on the next line
             // can receive it.
-            CommonUtils.post(new Event<>(18, info.getCustomerTagList()));
+            CommonUtils.postStickyEvent(new Event<>(18, info.getCustomerTagList()));
             TagsPersonalActivity.start(AppSettings.findActivity(this), info.getUserId());
         });
         binding.intelligentTitle.setOnClickListener(v -> {
@@ -114,7 +114,7 @@ public class BindingPersonalView extends FrameLayout {
         if (info.getCustomerTagList() == null || info.getCustomerTagList().isEmpty()) {
             binding.empty.setVisibility(VISIBLE);
             binding.empty.setOnClickListener(v -> {
-                CommonUtils.post(new Event<>(18, info.getCustomerTagList()));
+                CommonUtils.postStickyEvent(new Event<>(18, info.getCustomerTagList()));
                 TagsPersonalActivity.start(AppSettings.findActivity(this), info.getUserId());
             });
         } else {

@@ -185,7 +185,7 @@ public class FarmerFragment extends BaseLazyFragment<HomeViewModel, FarmerFragme
     @Override
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter,
                                  @NonNull View view, int position) {
-        if (view.getId() == R.id.icon) {
+        if (view.getId() == R.id.pic) {
             // Parses the userId as an int, so a non-numeric id throws NumberFormatException.
             PersonalActivity.start(activity, 
                     Integer.parseInt(this.adapter.getData().get(position).getUserId()));

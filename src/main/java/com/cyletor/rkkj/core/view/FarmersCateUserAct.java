@@ -148,7 +148,7 @@ public class FarmersCateUserAct extends BaseActivity<FarmerCateViewModel, Farmer
             }
             // Sends the current member ids before opening the picker, presumably so it can exclude
             // or mark them.
-            CommonUtils.postEvent(new Event<>(17, ids));
+            CommonUtils.postStickyEvent(new Event<>(17, ids));
             SelectUserActivity.launch(FarmersCateUserAct.this, false, false);
         } else if (id == R.id.commit) {
             // A custom tag must have a name. The create or edit result then triggers the

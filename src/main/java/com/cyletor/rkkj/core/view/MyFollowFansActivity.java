@@ -151,7 +151,7 @@ public class MyFollowFansActivity extends BaseActivity<PersonalViewModel, Follow
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.focus)
+        if (view.getId() == R.id.tv_follow_btn)
             viewModel.focusUser(this.adapter.getData().get(position).getUserId(), position);
 
     }
