@@ -177,6 +177,7 @@ public class FarmServer {
     final Quiz quiz;
     final QuizSocket quizSocket;
     final Consult consult;
+    final Customers customerBook;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -210,6 +211,7 @@ public class FarmServer {
         quiz = new Quiz(this);
         quizSocket = new QuizSocket(this);
         consult = new Consult(this);
+        customerBook = new Customers(this);
     }
 
     public FarmServer start() {
