@@ -170,6 +170,9 @@ public class FarmServer {
     final Catalog catalog;
     final SupplyDemand supplyDemand;
     final Identifier identifier;
+    final Invites invites;
+    final Neighbourhood neighbourhood;
+    final Notices notices;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -197,6 +200,9 @@ public class FarmServer {
         catalog = new Catalog(this);
         supplyDemand = new SupplyDemand(this);
         identifier = new Identifier(this);
+        invites = new Invites(this);
+        neighbourhood = new Neighbourhood(this);
+        notices = new Notices(this);
     }
 
     public FarmServer start() {
@@ -258,6 +264,7 @@ public class FarmServer {
         users.put(u.userId, u);
         if (userRoleType == UserCenter.RETAILER) {
             for (User f : users.values()) if (f.bound) bind(u.userId, f.userId);
+            notices.welcome(u);
         }
         return u;
     }

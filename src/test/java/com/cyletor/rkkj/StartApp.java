@@ -32,7 +32,8 @@ import org.robolectric.android.controller.ActivityController;
  * does what the user asks on the command line, and prints the screen it reaches.
  * Actions (system property start.actions, space-separated):
  * tap:TEXT (click the visible view showing TEXT, or tap:@ID the view with that id name), type:ID=VALUE (type into the view with that id
- * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log).
+ * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log),
+ * contacts:PATH (the phone book holds the contacts of that file, one NAME:NUMBER a line).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -64,6 +65,8 @@ public class StartApp {
                 if (view == null) { stop("no visible \"" + action.substring(4) + "\""); return; }
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performClick();
+            } else if (action.startsWith("contacts:")) {
+                PhoneBook.install(java.nio.file.Files.readAllLines(java.nio.file.Paths.get(action.substring(9))));
             } else if (action.startsWith("type:")) {
                 String[] kv = action.substring(5).split("=", 2);
                 int id = app.getResources().getIdentifier(kv[0], "id", app.getPackageName());
@@ -109,6 +112,7 @@ public class StartApp {
                 open(next);
                 return;
             }
+            if (next != null) System.out.println("   system: " + next.getAction() + " " + next.getDataString() + " " + next.getExtras());
             Thread.sleep(50);
         }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.adapter.BindingBackAdapter;
 import com.cyletor.rkkj.base.BaseActivity;
 import com.cyletor.rkkj.core.vm.HomeViewModel;
@@ -78,11 +79,11 @@ public class BindingBackActivity extends BaseActivity<HomeViewModel, BindingBack
     public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
         switch (view.getId()) {
 
-            case 2131230853:
+            case R.id.userIcon:
                 PersonalActivity.start(this, adapter.getData().get(position).getUserId());
                 break;
 
-            case 2131231128:
+            case R.id.state:
                 // An isBinded value of 0 re-sends the invitation; any other value opens a chat
                 // with that user.
                 if (adapter.getData().get(position).getIsBinded()==0){

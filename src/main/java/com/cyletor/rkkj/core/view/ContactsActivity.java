@@ -175,7 +175,7 @@ public class ContactsActivity
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     // Status 0 sends an SMS invite once SEND_SMS is granted. Status 1 calls unbindCustomer. Status
     // -1 does nothing here.
-    if (view.getId() == R.id.btn_add) {
+    if (view.getId() == R.id.status) {
       if (this.adapter.getData().get(position).getIsNdjFarmer() == 0) {
         final String phoneNumber = this.adapter.getData().get(position).getContactsBean().getPhoneNum();
         final RxPermissions permissionRequester = new RxPermissions(this);

@@ -282,15 +282,15 @@ public class MapPetsFragment extends TextureSupportMapFragment<MapViewModel, Map
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         switch (checkedId) {
-            case R.id.rbCropDise:
+            case R.id.disease:
                 typeFilter = "D";
                 loadWarningData();
                 break;
-            case R.id.rbPestAdvise:
+            case R.id.worm:
                 typeFilter = "P";
                 loadWarningData();
                 break;
-            case R.id.rbAll:
+            case R.id.all:
                 typeFilter = "";
                 loadWarningData();
                 break;
