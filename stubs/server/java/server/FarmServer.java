@@ -178,6 +178,9 @@ public class FarmServer {
     final QuizSocket quizSocket;
     final Consult consult;
     final Customers customerBook;
+    final Invites invites;
+    final Neighbourhood neighbourhood;
+    final Notices notices;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -212,6 +215,9 @@ public class FarmServer {
         quizSocket = new QuizSocket(this);
         consult = new Consult(this);
         customerBook = new Customers(this);
+        invites = new Invites(this);
+        neighbourhood = new Neighbourhood(this);
+        notices = new Notices(this);
     }
 
     public FarmServer start() {
@@ -285,6 +291,7 @@ public class FarmServer {
         users.put(u.userId, u);
         if (userRoleType == UserCenter.RETAILER) {
             for (User f : users.values()) if (f.bound) bind(u.userId, f.userId);
+            notices.welcome(u);
         }
         return u;
     }

@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
  * pick:PATH (answers the last system pick, e.g. ACTION_GET_CONTENT, with that file's uri),
  * camera:PATH (the device camera's picture: that file's bytes go to the shown CameraView's listeners).
  * An activity started for a result hands its result to the one that started it when it finishes.
+ * contacts:PATH (the phone book holds the contacts of that file, one NAME:NUMBER a line).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -71,6 +72,8 @@ public class StartApp {
                 if (view == null) { stop("no visible \"" + action.substring(4) + "\""); return; }
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performClick();
+            } else if (action.startsWith("contacts:")) {
+                PhoneBook.install(java.nio.file.Files.readAllLines(java.nio.file.Paths.get(action.substring(9))));
             } else if (action.startsWith("type:")) {
                 String[] kv = action.substring(5).split("=", 2);
                 int id = app.getResources().getIdentifier(kv[0], "id", app.getPackageName());
@@ -156,6 +159,7 @@ public class StartApp {
                 pick = next;
                 pickCaller = current;
             }
+            if (next != null) System.out.println("   system: " + next.getAction() + " " + next.getDataString() + " " + next.getExtras());
             Thread.sleep(50);
         }
     }
