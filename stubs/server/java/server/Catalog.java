@@ -20,6 +20,8 @@ class Catalog {
     static final int APP_VERSION_CODE = 19;
 
     private Map<String, Object> version;
+    /** The published version's apk, when it was published with one. */
+    private byte[] apk;
     /** CropList groups, each with its CropBean list under "cropList". */
     final List<Map<String, Object>> cropGroups = new ArrayList<>();
     /** Growth-cycle programs (ndj-grange model-program), each with at least "cropName"; none until that service is served. */
@@ -32,13 +34,32 @@ class Catalog {
         cropGroup("2", "蔬菜", "番茄", "黄瓜", "辣椒");
         cropGroup("3", "果树", "苹果", "柑橘", "葡萄");
         s.route("GET", "ndj-admin/app-sp-version/find-up-version", OPEN, r -> version);
+        s.route("GET", "ndj-admin/app-sp-version/apk/{versionCode}", OPEN, r -> {
+            if (apk == null || !r.vars.get("versionCode").equals(String.valueOf(version.get("versionCode")))) {
+                throw new FarmServer.ApiError(FarmServer.NOT_FOUND, "安装包不存在");
+            }
+            return new FarmServer.Raw("application/vnd.android.package-archive", apk);
+        });
         s.route("GET", "ndj-pests-diseases/wk/crop/findAllCropList", OPEN, r -> cropGroups);
         s.route("GET", "ndj-grange/app/v1/crop-growth-cycle-program/find-crop-list", OPEN, r -> cropsWithPrograms());
     }
 
     void publishVersion(int versionCode, String versionName, String downloadUrl, String md5, String updateContext) {
+        apk = null;
         version = obj("versionCode", versionCode, "versionName", versionName, "downloadUrl", downloadUrl,
                 "updateContext", updateContext, "md5", md5, "createTime", FarmServer.now());
+    }
+
+    /** Publishes a version whose apk this server serves (downloadUrl under base, md5 of the bytes). */
+    void publishApk(int versionCode, String versionName, byte[] apk, String updateContext, String base) {
+        String md5;
+        try {
+            md5 = String.format("%032x", new java.math.BigInteger(1, java.security.MessageDigest.getInstance("MD5").digest(apk)));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+        publishVersion(versionCode, versionName, base + "ndj-admin/app-sp-version/apk/" + versionCode, md5, updateContext);
+        this.apk = apk;
     }
 
     private void cropGroup(String cropSortId, String name, String... crops) {

@@ -65,6 +65,17 @@ public class FarmServer {
         }
     }
 
+    /** A reply sent as it is (a web page, a download) instead of in the envelope. */
+    static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     /** One request: path variables, query, JSON body, and for TOKEN routes the signed-in user. */
     public static class Req {
         public final String method, path;
@@ -164,12 +175,17 @@ public class FarmServer {
     final JsonObject seed;
     /** Each retailer's customers: retailer userId to farmer userIds, in binding order. */
     final Map<Long, Set<Long>> customers = new HashMap<>();
+    /** When each binding was made: "retailerId/farmerId" to its time. */
+    final Map<String, String> boundAt = new HashMap<>();
     private long nextUserId = 10001;
 
     final UserCenter userCenter;
     final Catalog catalog;
     final SupplyDemand supplyDemand;
     final Identifier identifier;
+    final Dashboard dashboard;
+    final Orders orders;
+    final Account account;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -197,6 +213,9 @@ public class FarmServer {
         catalog = new Catalog(this);
         supplyDemand = new SupplyDemand(this);
         identifier = new Identifier(this);
+        dashboard = new Dashboard(this);
+        orders = new Orders(this);
+        account = new Account(this);
     }
 
     public FarmServer start() {
@@ -232,6 +251,11 @@ public class FarmServer {
     /** Publishes a new app version; findUpVersion answers it from then on. */
     public synchronized void publishVersion(int versionCode, String versionName, String downloadUrl, String md5, String updateContext) {
         catalog.publishVersion(versionCode, versionName, downloadUrl, md5, updateContext);
+    }
+
+    /** Publishes a new app version with its apk, which the server serves at the version's downloadUrl. */
+    public synchronized void publishApk(int versionCode, String versionName, byte[] apk, String updateContext) {
+        catalog.publishApk(versionCode, versionName, apk, updateContext, "http://127.0.0.1:" + port() + "/");
     }
 
     /** A farmer bound to this retailer asks a question in the farmer app; the retailer's tidings list it from then on. */
@@ -271,6 +295,7 @@ public class FarmServer {
 
     /** Binds a farmer to a retailer; false when already bound. */
     boolean bind(long retailerId, long farmerId) {
+        boundAt.putIfAbsent(retailerId + "/" + farmerId, now());
         return customers.computeIfAbsent(retailerId, k -> new LinkedHashSet<>()).add(farmerId);
     }
 
@@ -323,6 +348,7 @@ public class FarmServer {
         }
         int status = 200;
         Map<String, Object> env;
+        Object data = null;
         try {
             String[] segs = path.split("/");
             Route route = null;
@@ -345,7 +371,8 @@ public class FarmServer {
                 Req req = new Req(method, path, vars, query(ex.getRequestURI().getRawQuery()), body(ex));
                 synchronized (this) {
                     if (route.auth) authenticate(req);
-                    env = envelope(OK, "success", route.handler.handle(req));
+                    data = route.handler.handle(req);
+                    env = envelope(OK, "success", data instanceof Raw ? ((Raw) data).type : data);
                 }
             }
         } catch (ApiError e) {
@@ -356,8 +383,8 @@ public class FarmServer {
             env = envelope(500, "服务器错误: " + e, null);
         }
         System.out.println("[server] " + method + " /" + path + " -> " + env.get("code"));
-        byte[] out = gson.toJson(env).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = data instanceof Raw ? ((Raw) data).bytes : gson.toJson(env).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", data instanceof Raw ? ((Raw) data).type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

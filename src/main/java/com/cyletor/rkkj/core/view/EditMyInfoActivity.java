@@ -73,7 +73,7 @@ public class EditMyInfoActivity extends BaseActivity<HomeViewModel, LayoutEditIn
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.edit_nickname: // 编辑昵称
+            case R.id.editNickname: // 编辑昵称
                 EditTextActivity.startNicknameEdit(this, binding.nickname.getText().toString());
                 break;
             case R.id.photoLayout:

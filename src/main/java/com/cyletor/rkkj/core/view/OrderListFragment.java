@@ -164,7 +164,7 @@ public class OrderListFragment extends BaseLazyFragment<OrderViewModel, OrderLis
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R.id.action) {
+        if (view.getId() == R.id.tv_process_btn) {
             ConfirmPopup confirmPopup = new ConfirmPopup(activity);
             confirmPopup.setTitleAndMessage("", "确定要设置此订单为“处理完成”？");
             ConfirmPopup.OnConfirmListener confirmListener = () -> confirmOrderAt(position);

@@ -39,10 +39,10 @@ public class SettingActivity extends BaseActivity<HomeViewModel, SettingActBindi
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.conceal:
-                WebViewActivity.start(this, "http://h5.site.example/#/ddjPrivacyProtocol", "隐私协议");
+                WebViewActivity.start(this, System.getProperty("rkkj.h5", "http://h5.site.example/") + "#/ddjPrivacyProtocol", "隐私协议");
                 break;
             case R.id.disclaimer:
-                WebViewActivity.start(this, "http://h5.site.example/#/ddjRegister", "用户协议及免责声明");
+                WebViewActivity.start(this, System.getProperty("rkkj.h5", "http://h5.site.example/") + "#/ddjRegister", "用户协议及免责声明");
                 break;
             case R.id.exit:
                 ConfirmPopup popup = new ConfirmPopup(this);

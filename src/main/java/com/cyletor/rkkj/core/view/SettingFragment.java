@@ -84,7 +84,7 @@ public class SettingFragment extends BaseLazyFragment<HomeViewModel, SettingFrag
                 viewer.setSingleImage(AppSettings.getLoginUser().getAvatarImg());
                 viewer.start(activity);
                 break;
-            case R.id.goProduct:
+            case R.id.go_product:
                 BaseFragment.startActivity(activity, MySupplyActivity.class);
                 break;
             case R.id.info:
@@ -93,7 +93,7 @@ public class SettingFragment extends BaseLazyFragment<HomeViewModel, SettingFrag
             case R.id.collect:
                 CollectionActivity.start(activity);
                 break;
-            case R.id.goStore:
+            case R.id.go_store:
                 // shopPage is null until getStoreMd delivers, so a tap before then throws. A total
                 // of 0 opens store setup; otherwise the first store is opened.
                 if (shopPage.getTotal() == 0){
@@ -102,7 +102,7 @@ public class SettingFragment extends BaseLazyFragment<HomeViewModel, SettingFrag
                     StoreHomeActivity.start(activity, shopPage.getRecords().get(0).getId());
                 }
                 break;
-            case R.id.qrCode:
+            case R.id.qr_code:
                 BasePopupWindow popup = new SharePosterPopup(activity);
                 popup.setPopupGravity(Gravity.CENTER);
                 popup.showPopupWindow();
@@ -111,7 +111,7 @@ public class SettingFragment extends BaseLazyFragment<HomeViewModel, SettingFrag
                 // The "exit" entry opens the settings screen; logout itself happens there.
                 BaseFragment.startActivity(activity, SettingActivity.class);
                 break;
-            case R.id.myRecord:
+            case R.id.my_record:
                 BaseFragment.startActivity(activity, MyRecordsActivity.class);
                 break;
             case R.id.about:

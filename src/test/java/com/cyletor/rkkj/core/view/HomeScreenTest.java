@@ -1,9 +1,12 @@
 package com.cyletor.rkkj.core.view;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +18,14 @@ import com.cyletor.rkkj.TestServer;
 import com.cyletor.rkkj.TestUsers;
 import com.cyletor.rkkj.bean.LoginUser;
 import com.cyletor.rkkj.custom.indicator.HomeTitleView;
+import com.azhon.appupdate.service.DownloadService;
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import app.common.LocationTracker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home: the tab bar (MagicIndicator), the home page's ticker (BannerViewPager) and its poster popup (BasePopup). */
+/** Home: the tab bar (MagicIndicator), the home page's ticker (BannerViewPager), figures and poster popup (BasePopup), the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
 
@@ -69,7 +80,56 @@ public class HomeScreenTest {
         assertTrue(ShadowToast.showedCustomToast("保存成功", R.id.text));
     }
 
-    private static HomeFragment homePage(HomeActivity home) {
+    @Test
+    public void dashboardShowsTheRetailersFiguresAndUnreadOrders() {
+        LoginUser user = TestUsers.signIn("老王");
+        TestServer.get().farmerAsked(user.getUserId(), "李大叔", "Q1002", "水稻叶片有褐色斑点");
+        HomeFragment page = homePage(Robolectric.setupActivity(HomeActivity.class));
+        TestServer.await(() -> "3".equals(page.binding.orderRedPoint.getText().toString()));
+        TestServer.await(() -> "1".equals(page.binding.questionCount.getText().toString()));
+        assertEquals("4", page.binding.userCount.getText().toString()); // the seed's bound farmers
+        assertEquals("4", page.binding.addCount.getText().toString()); // bound at registration, today
+        assertEquals("0", page.binding.identifyCount.getText().toString());
+
+        // The position the location stand-in gave, once the address lookup has answered.
+        MMKV.defaultMMKV().encode("LastLocationLatitude", 30.52);
+        MMKV.defaultMMKV().encode("LastLocationLongitude", 114.35);
+        LocationTracker.TrackerHolder.INSTANCE.statusLiveData.setValue(1);
+        TestServer.await(() -> "4".equals(page.binding.homeNewCount.getText().toString())); // seed farmers within 20 km
+    }
+
+    @Test
+    public void onlyANewerVersionWithAnApkIsDownloadedAndInstalled() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        TestUsers.signIn("老王");
+        try {
+            versionChecked(); // the server holds this build's version: nothing starts
+            TestServer.get().publishVersion(20, "2.0", null, null, "修复问题"); // newer, without an apk address
+            versionChecked();
+            assertNull(shadowOf(app).getNextStartedService());
+
+            byte[] apk = "PK new version".getBytes(StandardCharsets.UTF_8);
+            TestServer.get().publishApk(20, "2.0", apk, "修复问题");
+            Robolectric.setupActivity(HomeActivity.class);
+            TestServer.await(() -> shadowOf(app).peekNextStartedService() != null);
+            Intent service = shadowOf(app).getNextStartedService();
+            assertEquals(DownloadService.class.getName(), service.getComponent().getClassName());
+            Robolectric.buildService(DownloadService.class, service).create().startCommand(0, 1);
+            File file = new File(app.getExternalCacheDir(), "farmAssist20.apk");
+            TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(Intent.ACTION_VIEW, shadowOf(app).getNextStartedActivity().getAction());
+            assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        } finally {
+            TestServer.get().publishVersion(19, "1.0", null, null, null);
+        }
+    }
+
+    private static void versionChecked() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        TestServer.await(() -> home.viewModel.model.getMyVersionInfo().getValue() != null);
+    }
+
+    static HomeFragment homePage(HomeActivity home) {
         TestServer.await(() -> home.getSupportFragmentManager().findFragmentByTag("f0") != null);
         return (HomeFragment) home.getSupportFragmentManager().findFragmentByTag("f0");
     }
