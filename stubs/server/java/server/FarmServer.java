@@ -66,6 +66,17 @@ public class FarmServer {
         }
     }
 
+    /** A reply sent as it is (a web page, a download) instead of in the envelope. */
+    static class Raw {
+        final String type;
+        final byte[] bytes;
+
+        Raw(String type, byte[] bytes) {
+            this.type = type;
+            this.bytes = bytes;
+        }
+    }
+
     /** One request: path variables, query, JSON body, and for TOKEN routes the signed-in user. */
     public static class Req {
         public final String method, path;
@@ -165,6 +176,8 @@ public class FarmServer {
     final JsonObject seed;
     /** Each retailer's customers: retailer userId to farmer userIds, in binding order. */
     final Map<Long, Set<Long>> customers = new HashMap<>();
+    /** When each binding was made: "retailerId/farmerId" to its time. */
+    final Map<String, String> boundAt = new HashMap<>();
     private long nextUserId = 10001;
 
     final UserCenter userCenter;
@@ -181,6 +194,9 @@ public class FarmServer {
     final Invites invites;
     final Neighbourhood neighbourhood;
     final Notices notices;
+    final Dashboard dashboard;
+    final Orders orders;
+    final Account account;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -218,6 +234,9 @@ public class FarmServer {
         invites = new Invites(this);
         neighbourhood = new Neighbourhood(this);
         notices = new Notices(this);
+        dashboard = new Dashboard(this);
+        orders = new Orders(this);
+        account = new Account(this);
     }
 
     public FarmServer start() {
@@ -253,6 +272,11 @@ public class FarmServer {
     /** Publishes a new app version; findUpVersion answers it from then on. */
     public synchronized void publishVersion(int versionCode, String versionName, String downloadUrl, String md5, String updateContext) {
         catalog.publishVersion(versionCode, versionName, downloadUrl, md5, updateContext);
+    }
+
+    /** Publishes a new app version with its apk, which the server serves at the version's downloadUrl. */
+    public synchronized void publishApk(int versionCode, String versionName, byte[] apk, String updateContext) {
+        catalog.publishApk(versionCode, versionName, apk, updateContext, "http://127.0.0.1:" + port() + "/");
     }
 
     /** A farmer bound to this retailer asks a question in the farmer app; the retailer's tidings list it from then on. */
@@ -305,6 +329,7 @@ public class FarmServer {
 
     /** Binds a farmer to a retailer; false when already bound. */
     boolean bind(long retailerId, long farmerId) {
+        boundAt.putIfAbsent(retailerId + "/" + farmerId, now());
         return customers.computeIfAbsent(retailerId, k -> new LinkedHashSet<>()).add(farmerId);
     }
 
@@ -368,6 +393,7 @@ public class FarmServer {
         }
         int status = 200;
         Map<String, Object> env;
+        Object data = null;
         try {
             String[] segs = path.split("/");
             Route route = null;
@@ -391,7 +417,8 @@ public class FarmServer {
                 req.token = ex.getRequestHeaders().getFirst("accessToken");
                 synchronized (this) {
                     if (route.auth) authenticate(req);
-                    env = envelope(OK, "success", route.handler.handle(req));
+                    data = route.handler.handle(req);
+                    env = envelope(OK, "success", data instanceof Raw ? ((Raw) data).type : data);
                 }
             }
         } catch (ApiError e) {
@@ -402,8 +429,8 @@ public class FarmServer {
             env = envelope(500, "服务器错误: " + e, null);
         }
         System.out.println("[server] " + method + " /" + path + " -> " + env.get("code"));
-        byte[] out = gson.toJson(env).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] out = data instanceof Raw ? ((Raw) data).bytes : gson.toJson(env).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", data instanceof Raw ? ((Raw) data).type : "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
