@@ -109,7 +109,7 @@ public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, List
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.item_favorite:
+            case R.id.like_layout:
                 ShowTimeLists2.PageBean.RecordsBean bean = this.adapter.getData().get(position);
                 boolean result = bean.isIsMyFavor();
                 //记录相反
@@ -131,7 +131,7 @@ public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, List
                 }
                 ((ImageView) binding.recyclerView.findViewWithTag("like")).setImageResource(bean.isIsMyFavor() ? 2131165511 : 2131165513);
                 break;
-            case R.id.item_comment:
+            case R.id.tv_ner_count:
                 //点击评论
                 if (commentDialog == null)
                     commentDialog = new CommentPopup(activity);
@@ -152,12 +152,12 @@ public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, List
                 commentDialog.setFocusableInput(true);
                 commentDialog.showPopupWindow();
                 break;
-            case R.id.item_replay://评论列表
+            case R.id.comment_layout://评论列表
                 ShowTimeMediaComment commentFragment = new ShowTimeMediaComment();
                 commentFragment.targetId = ShowTimeMediaFragment.this.adapter.getData().get(position).getShowNo();
                 commentFragment.show(getChildFragmentManager(), "videoComment");
                 break;
-            case R.id.item_avatar://跳转个人主页
+            case R.id.user_layout://跳转个人主页
                 PersonalActivity.start(activity, ShowTimeMediaFragment.this.adapter.getData().get(position).getShowUserId());
                 break;
         }

@@ -109,12 +109,12 @@ public class ShowTimeTextFragment extends BaseFragment<ShowTimeViewModel2, ShowT
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.comment:
+            case R.id.reply:
                 // position + 1 turns the data index into the adapter position, accounting for the
                 // header view.
                 showReplyDialog(((ShowTimeComment) adapter.getData().get(position)).getReplyUserName(), ((ShowTimeComment) adapter.getData().get(position)).getReplyNo(), position + 1);
                 break;
-            case R.id.like_layout:
+            case R.id.like:
                 ShowTimeComment bean = (ShowTimeComment) adapter.getData().get(position);
                 // 0 removes the like and 1 adds it; the bean and count are updated at once,
                 // without waiting for the server reply.
@@ -135,7 +135,7 @@ public class ShowTimeTextFragment extends BaseFragment<ShowTimeViewModel2, ShowT
                 adapter.notifyItemChanged(position + 1);
                 break;
 
-            case R.id.ll_layout:
+            case R.id.user_image:
                 PersonalActivity.start(activity, ((ShowTimeComment) adapter.getData().get(position)).getReplyUserId());
                 break;
         }

@@ -145,18 +145,18 @@ public class ShowTimeMediaComment extends BaseBottomSheetFrag implements BaseQui
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
-            case R.id.comment:
+            case R.id.reply:
                 String replyName = ((ShowTimeComment) adapter.getData().get(position)).getReplyUserName();
                 String replyNo = ((ShowTimeComment) adapter.getData().get(position)).getReplyNo();
                 // 评论一级评论
                 showReplyDialog(replyName, replyNo, position);
                 break;
 
-            case R.id.avatar:
+            case R.id.user_image:
                 // 跳转个人中心页
                 PersonalActivity.start(activity, ((ShowTimeComment) adapter.getData().get(position)).getReplyUserId());
                 break;
-            case R.id.favor_count:
+            case R.id.like:
                 ShowTimeComment comment = (ShowTimeComment) adapter.getData().get(position);
                 // Toggles: 0 removes an existing like, 1 adds one; the row updates before the
                 // server replies.
