@@ -197,6 +197,7 @@ public class FarmServer {
     final Dashboard dashboard;
     final Orders orders;
     final Account account;
+    final FieldShows fieldShows;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -237,6 +238,7 @@ public class FarmServer {
         dashboard = new Dashboard(this);
         orders = new Orders(this);
         account = new Account(this);
+        fieldShows = new FieldShows(this);
     }
 
     public FarmServer start() {
