@@ -170,6 +170,7 @@ public class FarmServer {
     final Catalog catalog;
     final SupplyDemand supplyDemand;
     final Identifier identifier;
+    final AgrStore agrStore;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -197,6 +198,7 @@ public class FarmServer {
         catalog = new Catalog(this);
         supplyDemand = new SupplyDemand(this);
         identifier = new Identifier(this);
+        agrStore = new AgrStore(this);
     }
 
     public FarmServer start() {

@@ -101,19 +101,19 @@ public class StoreHomeActivity extends BaseActivity<StoreViewModel, StoreHomeBin
     public void onClick(View view) {
         switch (view.getId()) {
             // 编辑农资店信息
-            case R.id.storeSetTitle:
-            case R.id.storeSetIcon:
-            case R.id.storeSetDesc:
+            case R.id.store_set_title:
+            case R.id.store_set_icon:
+            case R.id.store_set_desc:
                 StoreInfoActivity.start(this, storeId);
                 break;
-            case R.id.packSetTitle:
-            case R.id.packSetIcon:
-            case R.id.packSetDesc:
+            case R.id.pack_set_title:
+            case R.id.pack_set_icon:
+            case R.id.pack_set_desc:
                 StorePackActivity.start(this, storeId);
                 break;
-            case R.id.productSetTitle:
-            case R.id.productSetIcon:
-            case R.id.productSetDesc:
+            case R.id.product_set_title:
+            case R.id.product_set_icon:
+            case R.id.product_set_desc:
                 StoreProductActivity.start(this, storeId);
                 break;
         }
