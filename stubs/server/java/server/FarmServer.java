@@ -198,6 +198,7 @@ public class FarmServer {
     final Orders orders;
     final Account account;
     final FieldShows fieldShows;
+    final AgrStore agrStore;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -239,6 +240,7 @@ public class FarmServer {
         orders = new Orders(this);
         account = new Account(this);
         fieldShows = new FieldShows(this);
+        agrStore = new AgrStore(this);
     }
 
     public FarmServer start() {
