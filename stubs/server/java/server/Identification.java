@@ -1,12 +1,14 @@
 /*
  * Stand-in for the backend's ndj-ai-identification discern service and the detail part of
  * ndj-pests-diseases (part of FarmServer): a photo uploaded to the ai-identification bucket is
- * identified (aiDiscern, by the Identifier stand-in) and kept as the user's record with the
- * conditions the app sends after it (saveRecordCondition); records are listed by day (the caller's,
- * identificationRecord) or by user (a farmer's, discernRecord, with the farmers' records from the seed)
- * and opened (findDiscernDetail); library entries are read in detail (findPdDetailById,
- * pdLibDetailById) and compared with their look-alikes (findGrablePd, seed garblePd); samples
- * collected by a retailer (crop, pest name, uploaded photos) are stored (experts-batch-confirm).
+ * identified (aiDiscern, by the Identifier stand-in) and kept as the user's record, with any
+ * conditions of the shot sent for it later (saveRecordCondition); a bound farmer's identification in
+ * the farmer app is kept too and told to the retailer (farmerIdentified). Records are listed by day
+ * (the caller's, identificationRecord) or by user (a farmer's, discernRecord, with the farmers'
+ * records from the seed) and opened (findDiscernDetail); library entries are read in detail
+ * (findPdDetailById, pdLibDetailById: brief, symptom, how it spreads, prevention) and compared with
+ * their look-alikes (findGrablePd, seed garblePd); samples collected by a retailer (crop, pest name,
+ * uploaded photos) are stored (experts-batch-confirm).
  */
 package server;
 
@@ -224,10 +226,17 @@ class Identification {
         return obj("pdId", pd.get("pdId").getAsString(), "pdName", pd.get("name").getAsString(), "commonNameSort", str(pd, "alias"),
                 "cropId", pd.get("cropId").getAsString(), "cropName", pd.get("cropName").getAsString(), "type", pd.get("type").getAsString(),
                 "typicalImg", str(pd, "typicalImg"),
-                "outline", Arrays.asList(obj("keyId", 1, "keyName", "简介", "value", str(pd, "brief")),
-                        obj("keyId", 2, "keyName", "危害症状", "value", str(pd, "symptom"))),
+                "outline", outline(pd),
                 "preventionAdvice", Arrays.asList(obj("keyId", 1, "keyName", "防治方法", "value", str(pd, "prevention"))),
                 "insectStateImgs", new ArrayList<>(), "harmStateImgs", new ArrayList<>());
+    }
+
+    /** The entry's brief, symptom and, where the library has it, how it spreads. */
+    private static List<Object> outline(JsonObject pd) {
+        List<Object> outline = new ArrayList<>(Arrays.asList(obj("keyId", 1, "keyName", "简介", "value", str(pd, "brief")),
+                obj("keyId", 2, "keyName", "危害症状", "value", str(pd, "symptom"))));
+        if (str(pd, "pattern") != null) outline.add(obj("keyId", 3, "keyName", "发生规律", "value", str(pd, "pattern")));
+        return outline;
     }
 
     /** Body: clickPdId, comparedPdIds. The look-alike pairs of the clicked entry among the compared ones, clicked entry as A. */

@@ -34,7 +34,8 @@ import org.robolectric.android.controller.ActivityController;
  * tap:TEXT (click the visible view showing TEXT, or tap:@ID the view with that id name), type:ID=VALUE (type into the view with that id
  * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log),
  * pick:PATH (answers the last system pick, e.g. ACTION_GET_CONTENT, with that file's uri),
- * camera:PATH (the device camera's picture: that file's bytes go to the shown CameraView's listeners).
+ * camera:PATH (the device camera's picture: that file's bytes go to the shown CameraView's listeners),
+ * swipe:up or swipe:down (a finger dragging across the middle of the screen).
  * An activity started for a result hands its result to the one that started it when it finishes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,16 @@ public class StartApp {
                 shadowOf(pickCaller).receiveResult(pick, Activity.RESULT_OK,
                         new Intent().setData(android.net.Uri.fromFile(new java.io.File(action.substring(5)).getAbsoluteFile())));
                 pick = null;
+            } else if (action.startsWith("swipe:")) {
+                View root = current.getWindow().getDecorView();
+                int x = root.getWidth() / 2, from = root.getHeight() * 3 / 4, to = root.getHeight() / 4;
+                if (action.equals("swipe:down")) { int y = from; from = to; to = y; }
+                long t = android.os.SystemClock.uptimeMillis();
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, from, 0));
+                for (int i = 1; i <= 10; i++) {
+                    root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t += 16, android.view.MotionEvent.ACTION_MOVE, x, from + (to - from) * i / 10f, 0));
+                }
+                root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 16, android.view.MotionEvent.ACTION_UP, x, to, 0));
             } else if (action.startsWith("camera:")) {
                 View camera = find(v -> v instanceof com.otaliastudios.cameraview.CameraView);
                 if (camera == null) { stop("no camera shown"); return; }

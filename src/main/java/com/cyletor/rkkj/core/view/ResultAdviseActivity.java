@@ -158,8 +158,8 @@ public class ResultAdviseActivity extends BaseActivity<ResultAdviseViewModel, La
                 i -> {
                     binding.viewpager.setCurrentItem(i);
                 });
-        commonNavigator.setAdapter(questionTabAdapter);
         questionTabAdapter.titles.addAll(titles);
+        commonNavigator.setAdapter(questionTabAdapter);
         binding.magicIndicator.setNavigator(commonNavigator);
 
         CommonUtils.bindViewPager(binding.magicIndicator, binding.viewpager);
