@@ -40,19 +40,8 @@ public class ReleaseQuesActivityTest {
 
     @Test
     public void askWithAPhotoGetsTheAnswerAndTheQuestionIsListed() throws Exception {
-        TestUsers.signIn("老王");
-        // the socket manager is built once per process, with the token of that moment
-        WebSocketManager.instance = null;
-        WebSocketManager.socket = null;
-        ReleaseQuesActivity ask = Robolectric.buildActivity(ReleaseQuesActivity.class, new Intent().putExtra("mode", 1)).setup().get();
-        fillStepOne(ask, "水稻", "叶子上有褐色斑点");
-        ask.binding.button.performClick();
-        addPhoto(ask, 0x8B6B3D); // the colour of 稻瘟病's sample photo
-        ask.binding.button.performClick();
-        fillStepThree(ask);
-        ask.binding.button.performClick(); // 发布
-
-        TestServer.await(() -> success(ask) != null && !success(ask).adapter.getData().isEmpty());
+        ReleaseQuesActivity ask = ask(0x8B6B3D); // the colour of 稻瘟病's sample photo
+        TestServer.await(() -> answer(ask) instanceof ReleaseLSuccessFragment && !((ReleaseLSuccessFragment) answer(ask)).adapter.getData().isEmpty());
         tap(ask, "稻瘟病");
         Intent advice = shadowOf(ask).getNextStartedActivity();
         assertEquals(ResultAdviseActivity.class.getName(), advice.getComponent().getClassName());
@@ -60,8 +49,13 @@ public class ReleaseQuesActivityTest {
 
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         home.binding.contentHome.setCurrentItem(3, false);
-        TestServer.await(() -> home.getSupportFragmentManager().findFragmentByTag("f3") != null);
         await(home, "#水稻# 叶子上有褐色斑点");
+    }
+
+    @Test
+    public void aPhotoLikeNoEntryOfTheCropGetsNoAnswer() throws Exception {
+        ReleaseQuesActivity ask = ask(0x2040E0);
+        TestServer.await(() -> answer(ask) instanceof ReleaseLEmptyFragment);
     }
 
     @Test
@@ -79,12 +73,26 @@ public class ReleaseQuesActivityTest {
         assertTrue(ShadowToast.showedCustomToast("请添加病虫害图片", R.id.text));
     }
 
-    private static ReleaseLSuccessFragment success(ReleaseQuesActivity ask) {
+    /** Asks about 水稻 with a photo of one colour, as a newly signed-in user. */
+    private static ReleaseQuesActivity ask(int rgb) throws Exception {
+        TestUsers.signIn("老王");
+        // the socket manager is built once per process, with the token of that moment
+        WebSocketManager.instance = null;
+        WebSocketManager.socket = null;
+        ReleaseQuesActivity ask = Robolectric.buildActivity(ReleaseQuesActivity.class, new Intent().putExtra("mode", 1)).setup().get();
+        fillStepOne(ask, "水稻", "叶子上有褐色斑点");
+        ask.binding.button.performClick();
+        addPhoto(ask, rgb);
+        ask.binding.button.performClick();
+        fillStepThree(ask);
+        ask.binding.button.performClick(); // 发布
+        return ask;
+    }
+
+    /** What the waiting page shows: loading, the answer or none. */
+    private static Fragment answer(ReleaseQuesActivity ask) {
         for (Fragment f : ask.getSupportFragmentManager().getFragments()) {
-            if (f instanceof ReleaseQuietFragment) {
-                Fragment child = f.getChildFragmentManager().findFragmentById(R.id.frameLayout);
-                if (child instanceof ReleaseLSuccessFragment) return (ReleaseLSuccessFragment) child;
-            }
+            if (f instanceof ReleaseQuietFragment) return f.getChildFragmentManager().findFragmentById(R.id.frameLayout);
         }
         return null;
     }
