@@ -167,7 +167,7 @@ public class SelectCropToCamera extends BaseActivity<SelectCropViewModel, Layout
     public void initView() {
         //添加观察者，当数据变化时就添加到列表
         CropLiveData cropLiveData = CropLiveData.getInstance();
-        // Refresh reloads the shared crop list, whose emissions feed the observer below.
+        // Loads the shared crop list when it has none yet; its emissions feed the observer below.
         cropLiveData.loadCrops();
         cropLiveData.observe(this, cropLists -> {
             // Each emission adds a header for each group, then its crops, after the rows already
