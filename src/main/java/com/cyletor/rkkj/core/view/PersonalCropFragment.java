@@ -21,7 +21,7 @@ public class PersonalCropFragment extends BaseLazyFragment<PersonalViewModel, Re
     @Override
     public void initData() {
         CropLiveData data = CropLiveData.getInstance();
-        data.loadData();
+        data.loadCrops();
         // The observer fires once the shared crop list loads, and again on every later emission.
         data.observe(this, this::onCropListLoaded);
     }

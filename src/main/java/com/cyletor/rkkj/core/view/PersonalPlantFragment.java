@@ -21,7 +21,7 @@ public class PersonalPlantFragment extends BaseLazyFragment<PersonalViewModel, R
     @Override
     public void initData() {
         CropLiveData data = CropLiveData.getInstance();
-        data.loadData();
+        data.loadCrops();
         data.observe(this, this::onCropListLoaded);
     }
 

@@ -74,6 +74,28 @@ public class CustomersTest {
     }
 
     @Test
+    public void aBoundFarmersCropsAndPlantingsOpenFromTheProfile() {
+        TestUsers.signIn("老王");
+        PersonalActivity screen = profile(101);
+        UserPersonalFragment page = fragment(screen);
+        TestServer.await(() -> page.binding.name.getVisibility() == View.VISIBLE);
+        assertEquals("2", page.binding.cropCount.getText().toString());
+        page.binding.textTemp.performClick();
+
+        PersonalCropAct crops = Robolectric.buildActivity(PersonalCropAct.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        TestServer.await(() -> crops.getSupportFragmentManager().findFragmentByTag("f0") != null
+                && ((PersonalCropFragment) crops.getSupportFragmentManager().findFragmentByTag("f0")).adapter != null
+                && ((PersonalCropFragment) crops.getSupportFragmentManager().findFragmentByTag("f0")).adapter.getData().size() == 2);
+        crops.binding.viewpager.setCurrentItem(1);
+        TestServer.await(() -> crops.getSupportFragmentManager().findFragmentByTag("f1") != null
+                && ((PersonalPlantFragment) crops.getSupportFragmentManager().findFragmentByTag("f1")).adapter != null
+                && ((PersonalPlantFragment) crops.getSupportFragmentManager().findFragmentByTag("f1")).adapter.getData().size() == 2);
+        PersonalPlantFragment planted = (PersonalPlantFragment) crops.getSupportFragmentManager().findFragmentByTag("f1");
+        assertEquals("30亩 | 20年经验", text(row(planted.binding.recyclerView, 0), R.id.desc));
+        assertEquals("水稻", text(row(planted.binding.recyclerView, 0), R.id.name));
+    }
+
+    @Test
     public void followingAnExpertCountsAndUnfollowingTakesItBack() {
         TestUsers.signIn("老王");
         DocPersonalFragment page = fragment(profile(203));
