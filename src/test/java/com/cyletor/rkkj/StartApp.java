@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
  * Actions (system property start.actions, space-separated):
  * tap:TEXT (click the visible view showing TEXT, or tap:@ID the view with that id name), type:ID=VALUE (type into the view with that id
  * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log),
- * contacts:PATH (the phone book holds the contacts of that file, one NAME:NUMBER a line).
+ * back (the back key), location:LAT,LNG (the device's position from then on), contacts:PATH (the phone book holds the contacts of that file, one NAME:NUMBER a line).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -65,6 +65,11 @@ public class StartApp {
                 if (view == null) { stop("no visible \"" + action.substring(4) + "\""); return; }
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performClick();
+            } else if (action.equals("back")) {
+                current.onBackPressed();
+                for (ActivityController<? extends Activity> c : started) if (!c.get().isFinishing()) current = c.get();
+            } else if (action.startsWith("location:")) {
+                System.setProperty("amap.location", action.substring(9));
             } else if (action.startsWith("contacts:")) {
                 PhoneBook.install(java.nio.file.Files.readAllLines(java.nio.file.Paths.get(action.substring(9))));
             } else if (action.startsWith("type:")) {
