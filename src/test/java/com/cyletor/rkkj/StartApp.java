@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController;
  * camera:PATH (the device camera's picture: that file's bytes go to the shown CameraView's listeners),
  * swipe:up or swipe:down (a finger dragging across the middle of the screen).
  * An activity started for a result hands its result to the one that started it when it finishes.
- * contacts:PATH (the phone book holds the contacts of that file, one NAME:NUMBER a line).
+ * back (the back key), location:LAT,LNG (the device's position from then on), contacts:PATH (the phone book holds the contacts of that file, one NAME:NUMBER a line).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -73,6 +73,11 @@ public class StartApp {
                 if (view == null) { stop("no visible \"" + action.substring(4) + "\""); return; }
                 while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
                 view.performClick();
+            } else if (action.equals("back")) {
+                current.onBackPressed();
+                for (ActivityController<? extends Activity> c : started) if (!c.get().isFinishing()) current = c.get();
+            } else if (action.startsWith("location:")) {
+                System.setProperty("amap.location", action.substring(9));
             } else if (action.startsWith("contacts:")) {
                 PhoneBook.install(java.nio.file.Files.readAllLines(java.nio.file.Paths.get(action.substring(9))));
             } else if (action.startsWith("type:")) {
