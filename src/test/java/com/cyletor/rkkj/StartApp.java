@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
  * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log),
  * pick:PATH (answers the last system pick, e.g. ACTION_GET_CONTENT, with that file's uri),
  * camera:PATH (the device camera's picture: that file's bytes go to the shown CameraView's listeners),
- * swipe:up or swipe:down (a finger dragging across the middle of the screen).
+ * swipe:up or swipe:down (a finger dragging across the middle of the screen), back (the back key).
  * An activity started for a result hands its result to the one that started it when it finishes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,6 +88,8 @@ public class StartApp {
                 shadowOf(pickCaller).receiveResult(pick, Activity.RESULT_OK,
                         new Intent().setData(android.net.Uri.fromFile(new java.io.File(action.substring(5)).getAbsoluteFile())));
                 pick = null;
+            } else if (action.equals("back")) {
+                current.onBackPressed();
             } else if (action.startsWith("swipe:")) {
                 View root = current.getWindow().getDecorView();
                 int x = root.getWidth() / 2, from = root.getHeight() * 3 / 4, to = root.getHeight() / 4;
@@ -143,7 +145,8 @@ public class StartApp {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             printToasts();
-            // as the system does, finished activities are destroyed and their windows go
+            // as the system does, the activity below a finished one shows again, finished activities are destroyed and their windows go
+            if (current.isFinishing()) for (ActivityController<? extends Activity> c : started) if (!c.get().isFinishing()) current = c.get();
             for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
                 Activity caller = c.get().isFinishing() ? callers.remove(c.get()) : null;
                 if (caller != null) {

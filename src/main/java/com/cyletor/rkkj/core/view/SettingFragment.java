@@ -111,7 +111,7 @@ public class SettingFragment extends BaseLazyFragment<HomeViewModel, SettingFrag
                 // The "exit" entry opens the settings screen; logout itself happens there.
                 BaseFragment.startActivity(activity, SettingActivity.class);
                 break;
-            case R.id.myRecord:
+            case R.id.my_record:
                 BaseFragment.startActivity(activity, MyRecordsActivity.class);
                 break;
             case R.id.about:
