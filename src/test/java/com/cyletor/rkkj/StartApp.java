@@ -32,7 +32,10 @@ import org.robolectric.android.controller.ActivityController;
  * does what the user asks on the command line, and prints the screen it reaches.
  * Actions (system property start.actions, space-separated):
  * tap:TEXT (click the visible view showing TEXT, or tap:@ID the view with that id name), type:ID=VALUE (type into the view with that id
- * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log).
+ * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log),
+ * im:USER=TEXT (user USER of the platform sends the logged-in user TEXT through the IM stand-in), notification (tap the
+ * latest notification), push:BRAND=ACTION[,USERID] (tap a BRAND push notification whose action is ACTION, e.g.
+ * push:vivo=/intelligent/chatList,202).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -75,6 +78,17 @@ public class StartApp {
                     value = new BufferedReader(new InputStreamReader(System.in)).readLine();
                 }
                 ((EditText) view).setText(value);
+            } else if (action.startsWith("im:")) {
+                String[] kv = action.substring(3).split("=", 2);
+                com.tencent.imsdk.v2.IMCloud.sendAs(kv[0], null, com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser(),
+                        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage(kv[1]));
+            } else if (action.equals("notification")) {
+                List<android.app.Notification> all = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+                if (all.isEmpty()) { stop("no notification"); return; }
+                all.get(all.size() - 1).contentIntent.send();
+            } else if (action.startsWith("push:")) {
+                String[] kv = action.substring(5).split("[=,]");
+                com.cyletor.rkkj.push.PushClicks.click(kv[0], kv[1], kv.length > 2 ? kv[2] : null);
             }
             settle();
         }
@@ -104,9 +118,12 @@ public class StartApp {
                     started.remove(c);
                 }
             }
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                open(next);
+            // several started at once (startActivities) open in the order they were started
+            List<Intent> next = new ArrayList<>();
+            for (Intent n; (n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) next.add(0, n);
+            next.removeIf(n -> n.getComponent() == null);
+            if (!next.isEmpty()) {
+                for (Intent n : next) open(n);
                 return;
             }
             Thread.sleep(50);
