@@ -37,7 +37,10 @@ import org.robolectric.android.controller.ActivityController;
  * camera:PATH (the device camera's picture: that file's bytes go to the shown CameraView's listeners),
  * swipe:up or swipe:down (a finger dragging across the middle of the screen), back (the back key).
  * An activity started for a result hands its result to the one that started it when it finishes.
- * back (the back key), location:LAT,LNG (the device's position from then on), contacts:PATH (the phone book holds the contacts of that file, one NAME:NUMBER a line).
+ * location:LAT,LNG (the device's position from then on), contacts:PATH (the phone book holds the contacts of that file, one NAME:NUMBER a line).
+ * im:USER=TEXT (user USER of the platform sends the logged-in user TEXT through the IM stand-in), notification (tap the
+ * latest notification), push:BRAND=ACTION[,USERID] (tap a BRAND push notification whose action is ACTION, e.g.
+ * push:vivo=/intelligent/chatList,202).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -96,8 +99,6 @@ public class StartApp {
                 shadowOf(pickCaller).receiveResult(pick, Activity.RESULT_OK,
                         new Intent().setData(android.net.Uri.fromFile(new java.io.File(action.substring(5)).getAbsoluteFile())));
                 pick = null;
-            } else if (action.equals("back")) {
-                current.onBackPressed();
             } else if (action.startsWith("swipe:")) {
                 View root = current.getWindow().getDecorView();
                 int x = root.getWidth() / 2, from = root.getHeight() * 3 / 4, to = root.getHeight() / 4;
@@ -129,6 +130,17 @@ public class StartApp {
                 for (Object l : new ArrayList<>((List<?>) listeners.get(camera))) {
                     ((com.otaliastudios.cameraview.CameraListener) l).onPictureTaken(resultOf.newInstance(stub));
                 }
+            } else if (action.startsWith("im:")) {
+                String[] kv = action.substring(3).split("=", 2);
+                com.tencent.imsdk.v2.IMCloud.sendAs(kv[0], null, com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser(),
+                        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage(kv[1]));
+            } else if (action.equals("notification")) {
+                List<android.app.Notification> all = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+                if (all.isEmpty()) { stop("no notification"); return; }
+                all.get(all.size() - 1).contentIntent.send();
+            } else if (action.startsWith("push:")) {
+                String[] kv = action.substring(5).split("[=,]");
+                com.cyletor.rkkj.push.PushClicks.click(kv[0], kv[1], kv.length > 2 ? kv[2] : null);
             }
             settle();
         }
@@ -170,9 +182,12 @@ public class StartApp {
                     started.remove(c);
                 }
             }
-            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                open(next);
+            // several started at once (startActivities) open in the order they were started
+            List<Intent> next = new ArrayList<>();
+            for (Intent n; (n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) next.add(0, n);
+            next.removeIf(n -> n.getComponent() == null);
+            if (!next.isEmpty()) {
+                for (Intent n : next) open(n);
                 return;
             } else if (next != null) {
                 pick = next;
