@@ -147,15 +147,15 @@ public class FarmerFragment extends BaseLazyFragment<HomeViewModel, FarmerFragme
     public void onClick(View v) {
         int id = v.getId();
         // Each entry has both an icon and a text view, so both ids lead to the same screen.
-        if (id == R.id.search || id == R.id.searchIcon) {
+        if (id == R.id.search || id == R.id.search_icon) {
             BaseFragment.startActivity(activity, SearchUserActivity.class);
-        } else if (id == R.id.cate || id == R.id.cateText) {
+        } else if (id == R.id.cate || id == R.id.cate_text) {
             BaseFragment.startActivity(activity, FarmerCateActivity.class);
-        } else if (id == R.id.telephone || id == R.id.telephoneText) {
+        } else if (id == R.id.telephone || id == R.id.telephone_text) {
             BaseFragment.startActivity(activity, ContactsActivity.class);
-        } else if (id == R.id.push || id == R.id.pushText) {
+        } else if (id == R.id.push || id == R.id.push_text) {
             BaseFragment.startActivity(activity, PushNoticeActivity.class);
-        } else if (id == R.id.near || id == R.id.nearText) {
+        } else if (id == R.id.near || id == R.id.near_text) {
             NearFriendActivity.start(activity);
         }
     }
