@@ -75,6 +75,16 @@ public class NearbyTest {
         assertTrue(map.aMap != null);
     }
 
+    @Test
+    public void farmerMapAsksForTheFarmersAround() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), FragmentActivity.class).putExtra("type", 7);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        MapFriendFragment map = (MapFriendFragment) host.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        TestServer.await(() -> map.viewModel.model.getFriendListMap().getValue() != null);
+        assertEquals(4, map.viewModel.model.getFriendListMap().getValue().size());
+        assertEquals("周边农户", map.binding.toolbarTitle.getText().toString());
+    }
+
     private static String names(Map<String, List<WarningBeanNear>> data) {
         List<String> names = new ArrayList<>();
         for (List<WarningBeanNear> point : data.values()) for (WarningBeanNear w : point) names.add(w.getPdName());
