@@ -2,6 +2,7 @@ package com.cyletor.rkkj.core.view;
 
 import static com.cyletor.rkkj.core.view.ContactsActivityTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -10,9 +11,11 @@ import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.TestServer;
 import com.cyletor.rkkj.TestUsers;
 import com.cyletor.rkkj.bean.Event;
+import com.cyletor.rkkj.bean.ReleaseImageBean;
 import com.cyletor.rkkj.bean.SelectUsers;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +31,7 @@ import app.util.CommonUtils;
 public class NoticeTest {
 
     @Test
-    public void aNoticeSentToTwoCustomersIsListedCountedAndRead() {
+    public void aNoticeSentToTwoCustomersIsListedCountedAndRead() throws Exception {
         TestUsers.signIn("老王");
         PushNoticeActivity list = Robolectric.setupActivity(PushNoticeActivity.class);
         TestServer.await(() -> list.binding.count.getText().toString().equals("本月已推送0条"));
@@ -37,6 +40,7 @@ public class NoticeTest {
 
         ReleaseNoticeActivity write = Robolectric.setupActivity(ReleaseNoticeActivity.class);
         write.binding.content.setText("本周注意防治稻飞虱");
+        CommonUtils.postEvent(new Event<>(5, Collections.singletonList(new ReleaseImageBean(ReleaseImageBean.TAKE_PHOTO, SupplyTest.photo()))));
         pick(101L, 102L);
         assertEquals("老张等2位用户", write.binding.count.getText().toString());
         write.binding.commit.performClick();
@@ -44,6 +48,7 @@ public class NoticeTest {
         TestServer.await(() -> ShadowToast.showedCustomToast("发送成功,2秒后自动返回", R.id.text));
 
         TestServer.await(() -> list.binding.count.getText().toString().equals("本月已推送1条") && list.adapter.getData().size() == 1);
+        assertNotNull(TestServer.get().object("retailer-notice", list.adapter.getData().get(0).getImageList().get(0)));
         row(list.binding.recyclerView, 0).performClick();
         NoticeActivity notice = Robolectric.setupActivity(NoticeActivity.class);
         TestServer.await(() -> notice.binding.count.getText().toString().equals("共发送2人"));

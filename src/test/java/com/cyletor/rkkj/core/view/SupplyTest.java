@@ -65,7 +65,7 @@ public class SupplyTest {
         assertTrue(ShadowToast.showedCustomToast("请填写完整", R.id.text));
     }
 
-    private static String photo() throws Exception {
+    static String photo() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "fertilizer.jpg");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.rgb(200, 180, 120));
