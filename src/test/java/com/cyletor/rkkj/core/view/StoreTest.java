@@ -24,6 +24,7 @@ import com.cyletor.rkkj.custom.ProductTypeLayoutItem;
 import com.cyletor.rkkj.custom.bottomsheet.EditTextBottomPopup;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
@@ -87,14 +88,31 @@ public class StoreTest {
         assertEquals(1, ((ProductInfo) all.productAdapter.getData().get(0)).getPlatFlag());
         assertEquals("草甘膦水剂", ((ProductInfo) all.productAdapter.getData().get(1)).getProductName());
 
-        all.onItemClick(all.productAdapter, null, 1);
+        all.onItemClick(all.productAdapter, null, 0);
+        ProductActivity platform = next(ProductActivity.class);
+        TestServer.await(() -> "吡虫啉可湿性粉剂".equals(platform.binding.name.getText().toString()));
+        assertEquals("¥8.5~¥35", platform.binding.price.getText().toString());
+        platform.binding.delete.performClick();
+        confirm();
+        TestServer.await(platform::isFinishing);
+        assertTrue(ShadowToast.showedCustomToast("删除成功", R.id.text));
+
+        allTab(products, 1).onItemClick(allTab(products, 1).productAdapter, null, 0);
         AddProductActivity edit = next(AddProductActivity.class);
         TestServer.await(() -> "草甘膦水剂".equals(edit.binding.name.getText()));
-        edit.binding.delete.performClick();
-        confirm();
+        ((ProductTypeLayoutItem) edit.binding.type.binding.typeLayout.getChildAt(0)).binding.price.setText("26");
+        edit.binding.commit.performClick();
         TestServer.await(edit::isFinishing);
-        assertTrue(ShadowToast.showedCustomToast("删除成功", R.id.text));
-        assertEquals("吡虫啉可湿性粉剂", ((ProductInfo) allTab(products, 1).productAdapter.getData().get(0)).getProductName());
+        assertTrue(ShadowToast.showedCustomToast("修改成功", R.id.text));
+        TestServer.await(() -> new BigDecimal("26").compareTo(((ProductInfo) allTab(products, 1).productAdapter.getData().get(0)).getProductSpecs().get(0).getPrice()) == 0);
+
+        allTab(products, 1).onItemClick(allTab(products, 1).productAdapter, null, 0);
+        AddProductActivity own = next(AddProductActivity.class);
+        TestServer.await(() -> "草甘膦水剂".equals(own.binding.name.getText()));
+        own.binding.delete.performClick();
+        confirm();
+        TestServer.await(own::isFinishing);
+        TestServer.await(() -> products.binding.emptyView.getVisibility() == View.VISIBLE);
     }
 
     @Test
