@@ -11,5 +11,5 @@ java -cp "$CP" server.FarmServer "$PORT" &
 trap 'kill $(jobs -p) 2>/dev/null; pkill -f "server.FarmServer $PORT" 2>/dev/null || true' EXIT
 for _ in $(seq 50); do (exec 3<>/dev/tcp/127.0.0.1/"$PORT") 2>/dev/null && break; sleep 0.2; done
 java -Drobolectric.usePreinstrumentedJars=false -Drkkj.server="http://127.0.0.1:$PORT/" \
-     -Drkkj.websocket="ws://127.0.0.1:$PORT/" -Drkkj.weather="http://127.0.0.1:$PORT/" \
+     -Drkkj.websocket="ws://127.0.0.1:$PORT/" -Drkkj.weather="http://127.0.0.1:$PORT/" -Drkkj.obs="http://127.0.0.1:$PORT" \
      -Dstart.actions="$*" -cp "$CP" com.cyletor.rkkj.StartApp

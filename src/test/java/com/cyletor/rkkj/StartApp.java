@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
  * does what the user asks on the command line, and prints the screen it reaches.
  * Actions (system property start.actions, space-separated):
  * tap:TEXT (click the visible view showing TEXT, or tap:@ID the view with that id name), type:ID=VALUE (type into the view with that id
- * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log).
+ * name, or the first text field inside it; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -67,8 +67,9 @@ public class StartApp {
             } else if (action.startsWith("type:")) {
                 String[] kv = action.substring(5).split("=", 2);
                 int id = app.getResources().getIdentifier(kv[0], "id", app.getPackageName());
-                View view = find(v -> v.getId() == id && v instanceof EditText);
+                View view = find(v -> v.getId() == id && editText(v) != null);
                 if (view == null) { stop("no field " + kv[0]); return; }
+                view = editText(view);
                 String value = kv[1];
                 if ("?".equals(value)) {
                     System.out.print(kv[0] + "? ");
@@ -142,6 +143,18 @@ public class StartApp {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) toastTexts(((ViewGroup) view).getChildAt(i), texts);
         }
+    }
+
+    /** The view itself when it is a text field, else the first text field inside it (a compound input such as RkInput). */
+    private static EditText editText(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editText(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private interface Match { boolean test(View v); }
