@@ -186,15 +186,18 @@ public class StartApp {
             // several started at once (startActivities) open in the order they were started
             List<Intent> next = new ArrayList<>();
             for (Intent n; (n = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) next.add(0, n);
+            for (Intent n : next) {
+                if (n.getComponent() != null) continue;
+                // a system screen (e.g. the picker): answered by a later pick: action
+                pick = n;
+                pickCaller = current;
+                System.out.println("   system: " + n.getAction() + " " + n.getDataString() + " " + n.getExtras());
+            }
             next.removeIf(n -> n.getComponent() == null);
             if (!next.isEmpty()) {
                 for (Intent n : next) open(n);
                 return;
-            } else if (next != null) {
-                pick = next;
-                pickCaller = current;
             }
-            if (next != null) System.out.println("   system: " + next.getAction() + " " + next.getDataString() + " " + next.getExtras());
             Thread.sleep(50);
         }
     }
