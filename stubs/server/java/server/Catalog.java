@@ -1,6 +1,6 @@
 /*
  * Stand-in for the backend's reference data (part of FarmServer): the published app version
- * (ndj-admin), the crop catalogue (ndj-pests-diseases) and the crops that have growth-cycle
+ * (ndj-admin) and its apk download, the crop catalogue (ndj-pests-diseases) and the crops that have growth-cycle
  * programs (ndj-grange).
  */
 package server;

@@ -33,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
  * Actions (system property start.actions, space-separated):
  * tap:TEXT (click the visible view showing TEXT, or tap:@ID the view with that id name), type:ID=VALUE (type into the view with that id
  * name; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log).
+ * A WebView's page is fetched by the runner, which prints its text (see loadPages).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -97,6 +98,7 @@ public class StartApp {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             printToasts();
+            for (View root : windows()) loadPages(root);
             // as the system does, finished activities are destroyed and their windows go
             for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
                 if (c.get().isFinishing() && c.get() != current) {
@@ -135,6 +137,30 @@ public class StartApp {
             else if (toastsPrinted == toasts.size() - 1) texts.add(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             System.out.println("   toast: " + String.join(" ", texts));
         }
+    }
+
+    private final java.util.Map<android.webkit.WebView, String> pages = new java.util.WeakHashMap<>();
+
+    /**
+     * The host's web engine (Robolectric's WebView loads nothing): fetches the page each shown WebView was
+     * told to load, prints its text (the part its #/name names, when it has one) and tells the page's client it finished.
+     */
+    private void loadPages(View view) {
+        if (view instanceof android.webkit.WebView) {
+            android.webkit.WebView web = (android.webkit.WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url == null || url.equals(pages.get(web)) || !url.startsWith("http")) return;
+            pages.put(web, url);
+            try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+                String html = in.useDelimiter("\\A").hasNext() ? in.next() : "";
+                java.util.regex.Matcher part = java.util.regex.Pattern.compile("id=\"" + java.util.regex.Pattern.quote(url.replaceAll(".*#/?", "")) + "\"[^>]*>(.*?)</section>").matcher(html);
+                System.out.println("   page " + url + ": " + (part.find() ? part.group(1) : html).replaceAll("(?s)<script.*?</script>|<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+                if (shadowOf(web).getWebViewClient() != null) shadowOf(web).getWebViewClient().onPageFinished(web, url);
+            } catch (java.io.IOException e) {
+                System.out.println("   page " + url + ": " + e);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) loadPages(((ViewGroup) view).getChildAt(i));
     }
 
     private static void toastTexts(View view, List<String> texts) {
