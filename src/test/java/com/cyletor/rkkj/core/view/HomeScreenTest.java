@@ -67,6 +67,21 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void tickerShowsAFarmersIdentificationAndOpensIt() {
+        LoginUser user = TestUsers.signIn("老王");
+        TestServer.get().farmerIdentified(user.getUserId(), 101, "水稻");
+        HomeFragment page = homePage(Robolectric.setupActivity(HomeActivity.class));
+        TestServer.await(() -> !page.binding.bannerAd.getData().isEmpty());
+        TextView name = page.binding.bannerAd.findViewById(R.id.tv_name);
+        assertEquals("老张", name.getText().toString());
+        ((View) name.getParent()).performClick();
+
+        Intent next = shadowOf(page.activity).getNextStartedActivity();
+        assertEquals(UserIntelligentActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.getStringExtra("data").contains("稻瘟病"));
+    }
+
+    @Test
     public void qrButtonShowsTheSharePosterWhoseSaveButtonSaves() {
         LoginUser user = TestUsers.signIn("老王");
         HomeFragment page = homePage(Robolectric.setupActivity(HomeActivity.class));
@@ -84,18 +99,45 @@ public class HomeScreenTest {
     public void dashboardShowsTheRetailersFiguresAndUnreadOrders() {
         LoginUser user = TestUsers.signIn("老王");
         TestServer.get().farmerAsked(user.getUserId(), "李大叔", "Q1002", "水稻叶片有褐色斑点");
+        TestServer.get().farmerIdentified(user.getUserId(), 101, "水稻");
         HomeFragment page = homePage(Robolectric.setupActivity(HomeActivity.class));
         TestServer.await(() -> "3".equals(page.binding.orderRedPoint.getText().toString()));
         TestServer.await(() -> "1".equals(page.binding.questionCount.getText().toString()));
         assertEquals("4", page.binding.userCount.getText().toString()); // the seed's bound farmers
         assertEquals("4", page.binding.addCount.getText().toString()); // bound at registration, today
-        assertEquals("0", page.binding.identifyCount.getText().toString());
+        assertEquals("1", page.binding.identifyCount.getText().toString());
 
         // The position the location stand-in gave, once the address lookup has answered.
         MMKV.defaultMMKV().encode("LastLocationLatitude", 30.52);
         MMKV.defaultMMKV().encode("LastLocationLongitude", 114.35);
         LocationTracker.TrackerHolder.INSTANCE.statusLiveData.setValue(1);
         TestServer.await(() -> "4".equals(page.binding.homeNewCount.getText().toString())); // seed farmers within 20 km
+    }
+
+    @Test
+    public void trendsBadgeIsTheUnreadSumAndFollowsIt() {
+        LoginUser user = TestUsers.signIn("老王");
+        TestServer.get().systemPush(user.getUserId(), "系统通知", "春耕备货提醒");
+        TestServer.get().systemPush(user.getUserId(), "系统通知", "平台维护通知");
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        TestServer.await(() -> "2".equals(tab(home.binding.navigationHome, "动态").badgeView.getText().toString()));
+        home.viewModel.model.unReadCount(user.getAccessToken(), "SYS_PUSH"); // as the system push list marks them read
+        TestServer.await(() -> tab(home.binding.navigationHome, "动态").badgeView.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void shortcutsOpenTheirScreens() {
+        TestUsers.signIn("老王");
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        HomeFragment page = homePage(home);
+        View[] shortcuts = {page.binding.homeAiText, page.binding.homeModelText, page.binding.homePushText, page.binding.homeSupplyText,
+                page.binding.homeOrderText, page.binding.nearNewUser, page.binding.nearNewPd, page.binding.noStore};
+        Class<?>[] screens = {CameraActivity.class, DocModelActivity.class, PushNoticeActivity.class, SupplyActivity.class,
+                OrderActivity.class, NearFriendActivity.class, FragmentActivity.class, StoreInfoActivity.class};
+        for (int i = 0; i < shortcuts.length; i++) {
+            shortcuts[i].performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.cyletor.rkkj.R;
@@ -79,6 +80,21 @@ public class SettingScreenTest {
         TestServer.await(() -> !stored.avatarImg.isEmpty() && AppSettings.getLoginUser().getAvatarImg().endsWith(stored.avatarImg));
         assertNotNull(TestServer.get().object("user-center", stored.avatarImg));
         assertEquals("王老板", stored.nickName);
+    }
+
+    @Test
+    public void mineEntriesOpenTheirScreens() {
+        TestUsers.signIn("老王");
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        SettingFragment mine = mine(home);
+        View[] entries = {mine.binding.myRecord, mine.binding.goProduct, mine.binding.collect, mine.binding.about, mine.binding.exit};
+        Class<?>[] screens = {MyRecordsActivity.class, MySupplyActivity.class, CollectionActivity.class, CallActivity.class, SettingActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            entries[i].performClick();
+            assertEquals(screens[i].getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        }
+        mine.binding.qrCode.performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing()); // the invite poster
     }
 
     @Test
