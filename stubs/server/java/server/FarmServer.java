@@ -4,6 +4,7 @@
  * and answering in the app's envelope {code, msg, data}: code 0 = success, 20001 = unknown or ended
  * accessToken (the app opens the login screen), 400 = a refused request (msg says why), 404 = unknown path.
  * Endpoints are registered by one class per area (UserCenter, Catalog, SupplyDemand, ...), one route line and one handler each;
+ * a handler may answer a Raw reply (a web page, a download), which is sent as it is;
  * the platform's other users and reference data come from the seed file (seed.json beside this folder).
  * It also stands in for the object storage the app uploads to (OBS, path style: PUT /{bucket}/{key}), keeping the bytes.
  */
