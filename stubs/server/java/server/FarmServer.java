@@ -4,6 +4,7 @@
  * and answering in the app's envelope {code, msg, data}: code 0 = success, 20001 = unknown or ended
  * accessToken (the app opens the login screen), 400 = a refused request (msg says why), 404 = unknown path.
  * Endpoints are registered by one class per area (UserCenter, Catalog, SupplyDemand, ...), one route line and one handler each;
+ * a handler may answer a Raw reply (a web page, a download), which is sent as it is;
  * the platform's other users and reference data come from the seed file (seed.json beside this folder).
  * It also stands in for the object storage the app uploads to (OBS, path style: PUT /{bucket}/{key}), keeping the bytes
  * and handing them out again (GET /{bucket}/{key}).
@@ -281,6 +282,16 @@ public class FarmServer {
     /** Publishes a new app version with its apk, which the server serves at the version's downloadUrl. */
     public synchronized void publishApk(int versionCode, String versionName, byte[] apk, String updateContext) {
         catalog.publishApk(versionCode, versionName, apk, updateContext, "http://127.0.0.1:" + port() + "/");
+    }
+
+    /** A farmer identifies a pest of one of its crops in the farmer app; the retailer's tidings list it from then on. */
+    public synchronized void farmerIdentified(long retailerId, long farmerId, String cropName) {
+        dashboard.farmerIdentified(retailerId, farmerId, cropName);
+    }
+
+    /** The platform sends a user a system push message (a site message of type and category SYS_PUSH). */
+    public synchronized void systemPush(long userId, String title, String content) {
+        userCenter.addSiteMsg(userId, "SYS_PUSH", "SYS_PUSH", title, content);
     }
 
     /** A farmer bound to this retailer asks a question in the farmer app; the retailer's tidings list it from then on. */

@@ -41,6 +41,7 @@ import org.robolectric.android.controller.ActivityController;
  * im:USER=TEXT (user USER of the platform sends the logged-in user TEXT through the IM stand-in), notification (tap the
  * latest notification), push:BRAND=ACTION[,USERID] (tap a BRAND push notification whose action is ACTION, e.g.
  * push:vivo=/intelligent/chatList,202).
+ * A WebView's page is fetched by the runner, which prints its text (see loadPages).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -168,6 +169,7 @@ public class StartApp {
             printToasts();
             // as the system does, the activity below a finished one shows again, finished activities are destroyed and their windows go
             if (current.isFinishing()) for (ActivityController<? extends Activity> c : started) if (!c.get().isFinishing()) current = c.get();
+            for (View root : windows()) loadPages(root);
             for (ActivityController<? extends Activity> c : new ArrayList<>(started)) {
                 Activity caller = c.get().isFinishing() ? callers.remove(c.get()) : null;
                 if (caller != null) {
@@ -224,6 +226,30 @@ public class StartApp {
             else if (toastsPrinted == toasts.size() - 1) texts.add(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
             System.out.println("   toast: " + String.join(" ", texts));
         }
+    }
+
+    private final java.util.Map<android.webkit.WebView, String> pages = new java.util.WeakHashMap<>();
+
+    /**
+     * The host's web engine (Robolectric's WebView loads nothing): fetches the page each shown WebView was
+     * told to load, prints its text (the part its #/name names, when it has one) and tells the page's client it finished.
+     */
+    private void loadPages(View view) {
+        if (view instanceof android.webkit.WebView) {
+            android.webkit.WebView web = (android.webkit.WebView) view;
+            String url = shadowOf(web).getLastLoadedUrl();
+            if (url == null || url.equals(pages.get(web)) || !url.startsWith("http")) return;
+            pages.put(web, url);
+            try (java.util.Scanner in = new java.util.Scanner(new java.net.URL(url).openStream(), "UTF-8")) {
+                String html = in.useDelimiter("\\A").hasNext() ? in.next() : "";
+                java.util.regex.Matcher part = java.util.regex.Pattern.compile("id=\"" + java.util.regex.Pattern.quote(url.replaceAll(".*#/?", "")) + "\"[^>]*>(.*?)</section>").matcher(html);
+                System.out.println("   page " + url + ": " + (part.find() ? part.group(1) : html).replaceAll("(?s)<script.*?</script>|<[^>]*>", " ").replaceAll("\\s+", " ").trim());
+                if (shadowOf(web).getWebViewClient() != null) shadowOf(web).getWebViewClient().onPageFinished(web, url);
+            } catch (java.io.IOException e) {
+                System.out.println("   page " + url + ": " + e);
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) loadPages(((ViewGroup) view).getChildAt(i));
     }
 
     private static void toastTexts(View view, List<String> texts) {
