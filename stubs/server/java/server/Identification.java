@@ -60,7 +60,7 @@ class Identification {
         s.route("POST", "ndj-ai-identification/app/discern/find-discern-detail", TOKEN, this::detail);
         s.route("GET", "ndj-pests-diseases/app/pests-diseases/findByPDId/{pdId}", OPEN, r -> pdDetail(r.vars.get("pdId")));
         s.route("GET", "ndj-pests-diseases/app/v1/wiki-pd-lib/find-detail/{pdId}", OPEN, r -> pdDetail(r.vars.get("pdId")));
-        s.route("POST", "ndj-pests-diseases/app/garble-pd/find-garble-pd", TOKEN, this::garble);
+        s.route("POST", "ndj-pests-diseases/app/garble-pd/find-garble-pd", OPEN, this::garble);
         s.route("POST", "ndj-ai-identification/app/experts-batch-confirm", TOKEN, this::collect);
     }
 

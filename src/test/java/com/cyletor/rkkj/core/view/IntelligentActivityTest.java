@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -16,6 +17,7 @@ import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.TestPhotos;
 import com.cyletor.rkkj.TestServer;
 import com.cyletor.rkkj.TestUsers;
+import com.cyletor.rkkj.custom.bottomsheet.GarbleSheetFrag;
 import com.yalantis.ucrop.UCropActivity;
 import com.zhihu.matisse.ui.MatisseActivity;
 
@@ -67,6 +69,19 @@ public class IntelligentActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntelligentActivity.class)
                 .putExtra("path", TestPhotos.jpeg(0x2040FF).getPath()).putExtra("type", 1);
         assertTrue(shown(identify(intent)) instanceof NoResultFragment);
+    }
+
+    @Test
+    public void lookAlikesAmongTheResultsShowSideBySide() {
+        TestUsers.signIn("老王");
+        IntelligentActivity screen = identify(new Intent(RuntimeEnvironment.getApplication(), IntelligentActivity.class)
+                .putExtra("path", TestPhotos.jpeg(0x5B642D).getPath()).putExtra("type", 1));
+        IntelligentResultFragment result = (IntelligentResultFragment) shown(screen);
+        result.binding.garble.performClick();
+        TestServer.await(() -> result.getChildFragmentManager().findFragmentByTag("Garble") != null);
+        GarbleSheetFrag sheet = (GarbleSheetFrag) result.getChildFragmentManager().findFragmentByTag("Garble");
+        assertEquals("番茄晚疫病 与 番茄叶霉病 容易混淆",
+                ((TextView) sheet.container.getChildAt(0).findViewById(R.id.name)).getText().toString());
     }
 
     /** Starts identification of the intent's photo and waits for the scan to end. */
