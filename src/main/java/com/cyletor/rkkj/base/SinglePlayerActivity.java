@@ -144,4 +144,26 @@ public abstract class SinglePlayerActivity<T extends BaseViewModel, V extends Vi
             binding2.baseVideo.rePlay(0);
         }
     }
+
+    /** The subclass's launch arguments, read first (initData). */
+    public void readArguments(Bundle bundle) {
+    }
+
+    /** The subclass's data, loaded once the screen is set up (initView). */
+    public void loadData() {
+    }
+
+    public String getStringArg(String key) {
+        return getStringExtra(key);
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+        readArguments(getIntent().getExtras());
+    }
+
+    @Override
+    public void initView() {
+        loadData();
+    }
 }

@@ -41,8 +41,8 @@ public class ShowTimeMediaAct  extends SinglePlayerActivity<ShowTimeViewModel2, 
         String url = bean.getVideo();
         DataSource dataSource = new DataSource(url);
         dataSource.setTitle("音乐和艺术如何改变世界");
-        binding.baseVideo.setDataSource(dataSource);
-        binding.baseVideo.start();
+        binding2.baseVideo.setDataSource(dataSource);
+        binding2.baseVideo.start();
     }
 
     @Override

@@ -313,4 +313,12 @@ public class ShowTimeViewModel2 extends BaseViewModel<ShowTimeRepository2> {
         model.getShowTimes(RequestParams.build());
     }
 
+    /** One show by its number; the reply goes to the repository's show detail. */
+    public void loadDetail(String showNo) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("accessToken", AppSettings.getLoginUser().getAccessToken());
+        map.put("showNo", showNo);
+        model.setShowDetail(map);
+    }
+
 }

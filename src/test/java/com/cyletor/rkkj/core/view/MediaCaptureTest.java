@@ -96,6 +96,17 @@ public class MediaCaptureTest {
         assertEquals("1/2", viewer.binding.positionCount.getText().toString());
     }
 
+    @Test
+    public void theScreensNothingStartsStillStart() {
+        TestUsers.signIn("老王");
+        Robolectric.setupActivity(TestActivity.class);
+        RuntimeEnvironment.getApplication().getSystemService(android.media.AudioManager.class)
+                .setRingerMode(android.media.AudioManager.RINGER_MODE_SILENT); // no scan beep: the host plays no media
+        Robolectric.setupActivity(com.cyletor.rkkj.custom.qrcode2.ui.CaptureActivity.class);
+        ShowTimeMediaAct player = Robolectric.buildActivity(ShowTimeMediaAct.class, new Intent().putExtra("showNo", "S1")).setup().get();
+        assertEquals("S1", player.showNo);
+    }
+
     /** The album (the system picker behind Matisse) answers the screen's request with these files. */
     private static void pick(Activity screen, String... paths) {
         shadowOf(Looper.getMainLooper()).idle();
