@@ -124,6 +124,15 @@ public class CustomersTest {
     }
 
     @Test
+    public void aRetailersProfileShowsItsCountsAndPosts() {
+        LoginUser me = TestUsers.signIn("老王");
+        SpPersonalFragment page = fragment(profile(me.getUserId().intValue()));
+        TestServer.await(() -> "老王".equals(page.binding.toolbarTitle.getText().toString()));
+        assertEquals("0", page.binding.showCount.getText().toString());
+        TestServer.await(() -> page.binding.emptyView.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void emptyRemarkIsRefused() {
         TestUsers.signIn("老王");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditTextActivity.class)
