@@ -84,7 +84,7 @@ public class SettingFragment extends BaseLazyFragment<HomeViewModel, SettingFrag
                 viewer.setSingleImage(AppSettings.getLoginUser().getAvatarImg());
                 viewer.start(activity);
                 break;
-            case R.id.goProduct:
+            case R.id.go_product:
                 BaseFragment.startActivity(activity, MySupplyActivity.class);
                 break;
             case R.id.info:
