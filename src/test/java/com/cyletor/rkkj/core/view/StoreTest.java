@@ -116,6 +116,21 @@ public class StoreTest {
     }
 
     @Test
+    public void editsTheStore() throws Exception {
+        TestUsers.signIn("老王");
+        StoreHomeActivity home = openStore("老王农资店");
+        home.binding.storeSetTitle.performClick();
+        StoreInfoActivity edit = next(StoreInfoActivity.class);
+        TestServer.await(() -> "老王农资店".equals(edit.binding.name.getText()));
+        assertEquals(1, edit.binding.cameraPhoto.getNowPhotoList().size());
+        edit.binding.name.setText("老王农资二店");
+        edit.binding.commit.performClick();
+        TestServer.await(() -> "老王农资二店".equals(home.binding.name.getText().toString()));
+        assertTrue(ShadowToast.showedCustomToast("修改成功,2秒后自动返回", R.id.text));
+        assertEquals(1, home.imgAdapter.getData().size());
+    }
+
+    @Test
     public void aStoreNeedsItsNameAndPhoneAndAProductItsName() throws Exception {
         TestUsers.signIn("老王");
         StoreInfoActivity info = start(StoreInfoActivity.class, new Intent().putExtra("id", 0L));
