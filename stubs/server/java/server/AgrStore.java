@@ -203,9 +203,17 @@ class AgrStore {
         return null;
     }
 
-    /** A deleted or unknown product answers no data: ProductActivity then says it is gone. */
+    /**
+     * A store's product, else an item of the platform catalogue (SelectProductItemFragment opens those by their id);
+     * a deleted or unknown product answers no data: ProductActivity then says it is gone.
+     */
     private Object productOrNull(String id) {
-        return product(id);
+        Product p = product(id);
+        if (p != null) return p;
+        for (JsonElement e : s.seed.getAsJsonArray("platProducts")) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return plat(e.getAsJsonObject());
+        }
+        return null;
     }
 
     private Product ownProduct(FarmServer.Req r, String id) {
@@ -336,28 +344,37 @@ class AgrStore {
             boolean has = false;
             for (Product own : products) has |= own.storeId == st.id && own.platProductId != null && own.platProductId == id;
             if (has) continue;
-            Product c = new Product();
+            Product c = plat(p);
             c.id = nextProductId++;
             c.storeId = st.id;
             c.platProductId = id;
-            c.platFlag = 1;
-            c.productName = p.get("productName").getAsString();
-            c.sortId = p.get("sortId").getAsLong();
-            c.sortName = sortName(c.sortId);
-            c.activeIngredient = p.get("activeIngredient").getAsString();
             c.createTime = FarmServer.now();
-            for (JsonElement e : p.getAsJsonArray("specs")) {
-                Spec spec = new Spec();
-                spec.specId = nextSpecId++;
-                spec.spec = e.getAsJsonObject().get("spec").getAsString();
-                spec.price = e.getAsJsonObject().get("price").getAsBigDecimal();
-                c.productSpecs.add(spec);
-            }
-            for (Object img : imgs(p)) c.productImgs.add((Img) img);
+            for (Spec spec : c.productSpecs) spec.specId = nextSpecId++;
             products.add(0, c);
             copied++;
         }
         return copied;
+    }
+
+    /** A catalogue item as a product (platFlag 1); its specs are numbered from id × 10. */
+    private Product plat(JsonObject item) {
+        Product p = new Product();
+        p.id = item.get("id").getAsLong();
+        p.platFlag = 1;
+        p.productName = item.get("productName").getAsString();
+        p.sortId = item.get("sortId").getAsLong();
+        p.sortName = sortName(p.sortId);
+        p.activeIngredient = item.get("activeIngredient").getAsString();
+        long specId = p.id * 10;
+        for (JsonElement e : item.getAsJsonArray("specs")) {
+            Spec spec = new Spec();
+            spec.specId = specId++;
+            spec.spec = e.getAsJsonObject().get("spec").getAsString();
+            spec.price = e.getAsJsonObject().get("price").getAsBigDecimal();
+            p.productSpecs.add(spec);
+        }
+        for (Object img : imgs(item)) p.productImgs.add((Img) img);
+        return p;
     }
 
     private List<Object> imgs(JsonObject p) {

@@ -77,6 +77,9 @@ public class StoreTest {
         TestServer.await(() -> catalogue.binding.viewpager.getAdapter() != null && catalogue.binding.viewpager.getAdapter().getItemCount() == 4);
         RecyclerView firstTab = pageList(select, "f0");
         assertEquals("吡虫啉可湿性粉剂", ((TextView) row(firstTab, 0).findViewById(R.id.name)).getText().toString());
+        row(firstTab, 0).performClick();
+        ProductActivity item = next(ProductActivity.class);
+        TestServer.await(() -> "吡虫啉可湿性粉剂".equals(item.binding.name.getText().toString()));
         row(firstTab, 0).findViewById(R.id.add).performClick();
         assertEquals("已选择1款 | 共6款", catalogue.binding.already.getText().toString());
         catalogue.binding.save.performClick();
