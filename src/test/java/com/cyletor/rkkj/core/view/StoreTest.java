@@ -77,6 +77,9 @@ public class StoreTest {
         TestServer.await(() -> catalogue.binding.viewpager.getAdapter() != null && catalogue.binding.viewpager.getAdapter().getItemCount() == 4);
         RecyclerView firstTab = pageList(select, "f0");
         assertEquals("吡虫啉可湿性粉剂", ((TextView) row(firstTab, 0).findViewById(R.id.name)).getText().toString());
+        row(firstTab, 0).performClick();
+        ProductActivity item = next(ProductActivity.class);
+        TestServer.await(() -> "吡虫啉可湿性粉剂".equals(item.binding.name.getText().toString()));
         row(firstTab, 0).findViewById(R.id.add).performClick();
         assertEquals("已选择1款 | 共6款", catalogue.binding.already.getText().toString());
         catalogue.binding.save.performClick();
@@ -113,6 +116,21 @@ public class StoreTest {
         confirm();
         TestServer.await(own::isFinishing);
         TestServer.await(() -> products.binding.emptyView.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void editsTheStore() throws Exception {
+        TestUsers.signIn("老王");
+        StoreHomeActivity home = openStore("老王农资店");
+        home.binding.storeSetTitle.performClick();
+        StoreInfoActivity edit = next(StoreInfoActivity.class);
+        TestServer.await(() -> "老王农资店".equals(edit.binding.name.getText()));
+        assertEquals(1, edit.binding.cameraPhoto.getNowPhotoList().size());
+        edit.binding.name.setText("老王农资二店");
+        edit.binding.commit.performClick();
+        TestServer.await(() -> "老王农资二店".equals(home.binding.name.getText().toString()));
+        assertTrue(ShadowToast.showedCustomToast("修改成功,2秒后自动返回", R.id.text));
+        assertEquals(1, home.imgAdapter.getData().size());
     }
 
     @Test
