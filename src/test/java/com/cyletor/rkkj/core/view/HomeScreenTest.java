@@ -120,7 +120,8 @@ public class HomeScreenTest {
         TestServer.get().systemPush(user.getUserId(), "系统通知", "春耕备货提醒");
         TestServer.get().systemPush(user.getUserId(), "系统通知", "平台维护通知");
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
-        TestServer.await(() -> "2".equals(tab(home.binding.navigationHome, "动态").badgeView.getText().toString()));
+        // the seed's system messages every new retailer gets, and the two above
+        TestServer.await(() -> "5".equals(tab(home.binding.navigationHome, "动态").badgeView.getText().toString()));
         home.viewModel.model.unReadCount(user.getAccessToken(), "SYS_PUSH"); // as the system push list marks them read
         TestServer.await(() -> tab(home.binding.navigationHome, "动态").badgeView.getVisibility() == View.GONE);
     }
