@@ -55,6 +55,11 @@ public class ExpertChatTest {
         list.refreshList();
         TestServer.await(() -> list.adapter.getData().size() == 1);
         assertEquals(202, list.adapter.getData().get(0).getUserId());
+        find.binding.changeMode.performClick(); // the map: experts within 300 km
+        MapOfDocFragment map = (MapOfDocFragment) fragment(find, "f1");
+        TestServer.await(() -> map.viewModel.model.getDocListMap().getValue() != null);
+        assertEquals(2, map.viewModel.model.getDocListMap().getValue().size());
+        find.binding.changeMode.performClick();
         row(list.binding.recyclerView).findViewById(R.id.button).performClick();
 
         ConsultOrderAct order = next(find, ConsultOrderAct.class);
@@ -113,6 +118,10 @@ public class ExpertChatTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("202", opened.getStringExtra("toUserId"));
+
+        trend.onItemLongClick(trend.conversationAdapter, null, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm).performClick();
+        TestServer.await(() -> trend.conversationAdapter.getData().isEmpty());
     }
 
     @Test
