@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.util.CommonUtils;
 import com.tencent.mmkv.MMKV;
 
 /** Find an expert near the device, consult (crop, area, inputs, photos), chat, and the 动态 tab and notification of the reply. */
