@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import app.util.CommonUtils;
 import com.tencent.mmkv.MMKV;
 
 /** Find an expert near the device, consult (crop, area, inputs, photos), chat, and the 动态 tab and notification of the reply. */
@@ -55,6 +54,11 @@ public class ExpertChatTest {
         list.refreshList();
         TestServer.await(() -> list.adapter.getData().size() == 1);
         assertEquals(202, list.adapter.getData().get(0).getUserId());
+        find.binding.changeMode.performClick(); // the map: experts within 300 km
+        MapOfDocFragment map = (MapOfDocFragment) fragment(find, "f1");
+        TestServer.await(() -> map.viewModel.model.getDocListMap().getValue() != null);
+        assertEquals(2, map.viewModel.model.getDocListMap().getValue().size());
+        find.binding.changeMode.performClick();
         row(list.binding.recyclerView).findViewById(R.id.button).performClick();
 
         ConsultOrderAct order = next(find, ConsultOrderAct.class);
@@ -113,6 +117,10 @@ public class ExpertChatTest {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ChatActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("202", opened.getStringExtra("toUserId"));
+
+        trend.onItemLongClick(trend.conversationAdapter, null, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm).performClick();
+        TestServer.await(() -> trend.conversationAdapter.getData().isEmpty());
     }
 
     @Test
