@@ -34,6 +34,10 @@ public class FarmerTagsTest {
         FarmerCateActivity groups = Robolectric.setupActivity(FarmerCateActivity.class);
         TestServer.await(() -> groups.headerBinding.cropText.getText().length() > 0);
         assertEquals("水稻 | 番茄 | 黄瓜... ", groups.headerBinding.cropText.getText().toString());
+        groups.headerBinding.cropLayout.performClick();
+        FarmerCate2Activity crops = next(groups, FarmerCate2Activity.class);
+        TestServer.await(() -> crops.adapter.getData().size() == 7);
+        assertEquals("水稻(1人)", text(row(crops.binding.recyclerView, 0), R.id.title));
         groups.binding.addCate.performClick();
         FarmersCateUserAct tag = next(groups, FarmersCateUserAct.class);
         tag.headerBinding.name.setText("老客户");
