@@ -133,9 +133,11 @@ public class ExpertChatTest {
         desc.binding.button.performClick();
         assertTrue(ShadowToast.showedCustomToast("请选择提问作物", R.id.text));
 
+        // an open consultation with expert 201, then its chat
+        com.cyletor.rkkj.core.vm.ChatViewModel consult = new com.cyletor.rkkj.core.vm.ChatViewModel(RuntimeEnvironment.getApplication());
+        consult.insertRecord2("201");
+        TestServer.await(() -> consult.getInsertRecord2().getValue() != null);
         ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, new Intent().putExtra("toUserId", "201")).setup().get();
-        chat.viewModel.insertRecord2("201");
-        TestServer.await(() -> chat.viewModel.getInsertRecord2().getValue() != null);
         profile(chat, 201, 3, "陈教授");
         TestServer.await(() -> "1".equals(chat.viewModel.getStatus2().getValue()));
         chat.findViewById(R.id.tv_title).performClick(); // 结束会话
