@@ -78,7 +78,7 @@ public class CustomersTest {
         TestUsers.signIn("老王");
         PersonalActivity screen = profile(101);
         UserPersonalFragment page = fragment(screen);
-        TestServer.await(() -> page.binding.name.getVisibility() == View.VISIBLE);
+        TestServer.await(() -> "昵称：老张".equals(page.binding.name.getText().toString()));
         assertEquals("2", page.binding.cropCount.getText().toString());
         page.binding.textTemp.performClick();
 
