@@ -242,6 +242,8 @@ public class FarmServer {
         account = new Account(this);
         fieldShows = new FieldShows(this);
         agrStore = new AgrStore(this);
+        customerBook.postSources.add(quiz::postsOf);
+        customerBook.postSources.add(fieldShows::postsOf);
     }
 
     public FarmServer start() {

@@ -222,10 +222,27 @@ class FieldShows {
         return "发布成功";
     }
 
-    /** The shows a user posted, newest first, as the feed gives them (for the poster's profile). */
-    List<Map<String, Object>> showsOf(long userId, FarmServer.User viewer) {
+    /** A user's shows and comments on shows, as a profile's posts (PersonalDynamic: FIELDS_SHOW, REPLY_SHOW). */
+    List<Map<String, Object>> postsOf(long userId) {
         List<Map<String, Object>> list = new ArrayList<>();
-        for (Show sh : shows) if (sh.userId == userId) list.add(record(sh, viewer));
+        for (Show sh : shows) {
+            String text = sh.titleTxt == null || sh.titleTxt.isEmpty() ? sh.contentTxt : sh.titleTxt;
+            if (sh.userId == userId) {
+                list.add(obj("category", "FIELDS_SHOW", "postId", sh.showNo, "userId", userId, "content", text,
+                        "allImgs", sh.images, "createTime", sh.createTime));
+            }
+            List<Reply> all = new ArrayList<>();
+            for (Reply re : sh.replies) {
+                all.add(re);
+                all.addAll(re.children);
+            }
+            for (Reply re : all) {
+                if (re.userId == userId) {
+                    list.add(obj("category", "REPLY_SHOW", "postId", re.replyNo, "userId", userId, "content", re.content,
+                            "replyShowNo", sh.showNo, "replyShowContent", text, "replyShowImgs", sh.images, "createTime", re.createTime));
+                }
+            }
+        }
         return list;
     }
 

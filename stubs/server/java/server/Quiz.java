@@ -126,6 +126,33 @@ class Quiz {
         questions.add(q);
     }
 
+    /** A user's questions and answers, as a profile's posts (PersonalDynamic: QUESTION, REPLY_QUESTION). */
+    List<Map<String, Object>> postsOf(long userId) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Question q : questions) {
+            if (q.quizUserId == userId) {
+                list.add(obj("category", "QUESTION", "postId", q.questionNo, "userId", userId, "content", q.quizDesc,
+                        "questionCropId", q.cropId, "questionCropName", q.cropName, "allImgs", images(q), "createTime", q.createTime));
+            }
+        }
+        for (Reply re : replies) {
+            if (re.replyUserId == userId) {
+                Question q = find(re.questionNo);
+                list.add(obj("category", "REPLY_QUESTION", "postId", re.replyNo, "userId", userId, "content", re.replyContent,
+                        "replyQuizNo", q.questionNo, "replyQuizContent", q.quizDesc, "replyQuizCropId", q.cropId,
+                        "replyQuizCropName", q.cropName, "replyQuizAllImgs", images(q), "createTime", re.createTime));
+            }
+        }
+        return list;
+    }
+
+    private static List<String> images(Question q) {
+        List<String> all = new ArrayList<>();
+        if (!q.identifyImg.isEmpty()) all.add(q.identifyImg);
+        all.addAll(q.replenishImg);
+        return all;
+    }
+
     private String cropName(String cropId) {
         for (Map<String, Object> group : s.catalog.cropGroups) {
             for (Object crop : (List<?>) group.get("cropList")) {

@@ -96,6 +96,26 @@ public class CustomersTest {
     }
 
     @Test
+    public void aFarmersProfileListsTheirQuestionsAndShowsAndOpensThem() {
+        TestUsers.signIn("老王");
+        PersonalActivity screen = profile(101);
+        UserPersonalFragment page = fragment(screen);
+        TestServer.await(() -> page.personalAdapter != null && page.personalAdapter.getData().size() == 5);
+        java.util.Set<String> posts = new java.util.HashSet<>();
+        for (Object o : page.personalAdapter.getData()) {
+            com.cyletor.rkkj.bean.PersonalDynamic.RecordsBean post = (com.cyletor.rkkj.bean.PersonalDynamic.RecordsBean) o;
+            posts.add(post.getCategory() + " " + post.getPostId());
+        }
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("QUESTION QS0001", "QUESTION QS0005", "FIELDS_SHOW FS00000001",
+                "REPLY_QUESTION RS0003", "REPLY_SHOW R00000002")), posts);
+        int show = 0;
+        while (!"FIELDS_SHOW".equals(((com.cyletor.rkkj.bean.PersonalDynamic.RecordsBean) page.personalAdapter.getData().get(show)).getCategory())) show++;
+        page.onItemClick(page.personalAdapter, null, show);
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(ShowTimeDetailActivity2.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
     public void followingAnExpertCountsAndUnfollowingTakesItBack() {
         TestUsers.signIn("老王");
         DocPersonalFragment page = fragment(profile(203));
