@@ -168,10 +168,10 @@ class Identification {
         return FarmServer.page(list, r.intOr("current", 1), r.intOr("size", 10));
     }
 
-    /** Body: discernNo. The record's candidates (RecoedDetail); questions and diagnoses belong to other areas. */
+    /** Body: discernNo. The record's candidates (RecoedDetail) and the question asked about it, if any. */
     private Object detail(FarmServer.Req r) {
         Record rec = record(r.need("discernNo", "识别编号不能为空"));
-        return obj("quizInfo", null, "diagnosisList", new ArrayList<>(), "discernList", rec.similarPDs);
+        return obj("quizInfo", s.quiz.askedAbout(rec.discernNo, r.user.userId), "diagnosisList", new ArrayList<>(), "discernList", rec.similarPDs);
     }
 
     Record record(String discernNo) {

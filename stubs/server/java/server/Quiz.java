@@ -222,6 +222,15 @@ class Quiz {
                 "userCollectState", q.collectors.contains(caller), "collectTotalNum", q.collectors.size(), "expertReply", expertReply);
     }
 
+    /** The question asked about an identification record (its quizInfo), or null when none was asked. */
+    @SuppressWarnings("unchecked")
+    Map<String, Object> askedAbout(String discernNo, long caller) {
+        for (Question q : questions) {
+            if (discernNo.equals(q.discernNo)) return (Map<String, Object>) detail(q, caller).get("quizInfo");
+        }
+        return null;
+    }
+
     /** QuestionDetail: quizInfo, discernList, diagnosisList. */
     private Map<String, Object> detail(Question q, long caller) {
         Map<String, Object> info = record(q, caller);

@@ -42,6 +42,20 @@ public class MyRecordsActivityTest {
         Intent advice = shadowOf(detail).getNextStartedActivity();
         assertEquals(ResultAdviseActivity.class.getName(), advice.getComponent().getClassName());
         assertEquals("1001", advice.getStringExtra("pdId"));
+
+        // a question asked about the record shows in its detail and opens
+        com.cyletor.rkkj.core.data.ReleaseRepository release = new com.cyletor.rkkj.core.data.ReleaseRepository();
+        java.util.Map<String, Object> ask = new java.util.HashMap<>();
+        ask.put("accessToken", app.context.AppSettings.getLoginUser().getAccessToken());
+        ask.put("discernNo", mine.adapter.getData().get(1).t.getDiscernNo());
+        ask.put("quizDesc", "叶片褐斑越来越多");
+        ask.put("fertilizeDrugState", "未用药");
+        ask.put("occurrenceArea", 1);
+        ask.put("weatherTagExtra", "连续阴雨");
+        release.releaseQuestion(ask);
+        row(mine.binding.recyclerView, 1).performClick();
+        MyRecordDetailActivity asked = open(shadowOf(records).getNextStartedActivity());
+        TestServer.await(() -> "叶片褐斑越来越多".equals(asked.binding.question.getText().toString()));
     }
 
     @Test
