@@ -100,7 +100,18 @@ public class HomeScreenTest {
         LoginUser user = TestUsers.signIn("老王");
         TestServer.get().farmerAsked(user.getUserId(), "李大叔", "Q1002", "水稻叶片有褐色斑点");
         TestServer.get().farmerIdentified(user.getUserId(), 101, "水稻");
+        com.cyletor.rkkj.bean.MapLocation at = new com.cyletor.rkkj.bean.MapLocation();
+        at.setLatLng(new com.amap.api.maps.model.LatLng(30.52, 114.35));
+        Long[] store = new Long[1];
+        app.api.RetailerApi.addStore(java.util.Collections.singletonList("store/front.jpg"), "老王农资店", "13900001111", "洪山区张家湾", at,
+                new app.api.BaseObserver<Long>() {
+                    @Override public void onSuccess(Long id) { store[0] = id; }
+                    @Override public void onFailure(String message) { throw new AssertionError(message); }
+                });
+        TestServer.await(() -> store[0] != null);
         HomeFragment page = homePage(Robolectric.setupActivity(HomeActivity.class));
+        TestServer.await(() -> "老王农资店".equals(page.binding.name.getText().toString()));
+        assertEquals(View.GONE, page.binding.noStore.getVisibility());
         TestServer.await(() -> "3".equals(page.binding.orderRedPoint.getText().toString()));
         TestServer.await(() -> "1".equals(page.binding.questionCount.getText().toString()));
         assertEquals("4", page.binding.userCount.getText().toString()); // the seed's bound farmers
