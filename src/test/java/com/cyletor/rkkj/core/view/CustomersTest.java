@@ -100,6 +100,7 @@ public class CustomersTest {
         TestUsers.signIn("老王");
         PersonalActivity screen = profile(101);
         UserPersonalFragment page = fragment(screen);
+        TestServer.await(() -> "昵称：老张".equals(page.binding.name.getText().toString()));
         TestServer.await(() -> page.personalAdapter != null && page.personalAdapter.getData().size() == 5);
         java.util.Set<String> posts = new java.util.HashSet<>();
         for (Object o : page.personalAdapter.getData()) {
