@@ -21,8 +21,6 @@ import static server.FarmServer.obj;
 class Account {
 
     static final String AVATAR_BUCKET = "user-center";
-    /** Where OBS serves the bucket's objects (the app prefixes avatar keys with the same). */
-    static final String AVATAR_HOST = "https://user-center.obs.cn-east-2.myhuaweicloud.com/";
     static final int MAX_NICKNAME = 20;
 
     private final FarmServer s;
@@ -36,7 +34,7 @@ class Account {
 
     private Map<String, Object> info(FarmServer.User u) {
         return obj("userId", u.userId, "nikeName", u.nickName, "userName", u.realName, "mobile", u.mobile,
-                "avatarImg", u.avatarImg == null || u.avatarImg.isEmpty() ? "" : AVATAR_HOST + u.avatarImg);
+                "avatarImg", s.objectUrl(AVATAR_BUCKET, u.avatarImg));
     }
 
     /** Body: nikeName and/or avatarImg (an uploaded object key). */

@@ -477,12 +477,9 @@ class AgrStore {
 
     // ---------------- helpers ----------------
 
-    /** The bucket's public address the app shows photos from (StoreViewModel strips it again when it edits). */
-    static final String BUCKET_URL = "https://agr-store.obs.cn-east-2.myhuaweicloud.com/";
-
-    /** An object key as the photo's address; an address stays as it is. */
-    private static String url(String key) {
-        return key.startsWith("http://") || key.startsWith("https://") ? key : BUCKET_URL + key;
+    /** An object key as the photo's address in the agr-store bucket; an address (a photo kept on edit) stays as it is. */
+    private String url(String key) {
+        return s.objectUrl("agr-store", key);
     }
 
     private static List<String> strings(JsonElement e) {

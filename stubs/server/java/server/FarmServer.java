@@ -309,6 +309,11 @@ public class FarmServer {
         return objects.get(bucket + "/" + key);
     }
 
+    /** Where the app loads an uploaded object from (this server, GET /bucket/key); an empty key or a full address stays as it is. */
+    String objectUrl(String bucket, String key) {
+        return key == null || key.isEmpty() || key.matches("https?://.*") ? key : "http://127.0.0.1:" + port() + "/" + bucket + "/" + key;
+    }
+
     /** The pest samples this user collected (crop, pdName, images), in the order they came. */
     public synchronized List<Map<String, Object>> samplesOf(long userId) {
         List<Map<String, Object>> list = new ArrayList<>();

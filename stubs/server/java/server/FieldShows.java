@@ -386,6 +386,6 @@ class FieldShows {
     /** The address of an uploaded object; refuses keys the object storage stand-in does not hold. */
     private String objectUrl(String bucket, String key) {
         if (s.objects.get(bucket + "/" + key) == null) throw new FarmServer.ApiError(REFUSED, "文件未上传: " + key);
-        return "https://" + bucket + ".obs.cn-east-2.myhuaweicloud.com/" + key;
+        return s.objectUrl(bucket, key);
     }
 }

@@ -82,7 +82,7 @@ class Identification {
         Record rec = new Record();
         rec.discernNo = String.format("DN%s%04d", FarmServer.now().replaceAll("\\D", ""), nextNo++);
         rec.userId = userId;
-        rec.identifyImg = key;
+        rec.identifyImg = s.objectUrl(BUCKET, key);
         rec.imgSource = imgSource;
         rec.identifyLat = lat;
         rec.identifyLon = lon;

@@ -64,7 +64,7 @@ class Notices {
         n.text = r.str("text") == null ? "" : r.str("text").trim();
         n.imageList = new ArrayList<>();
         if (r.body.has("imageList") && r.body.get("imageList").isJsonArray()) {
-            r.body.getAsJsonArray("imageList").forEach(e -> n.imageList.add(e.getAsString()));
+            r.body.getAsJsonArray("imageList").forEach(e -> n.imageList.add(s.objectUrl("retailer-notice", e.getAsString())));
         }
         if (n.text.isEmpty() && n.imageList.isEmpty()) throw new FarmServer.ApiError(REFUSED, "请至少填写一项");
         Set<Long> mine = new LinkedHashSet<>();

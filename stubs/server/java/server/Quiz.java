@@ -189,7 +189,7 @@ class Quiz {
             if (r.questionNo.equals(q.questionNo) && expert(s.users.get(r.replyUserId))) expertReply = true;
         }
         return obj("questionNo", q.questionNo, "cropId", q.cropId, "cropName", q.cropName, "quizDesc", q.quizDesc,
-                "identifyImg", q.identifyImg, "identifyLat", q.identifyLat, "identifyLon", q.identifyLon,
+                "identifyImg", s.objectUrl(Identification.BUCKET, q.identifyImg), "identifyLat", q.identifyLat, "identifyLon", q.identifyLon,
                 "replyCount", replyCount(q), "viewCount", q.viewCount, "createTime", q.createTime,
                 "nikeName", u.nickName, "avatarImg", u.avatarImg, "quizUserId", q.quizUserId, "userRoleType", u.userRoleType,
                 "userCollectState", q.collectors.contains(caller), "collectTotalNum", q.collectors.size(), "expertReply", expertReply);
@@ -199,7 +199,7 @@ class Quiz {
     private Map<String, Object> detail(Question q, long caller) {
         Map<String, Object> info = record(q, caller);
         info.put("discernNo", q.discernNo);
-        info.put("replenishImg", q.replenishImg);
+        info.put("replenishImg", q.replenishImg.stream().map(k -> s.objectUrl(Identification.BUCKET, k)).collect(java.util.stream.Collectors.toList()));
         info.put("occurrenceArea", q.occurrenceArea);
         info.put("fertilizeDrugState", q.fertilizeDrugState);
         info.put("weatherTagCode", q.weatherTagCode);

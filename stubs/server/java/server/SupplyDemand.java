@@ -42,7 +42,7 @@ class SupplyDemand {
         p.content = r.need("content", "内容不能为空").trim();
         p.images = new ArrayList<>();
         if (r.body.has("images") && r.body.get("images").isJsonArray()) {
-            r.body.getAsJsonArray("images").forEach(e -> p.images.add(e.getAsString()));
+            r.body.getAsJsonArray("images").forEach(e -> p.images.add(s.objectUrl("supply-demand", e.getAsString())));
         }
         if (p.images.isEmpty()) throw new FarmServer.ApiError(REFUSED, "请上传图片");
         p.sdType = r.intOr("sdType", 0);

@@ -4,7 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.net.URI;
+import java.net.URL;
 import java.util.function.BooleanSupplier;
 
 import server.FarmServer;
@@ -20,6 +23,13 @@ public final class TestServer {
             server.start();
         }
         return server;
+    }
+
+    /** The bytes at an address the app loads a photo from (a 404 throws). */
+    public static byte[] fetch(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** Runs the main looper until done holds: the app's replies come back from Rx's io threads. */

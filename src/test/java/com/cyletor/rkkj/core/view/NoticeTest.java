@@ -2,7 +2,7 @@ package com.cyletor.rkkj.core.view;
 
 import static com.cyletor.rkkj.core.view.ContactsActivityTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -48,7 +48,7 @@ public class NoticeTest {
         TestServer.await(() -> ShadowToast.showedCustomToast("发送成功,2秒后自动返回", R.id.text));
 
         TestServer.await(() -> list.binding.count.getText().toString().equals("本月已推送1条") && list.adapter.getData().size() == 1);
-        assertNotNull(TestServer.get().object("retailer-notice", list.adapter.getData().get(0).getImageList().get(0)));
+        assertTrue(TestServer.fetch(list.adapter.getData().get(0).getImageList().get(0)).length > 0);
         row(list.binding.recyclerView, 0).performClick();
         NoticeActivity notice = Robolectric.setupActivity(NoticeActivity.class);
         TestServer.await(() -> notice.binding.count.getText().toString().equals("共发送2人"));

@@ -67,8 +67,7 @@ public class ShowTimeTest {
         assertNotNull(mine);
         assertEquals("病虫防治", mine.getCategory().getmValue());
         assertEquals("老王", mine.getShowUserName());
-        String key = mine.getImages().get(0).replaceFirst("^https://fields-show[^/]+/", "");
-        assertNotNull(TestServer.get().object("fields-show", key));
+        assertTrue(TestServer.fetch(mine.getImages().get(0)).length > 0);
     }
 
     @Test

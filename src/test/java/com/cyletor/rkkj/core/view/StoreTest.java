@@ -1,7 +1,6 @@
 package com.cyletor.rkkj.core.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -177,8 +176,7 @@ public class StoreTest {
         TestServer.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         StoreHomeActivity home = next(StoreHomeActivity.class);
         TestServer.await(() -> home.imgAdapter.getData().size() == 1);
-        String key = home.imgAdapter.getData().get(0).toString().replace("https://agr-store.obs.cn-east-2.myhuaweicloud.com/", "");
-        assertNotNull(TestServer.get().object("agr-store", key));
+        assertTrue(TestServer.fetch(home.imgAdapter.getData().get(0).toString()).length > 0);
         return home;
     }
 

@@ -1,6 +1,7 @@
 package com.cyletor.rkkj.core.view;
 
 import static com.cyletor.rkkj.core.view.ContactsActivityTest.row;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,8 @@ import com.cyletor.rkkj.bean.ReleaseImageBean;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -38,7 +41,8 @@ public class SupplyTest {
         SupplyActivity write = Robolectric.setupActivity(SupplyActivity.class);
         write.binding.slogan.setText("新到复合肥");
         write.binding.desc.setText("氮磷钾15-15-15，50公斤一袋");
-        CommonUtils.postEvent(new Event<>(5, Collections.singletonList(new ReleaseImageBean(ReleaseImageBean.ALBUM, photo()))));
+        String photo = photo();
+        CommonUtils.postEvent(new Event<>(5, Collections.singletonList(new ReleaseImageBean(ReleaseImageBean.ALBUM, photo))));
         write.binding.commit.performClick();
         TestServer.await(() -> ShadowToast.showedCustomToast("发布成功", R.id.text));
         assertTrue(write.isFinishing());
@@ -49,6 +53,7 @@ public class SupplyTest {
         SupplyDetailActivity detail = Robolectric.buildActivity(SupplyDetailActivity.class, open).setup().get();
         TestServer.await(() -> detail.binding.slogan.getText().toString().equals("新到复合肥"));
         assertEquals("氮磷钾15-15-15，50公斤一袋", detail.binding.desc.getText().toString());
+        assertArrayEquals(Files.readAllBytes(Paths.get(photo)), TestServer.fetch(detail.viewModel.model.detail().getValue().getImages().get(0)));
         detail.binding.delete.performClick();
         NoticeTest.confirm();
         TestServer.await(detail::isFinishing);
