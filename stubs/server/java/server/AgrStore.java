@@ -281,7 +281,7 @@ class AgrStore {
         if (u == null || u.userRoleType != UserCenter.RETAILER) throw new FarmServer.ApiError(REFUSED, "零售商不存在");
         JsonObject f = facilitator();
         return obj("facilitatorId", f.get("id").getAsLong(), "facilitatorName", f.get("name").getAsString(),
-                "retailerId", u.userId, "nikeName", u.nickName, "avatarImg", u.avatarImg, "mobile", u.mobile, "userRoleType", u.userRoleType);
+                "retailerId", u.userId, "nikeName", u.nickName, "avatarImg", s.objectUrl(Account.AVATAR_BUCKET, u.avatarImg), "mobile", u.mobile, "userRoleType", u.userRoleType);
     }
 
     private List<JsonObject> platProducts(String facilitatorId) {

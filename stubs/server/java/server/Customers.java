@@ -284,7 +284,7 @@ class Customers {
         List<Map<String, Object>> medals = new ArrayList<>();
         if (p.has("medals")) for (JsonElement e : p.getAsJsonArray("medals")) medals.add(obj("imgUrl", e.getAsString()));
         Map<String, Object> bean = obj("userId", u.userId, "userRoleType", u.userRoleType, "nikeName", u.nickName,
-                "avatarImg", u.avatarImg, "createTime", u.createTime, "formatAddress", formatAddress(u),
+                "avatarImg", s.objectUrl(Account.AVATAR_BUCKET, u.avatarImg), "createTime", u.createTime, "formatAddress", formatAddress(u),
                 "commonAddress", u.lat == 0 ? u.commonAddress : u.lng + "," + u.lat, "attentionCropList", u.crops,
                 "fansCnt", fansOf(u.userId).size(), "focusCnt", following.getOrDefault(u.userId, new LinkedHashSet<>()).size(),
                 "realtionType", relation(r.user.userId, u.userId), "quizCnt", quiz, "showCnt", show, "replyCnt", reply,
@@ -296,7 +296,7 @@ class Customers {
                     "employer", str(p, "employer"), "positionName", str(p, "positionName"), "intro", u.intro, "fieldCrops", crops,
                     "mobile", u.mobile, "onlineState", 0));
         } else if (u.userRoleType == UserCenter.RETAILER) {
-            bean.put("retailerInfo", obj("retailerId", u.userId, "nikeName", u.nickName, "avatarImg", u.avatarImg, "mobile", u.mobile,
+            bean.put("retailerInfo", obj("retailerId", u.userId, "nikeName", u.nickName, "avatarImg", s.objectUrl(Account.AVATAR_BUCKET, u.avatarImg), "mobile", u.mobile,
                     "userRoleType", u.userRoleType, "facilitatorName", str(p, "facilitatorName"), "isGood", 0,
                     "isBinded", s.customers.getOrDefault(u.userId, new LinkedHashSet<>()).contains(r.user.userId) ? 1 : 0, "canCall", 1));
         }
@@ -335,7 +335,7 @@ class Customers {
         List<Map<String, Object>> list = new ArrayList<>();
         for (Long id : ids) {
             FarmServer.User u = s.users.get(id);
-            list.add(obj("userId", u.userId, "nikeName", u.nickName, "avatarImg", u.avatarImg, "realtionType", relation(r.user.userId, u.userId)));
+            list.add(obj("userId", u.userId, "nikeName", u.nickName, "avatarImg", s.objectUrl(Account.AVATAR_BUCKET, u.avatarImg), "realtionType", relation(r.user.userId, u.userId)));
         }
         return FarmServer.page(list, r.intOr("current", 1), r.intOr("size", 20));
     }

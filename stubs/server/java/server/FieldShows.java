@@ -271,7 +271,7 @@ class FieldShows {
         bean.put("createTime", t.createTime);
         bean.put("userId", t.userId);
         bean.put("isAttention", attention.getOrDefault(r.user.userId, new HashSet<>()).contains(t.id));
-        bean.put("userBaseInfo", u == null ? null : obj("userId", u.userId, "nikeName", u.nickName, "avatarImg", u.avatarImg,
+        bean.put("userBaseInfo", u == null ? null : obj("userId", u.userId, "nikeName", u.nickName, "avatarImg", s.objectUrl(Account.AVATAR_BUCKET, u.avatarImg),
                 "userRoleType", u.userRoleType, "mobile", u.mobile, "createTime", u.createTime));
         return bean;
     }
@@ -368,7 +368,7 @@ class FieldShows {
                 "category", obj("code", sh.category, "value", label), "topicList", topicList, "address", sh.address,
                 "createTime", sh.createTime, "topFlag", sh.topFlag, "hotFlag", sh.hotFlag, "viewCount", sh.viewCount,
                 "favorCount", sh.favorers.size(), "isMyFavor", sh.favorers.contains(viewer.userId), "replyCount", replies,
-                "showUserId", sh.userId, "showUserName", u == null ? null : u.nickName, "showUserPortrait", u == null ? null : u.avatarImg);
+                "showUserId", sh.userId, "showUserName", u == null ? null : u.nickName, "showUserPortrait", u == null ? null : s.objectUrl(Account.AVATAR_BUCKET, u.avatarImg));
     }
 
     /** A comment as ShowTimeComment reads it, with its replies oldest first. */
@@ -379,7 +379,7 @@ class FieldShows {
         String position = u == null ? null : u.userRoleType == 3 ? "专家" : u.userRoleType == 2 ? "农技员" : null;
         return obj("replyNo", re.replyNo, "replyContent", re.content, "createTime", re.createTime,
                 "favorCount", re.favorers.size(), "isMyFavor", re.favorers.contains(viewer.userId), "children", children,
-                "replyUserId", re.userId, "replyUserName", u == null ? null : u.nickName, "replyUserAvatar", u == null ? null : u.avatarImg,
+                "replyUserId", re.userId, "replyUserName", u == null ? null : u.nickName, "replyUserAvatar", u == null ? null : s.objectUrl(Account.AVATAR_BUCKET, u.avatarImg),
                 "replyUserRoleType", u == null ? 0 : u.userRoleType, "replyUserExpertPositionName", position);
     }
 

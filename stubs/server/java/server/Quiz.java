@@ -191,7 +191,7 @@ class Quiz {
         return obj("questionNo", q.questionNo, "cropId", q.cropId, "cropName", q.cropName, "quizDesc", q.quizDesc,
                 "identifyImg", s.objectUrl(Identification.BUCKET, q.identifyImg), "identifyLat", q.identifyLat, "identifyLon", q.identifyLon,
                 "replyCount", replyCount(q), "viewCount", q.viewCount, "createTime", q.createTime,
-                "nikeName", u.nickName, "avatarImg", u.avatarImg, "quizUserId", q.quizUserId, "userRoleType", u.userRoleType,
+                "nikeName", u.nickName, "avatarImg", s.objectUrl(Account.AVATAR_BUCKET, u.avatarImg), "quizUserId", q.quizUserId, "userRoleType", u.userRoleType,
                 "userCollectState", q.collectors.contains(caller), "collectTotalNum", q.collectors.size(), "expertReply", expertReply);
     }
 
@@ -252,7 +252,7 @@ class Quiz {
         FarmServer.User u = s.users.get(a.replyUserId);
         return obj("replyNo", a.replyNo, "parentNo", a.parentNo, "replyContent", a.replyContent, "createTime", a.createTime,
                 "replyUserId", u.userId, "replyUserType", u.userRoleType, "replyNikeName", u.nickName, "realName", u.realName,
-                "replyAvatarImg", u.avatarImg, "Doc", expert(u), "likeTotalNum", a.likers.size(), "userLikeState", a.likers.contains(caller));
+                "replyAvatarImg", s.objectUrl(Account.AVATAR_BUCKET, u.avatarImg), "Doc", expert(u), "likeTotalNum", a.likers.size(), "userLikeState", a.likers.contains(caller));
     }
 
     /** Body: questionNo, replyContent, parentNo (the answer replied to). Answers the new reply. */
