@@ -433,7 +433,7 @@ public class HomeRepository extends StatusViewModel {
                         }
                         if (params.get("avatarImg") != null) {
                             // Same object URL as LoginRepository builds at login.
-                            loginUser.setAvatarImg("https://user-center.obs.cn-east-2.myhuaweicloud.com/" + params.get("avatarImg"));
+                            loginUser.setAvatarImg(System.getProperty("rkkj.obs.user-center", "https://user-center.obs.cn-east-2.myhuaweicloud.com/") + params.get("avatarImg"));
                         }
                         AppSettings.saveLoginUser(loginUser);
                         CommonUtils.postEvent(new Event<>(20));

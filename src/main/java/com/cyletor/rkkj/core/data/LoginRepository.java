@@ -38,7 +38,7 @@ public class LoginRepository extends StatusViewModel {
      */
     private void save(LoginUser loginUser) {
         AppSettings.setLoggedIn(true);
-        loginUser.setAvatarImg("https://user-center.obs.cn-east-2.myhuaweicloud.com/" + loginUser.getAvatarImg());
+        loginUser.setAvatarImg(System.getProperty("rkkj.obs.user-center", "https://user-center.obs.cn-east-2.myhuaweicloud.com/") + loginUser.getAvatarImg());
         AppSettings.saveLoginUser(loginUser);
     }
 

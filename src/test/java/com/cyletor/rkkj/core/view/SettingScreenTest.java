@@ -1,8 +1,8 @@
 package com.cyletor.rkkj.core.view;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,7 +78,7 @@ public class SettingScreenTest {
 
         FarmServer.User stored = TestServer.get().user(user.getMobile());
         TestServer.await(() -> !stored.avatarImg.isEmpty() && AppSettings.getLoginUser().getAvatarImg().endsWith(stored.avatarImg));
-        assertNotNull(TestServer.get().object("user-center", stored.avatarImg));
+        assertArrayEquals(TestServer.get().object("user-center", stored.avatarImg), TestServer.fetch(AppSettings.getLoginUser().getAvatarImg()));
         assertEquals("王老板", stored.nickName);
     }
 
