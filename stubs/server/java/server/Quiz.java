@@ -146,10 +146,10 @@ class Quiz {
         return list;
     }
 
-    private static List<String> images(Question q) {
+    private List<String> images(Question q) {
         List<String> all = new ArrayList<>();
-        if (!q.identifyImg.isEmpty()) all.add(q.identifyImg);
-        all.addAll(q.replenishImg);
+        if (!q.identifyImg.isEmpty()) all.add(s.objectUrl(Identification.BUCKET, q.identifyImg));
+        for (String key : q.replenishImg) all.add(s.objectUrl(Identification.BUCKET, key));
         return all;
     }
 
