@@ -63,7 +63,9 @@ public class QuestionDetailActivityTest {
         assertEquals("2", likes(again, 1));
         like(again, 1); // a second like takes it back
         assertEquals("1", likes(again, 1));
-        assertEquals("1", likes(open("QS0004"), 1));
+        QuestionDetailActivity third = open("QS0004");
+        await(third, "刮下来的树皮要烧掉吗？");
+        assertEquals("1", likes(third, 1));
     }
 
     @Test
