@@ -235,6 +235,14 @@ public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, List
         player.destroy();
     }
 
+    /** The page the list rests on: it becomes the current one and its video plays. */
+    @Override
+    public void onPageSelected(int position, View page) {
+        if (position >= adapter.getData().size()) return; // the footer
+        currentPosition = position;
+        attachPlayer(page.findViewById(R.id.video_layout), adapter.getData().get(position));
+    }
+
     /**
      * Reattaches the shared player: it restores listeners, removes the view from its old parent,
      * adds it to the new container at match_parent size, sets the item's video as the source, and

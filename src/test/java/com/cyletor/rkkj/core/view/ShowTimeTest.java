@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -102,6 +104,20 @@ public class ShowTimeTest {
         TestServer.await(() -> text.viewModel.model.getShowComment().getValue().getTotal() > 0
                 && ((ShowTimeComment) text.commentAdapter.getData().get(0)).isIsMyFavor());
         assertEquals("老王", ((ShowTimeComment) text.commentAdapter.getData().get(0)).getReplyUserName());
+    }
+
+    @Test
+    public void aVideoShowPlaysItsVideoOnThePageTheListRestsOn() {
+        TestUsers.signIn("老王");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ShowTimeDetailActivity2.class).putExtra("showNo", "FS00000003");
+        ShowTimeDetailActivity2 detail = Robolectric.buildActivity(ShowTimeDetailActivity2.class, open).setup().get();
+        ShowTimeMediaFragment media = (ShowTimeMediaFragment) fragment(detail);
+        TestServer.await(() -> media.adapter.getData().size() > 1); // the show, then the next videos
+        row(media.binding.recyclerView, 0);
+        TestServer.await(() -> media.player.getSuperContainer().getParent() != null);
+        View page = media.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(page.findViewById(R.id.video_layout), media.player.getSuperContainer().getParent());
+        assertEquals(0, media.currentPosition);
     }
 
     @Test
