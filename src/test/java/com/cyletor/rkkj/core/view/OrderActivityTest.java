@@ -41,7 +41,7 @@ public class OrderActivityTest {
         OrderListFragment pending = tab(orders, 1);
         assertEquals(3, pending.adapter.getData().size());
         Order first = pending.adapter.getData().get(0);
-        assertEquals("三环唑可湿性粉剂 X 2", ((TextView) row(pending, 0).findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("三环唑悬浮剂 X 2", ((TextView) row(pending, 0).findViewById(R.id.tv_content)).getText().toString());
         row(pending, 0).findViewById(R.id.tv_process_btn).performClick();
         confirm();
         TestServer.await(() -> pending.adapter.getData().size() == 2);
