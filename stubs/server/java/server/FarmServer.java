@@ -200,6 +200,7 @@ public class FarmServer {
     final Account account;
     final FieldShows fieldShows;
     final AgrStore agrStore;
+    final AMapRest amapRest;
 
     private final HttpServer http;
     private final ExecutorService pool;
@@ -242,6 +243,7 @@ public class FarmServer {
         account = new Account(this);
         fieldShows = new FieldShows(this);
         agrStore = new AgrStore(this);
+        amapRest = new AMapRest(this);
         customerBook.postSources.add(quiz::postsOf);
         customerBook.postSources.add(fieldShows::postsOf);
     }

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -24,8 +28,6 @@ import com.tencent.mmkv.MMKV;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-
-import app.common.LocationTracker;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +100,7 @@ public class HomeScreenTest {
     @Test
     public void dashboardShowsTheRetailersFiguresAndUnreadOrders() {
         LoginUser user = TestUsers.signIn("老王");
+        here(30.52, 114.35);
         TestServer.get().farmerAsked(user.getUserId(), "李大叔", "Q1002", "水稻叶片有褐色斑点");
         TestServer.get().farmerIdentified(user.getUserId(), 101, "水稻");
         com.cyletor.rkkj.bean.MapLocation at = new com.cyletor.rkkj.bean.MapLocation();
@@ -118,11 +121,11 @@ public class HomeScreenTest {
         assertEquals("4", page.binding.addCount.getText().toString()); // bound at registration, today
         assertEquals("1", page.binding.identifyCount.getText().toString());
 
-        // The position the location stand-in gave, once the address lookup has answered.
-        MMKV.defaultMMKV().encode("LastLocationLatitude", 30.52);
-        MMKV.defaultMMKV().encode("LastLocationLongitude", 114.35);
-        LocationTracker.TrackerHolder.INSTANCE.statusLiveData.setValue(1);
+        // Once the AMap search stand-in has named the position's district, the figures around it.
         TestServer.await(() -> "4".equals(page.binding.homeNewCount.getText().toString())); // seed farmers within 20 km
+        assertEquals("420111", MMKV.defaultMMKV().decodeString("LastLocationAdCode")); // 洪山区
+        TestServer.await(() -> " 在附近".equals(page.binding.isHave.getText().toString()));
+        assertEquals("烟粉虱", page.binding.homeNearPd.getText().toString()); // the seed's newest warning within 50 km
     }
 
     @Test
@@ -181,6 +184,16 @@ public class HomeScreenTest {
     private static void versionChecked() {
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         TestServer.await(() -> home.viewModel.model.getMyVersionInfo().getValue() != null);
+    }
+
+    /** The device's position, as the location stand-in reads it (with the permission the app asks for). */
+    static void here(double lat, double lng) {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location at = new Location(LocationManager.GPS_PROVIDER);
+        at.setLatitude(lat);
+        at.setLongitude(lng);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(at);
     }
 
     static HomeFragment homePage(HomeActivity home) {

@@ -16,12 +16,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.services.core.PoiItem;
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.TestServer;
 import com.cyletor.rkkj.TestUsers;
 import com.cyletor.rkkj.bean.ProductInfo;
 import com.cyletor.rkkj.custom.ProductTypeLayoutItem;
 import com.cyletor.rkkj.custom.bottomsheet.EditTextBottomPopup;
+import com.tencent.mmkv.MMKV;
 
 import java.io.File;
 import java.math.BigDecimal;
@@ -149,6 +151,25 @@ public class StoreTest {
         ShadowToast.reset();
         add.binding.commit.performClick();
         assertTrue(ShadowToast.showedCustomToast("请填写完整", R.id.text));
+    }
+
+    @Test
+    public void mapPickerListsThePlacesAroundAndThoseSearched() throws Exception {
+        TestUsers.signIn("老王");
+        MMKV.defaultMMKV().encode("LastLocationLatitude", 30.52); // where LocationFunction keeps the last fix
+        MMKV.defaultMMKV().encode("LastLocationLongitude", 114.35);
+        start(StoreInfoActivity.class, new Intent().putExtra("id", 0L)).binding.locationLayout.performClick();
+        FragmentActivity map = next(FragmentActivity.class);
+        SelectLocationFragment pick = (SelectLocationFragment) map.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        pick.binding.myLocation.performClick();
+        TestServer.await(() -> pick.adapter.getData().size() == 2); // the places on the address's road within 1 km
+        assertEquals("洪山区农技推广站", ((PoiItem) pick.adapter.getData().get(0)).getTitle());
+        assertEquals(264, ((PoiItem) pick.adapter.getData().get(1)).getDistance());
+
+        pick.searchPoi("张家湾");
+        TestServer.await(() -> pick.adapter.getData().size() == 1);
+        pick.onItemClick(pick.adapter, null, 0);
+        assertEquals("湖北省武汉市洪山区张家湾村委会旁", pick.binding.search.getText().toString());
     }
 
     /** From the home page's "no store" card: name, phone, an address typed on the map screen, one photo; ends on the store's page. */
