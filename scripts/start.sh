@@ -14,4 +14,5 @@ java -Drobolectric.usePreinstrumentedJars=false -Drkkj.server="http://127.0.0.1:
      -Drkkj.websocket="ws://127.0.0.2:$PORT/" -Drkkj.weather="http://127.0.0.1:$PORT/" \
      -Drkkj.obs="http://127.0.0.1:$PORT" -Drkkj.h5="http://127.0.0.1:$PORT/h5/" \
      -Drkkj.obs.user-center="http://127.0.0.1:$PORT/user-center/" \
+     -Damap.search="http://127.0.0.1:$PORT/" \
      -Dstart.actions="$*" -cp "$CP" com.cyletor.rkkj.StartApp
