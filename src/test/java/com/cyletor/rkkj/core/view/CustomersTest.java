@@ -102,7 +102,6 @@ public class CustomersTest {
         UserPersonalFragment page = fragment(screen);
         TestServer.await(() -> "昵称：老张".equals(page.binding.name.getText().toString()));
         TestServer.await(() -> page.personalAdapter != null && page.personalAdapter.getData().size() == 5);
-        TestServer.await(() -> "昵称：老张".equals(page.binding.name.getText().toString())); // its reply handled here, not in the next test
         java.util.Set<String> posts = new java.util.HashSet<>();
         for (Object o : page.personalAdapter.getData()) {
             com.cyletor.rkkj.bean.PersonalDynamic.RecordsBean post = (com.cyletor.rkkj.bean.PersonalDynamic.RecordsBean) o;
