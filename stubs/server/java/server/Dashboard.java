@@ -19,9 +19,6 @@ import static server.FarmServer.obj;
 
 class Dashboard {
 
-    /** Role of the farmers (the farmer app's users). */
-    static final int FARMER = 1;
-
     private final FarmServer s;
 
     Dashboard(FarmServer s) {
@@ -85,12 +82,6 @@ class Dashboard {
     /** Body: latitude, longitude, radius (km). The number of farmers on the platform within the radius. */
     private Object countFarmerMap(FarmServer.Req r) {
         String lat = r.need("latitude", "位置不能为空"), lng = r.need("longitude", "位置不能为空");
-        double radius = r.intOr("radius", 20);
-        long n = 0;
-        for (FarmServer.User u : s.users.values()) {
-            if (u.userRoleType == FARMER && (u.lat != 0 || u.lng != 0)
-                    && FarmServer.distanceKm(Double.parseDouble(lat), Double.parseDouble(lng), u.lat, u.lng) <= radius) n++;
-        }
-        return n;
+        return (long) s.neighbourhood.farmersWithin(Double.parseDouble(lat), Double.parseDouble(lng), r.intOr("radius", 20)).size();
     }
 }

@@ -41,18 +41,23 @@ class Neighbourhood {
         s.route("POST", "ndj-ai-identification/app/discern-warning/find-latest-pd", OPEN, this::latestWarning);
     }
 
-    /** Body: latitude, longitude, radius (km). The farmers within the radius, nearest first (NearFriend). */
-    private List<Map<String, Object>> nearFarmers(FarmServer.Req r) {
-        double lat = coord(r, "latitude"), lng = coord(r, "longitude");
-        String radius = r.str("radius");
-        double km = radius == null ? FARMER_RADIUS_KM : Double.parseDouble(radius);
+    /** The platform's farmers with a known position within km of the point, nearest first. */
+    List<FarmServer.User> farmersWithin(double lat, double lng, double km) {
         List<FarmServer.User> near = new ArrayList<>();
         for (FarmServer.User u : s.users.values()) {
             if (u.userRoleType == Invites.FARMER && (u.lat != 0 || u.lng != 0) && FarmServer.distanceKm(lat, lng, u.lat, u.lng) <= km) near.add(u);
         }
         near.sort((a, b) -> Double.compare(FarmServer.distanceKm(lat, lng, a.lat, a.lng), FarmServer.distanceKm(lat, lng, b.lat, b.lng)));
+        return near;
+    }
+
+    /** Body: latitude, longitude, radius (km). The farmers within the radius, nearest first (NearFriend). */
+    private List<Map<String, Object>> nearFarmers(FarmServer.Req r) {
+        double lat = coord(r, "latitude"), lng = coord(r, "longitude");
+        String radius = r.str("radius");
+        double km = radius == null ? FARMER_RADIUS_KM : Double.parseDouble(radius);
         List<Map<String, Object>> list = new ArrayList<>();
-        for (FarmServer.User u : near) {
+        for (FarmServer.User u : farmersWithin(lat, lng, km)) {
             list.add(obj("userId", u.userId, "nikeName", u.nickName, "avatarImg", u.avatarImg, "latitude", u.lat, "longitude", u.lng,
                     "attentionCrops", u.crops, "range", String.format(Locale.ROOT, "%.1fkm", FarmServer.distanceKm(lat, lng, u.lat, u.lng))));
         }
