@@ -56,29 +56,6 @@ class Dashboard {
         return counts;
     }
 
-    /**
-     * A farmer bound to this retailer identified a crop's pest in the farmer app: the retailer's tidings tell of it, with
-     * the identification (the crop's library entries as its similar results, best first).
-     */
-    UserCenter.SiteMsg farmerIdentified(long retailerId, long farmerId, String cropName) {
-        FarmServer.User farmer = s.users.get(farmerId);
-        List<Map<String, Object>> similar = new ArrayList<>();
-        String cropId = null;
-        for (JsonElement e : s.seed.getAsJsonArray("pdLibrary")) {
-            com.google.gson.JsonObject pd = e.getAsJsonObject();
-            if (!cropName.equals(pd.get("cropName").getAsString())) continue;
-            cropId = pd.get("cropId").getAsString();
-            similar.add(obj("pdId", pd.get("pdId").getAsString(), "pdName", pd.get("name").getAsString(), "dconf", 0.9 - 0.2 * similar.size()));
-        }
-        Map<String, Object> discern = obj("discernNo", "DN" + System.nanoTime(), "cropId", cropId, "cropName", cropName, "userId", farmerId,
-                "identifyLat", String.valueOf(farmer.lat), "identifyLon", String.valueOf(farmer.lng), "similarPDs", similar,
-                "userInfo", obj("userId", farmerId, "nikeName", farmer.nickName, "formatAddress", farmer.address));
-        UserCenter.SiteMsg m = s.userCenter.addSiteMsg(retailerId, "RETAILER_FARMER_LIST_DISCERN_TIDING", "RETAILER_FARMER_LIST_DISCERN_TIDING",
-                farmer.nickName, cropName);
-        m.extra = s.gson.toJson(discern);
-        return m;
-    }
-
     /** Body: latitude, longitude, radius (km). The number of farmers on the platform within the radius. */
     private Object countFarmerMap(FarmServer.Req r) {
         String lat = r.need("latitude", "位置不能为空"), lng = r.need("longitude", "位置不能为空");

@@ -288,11 +288,6 @@ public class FarmServer {
         catalog.publishApk(versionCode, versionName, apk, updateContext, "http://127.0.0.1:" + port() + "/");
     }
 
-    /** A farmer identifies a pest of one of its crops in the farmer app; the retailer's tidings list it from then on. */
-    public synchronized void farmerIdentified(long retailerId, long farmerId, String cropName) {
-        dashboard.farmerIdentified(retailerId, farmerId, cropName);
-    }
-
     /** The platform sends a user a system push message (a site message of type and category SYS_PUSH). */
     public synchronized void systemPush(long userId, String title, String content) {
         userCenter.addSiteMsg(userId, "SYS_PUSH", "SYS_PUSH", title, content);

@@ -71,7 +71,7 @@ public class HomeScreenTest {
     @Test
     public void tickerShowsAFarmersIdentificationAndOpensIt() {
         LoginUser user = TestUsers.signIn("老王");
-        TestServer.get().farmerIdentified(user.getUserId(), 101, "水稻");
+        TestServer.get().farmerIdentified(user.getUserId(), 101, riceBlastPhoto());
         HomeFragment page = homePage(Robolectric.setupActivity(HomeActivity.class));
         TestServer.await(() -> !page.binding.bannerAd.getData().isEmpty());
         TextView name = page.binding.bannerAd.findViewById(R.id.tv_name);
@@ -102,7 +102,7 @@ public class HomeScreenTest {
         LoginUser user = TestUsers.signIn("老王");
         here(30.52, 114.35);
         TestServer.get().farmerAsked(user.getUserId(), "李大叔", "Q1002", "水稻叶片有褐色斑点");
-        TestServer.get().farmerIdentified(user.getUserId(), 101, "水稻");
+        TestServer.get().farmerIdentified(user.getUserId(), 101, riceBlastPhoto());
         com.cyletor.rkkj.bean.MapLocation at = new com.cyletor.rkkj.bean.MapLocation();
         at.setLatLng(new com.amap.api.maps.model.LatLng(30.52, 114.35));
         Long[] store = new Long[1];
@@ -210,5 +210,14 @@ public class HomeScreenTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** A photo the identifier takes for 稻瘟病 (rice blast), as the farmer app would upload it. */
+    private static byte[] riceBlastPhoto() {
+        try {
+            return Files.readAllBytes(com.cyletor.rkkj.TestPhotos.jpeg(IntelligentActivityTest.RICE_BLAST).toPath());
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
     }
 }
