@@ -42,6 +42,8 @@ import org.robolectric.android.controller.ActivityController;
  * latest notification), push:BRAND=ACTION[,USERID] (tap a BRAND push notification whose action is ACTION, e.g.
  * push:vivo=/intelligent/chatList,202).
  * A WebView's page is fetched by the runner, which prints its text (see loadPages).
+ * With each window's texts it prints the views shown at zero width or height that are clickable, hold text or are a list
+ * ("unseen"), which a user could neither see nor tap.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -210,6 +212,9 @@ public class StartApp {
             List<String> texts = new ArrayList<>();
             collect(root, texts);
             System.out.println("   window " + root.getClass().getSimpleName() + ": " + texts);
+            List<String> unseen = new ArrayList<>();
+            unseen(root, unseen);
+            if (!unseen.isEmpty()) System.out.println("   unseen: " + unseen);
         }
         System.out.println("== stopped: " + why);
     }
@@ -306,6 +311,19 @@ public class StartApp {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
         }
+    }
+
+    /** The shown views a user can't see: zero wide or high, yet clickable, holding text, or a list or pager. */
+    private static void unseen(View view, List<String> found) {
+        if (!view.isShown()) return;
+        boolean text = view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0;
+        boolean list = view instanceof androidx.recyclerview.widget.RecyclerView || view instanceof android.widget.AdapterView
+                || view instanceof androidx.viewpager.widget.ViewPager || view instanceof androidx.viewpager2.widget.ViewPager2;
+        if ((view.getWidth() == 0 || view.getHeight() == 0) && (view.isClickable() || text || list)) {
+            found.add(view.getClass().getSimpleName() + ((view.getId() >>> 24) == 0x7f ? "@" + view.getResources().getResourceEntryName(view.getId()) : "")
+                    + (text ? "\"" + ((TextView) view).getText().toString().trim() + "\"" : "") + " " + view.getWidth() + "x" + view.getHeight());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) unseen(((ViewGroup) view).getChildAt(i), found);
     }
 
     @SuppressWarnings("unchecked")
