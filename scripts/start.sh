@@ -13,6 +13,6 @@ for _ in $(seq 50); do (exec 3<>/dev/tcp/127.0.0.1/"$PORT") 2>/dev/null && break
 java -Drobolectric.usePreinstrumentedJars=false -Drkkj.server="http://127.0.0.1:$PORT/" \
      -Drkkj.websocket="ws://127.0.0.2:$PORT/" -Drkkj.weather="http://127.0.0.1:$PORT/" \
      -Drkkj.obs="http://127.0.0.1:$PORT" -Drkkj.h5="http://127.0.0.1:$PORT/h5/" \
-     -Drkkj.obs.user-center="http://127.0.0.1:$PORT/user-center/" \
+     -Drkkj.obs.user-center="http://127.0.0.1:$PORT/user-center/" -Drkkj.storage="http://127.0.0.1:$PORT/ai-identification/" \
      -Damap.search="http://127.0.0.1:$PORT/" \
      -Dstart.actions="$*" -cp "$CP" com.cyletor.rkkj.StartApp

@@ -219,6 +219,7 @@ public class FarmServer {
         http.setExecutor(pool);
         http.createContext("/", this::exchange);
         seed = loadSeed();
+        loadObjects();
         for (JsonElement e : seed.getAsJsonArray("users")) {
             User u = gson.fromJson(e, User.class);
             if (u.createTime == null) u.createTime = now();
@@ -370,6 +371,18 @@ public class FarmServer {
         }
     }
 
+    /** The seed's objects (bucket/key to a placeholder file in stubs/server/objects, beside the seed file). */
+    private void loadObjects() {
+        java.nio.file.Path dir = java.nio.file.Paths.get(System.getProperty("rkkj.seed", "stubs/server/seed.json")).resolveSibling("objects");
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("objects").entrySet()) {
+            try {
+                objects.put(e.getKey(), java.nio.file.Files.readAllBytes(dir.resolve(e.getValue().getAsString())));
+            } catch (IOException ex) {
+                throw new UncheckedIOException(ex);
+            }
+        }
+    }
+
     User userByMobile(String mobile) {
         for (User u : users.values()) {
             if (u.mobile.equals(mobile)) return u;
@@ -404,6 +417,7 @@ public class FarmServer {
             object = "GET".equals(method) ? objects.get(decode(path)) : null;
         }
         if (object != null) {
+            System.out.println("[server] GET /" + path + " -> 200, " + object.length + " bytes");
             ex.sendResponseHeaders(200, object.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(object);

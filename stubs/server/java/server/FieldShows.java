@@ -72,6 +72,7 @@ class FieldShows {
         }
         for (JsonElement e : s.seed.getAsJsonArray("fieldShowTopics")) {
             Topic t = s.gson.fromJson(e, Topic.class);
+            t.imageUrl = objectUrl(IMAGES, t.imageUrl);
             topics.add(t);
             nextTopic = Math.max(nextTopic, t.id + 1);
         }
@@ -79,6 +80,8 @@ class FieldShows {
             JsonObject o = e.getAsJsonObject();
             Show sh = s.gson.fromJson(o, Show.class);
             sh.replies = new ArrayList<>();
+            sh.images.replaceAll(key -> objectUrl(IMAGES, key));
+            if (sh.video != null) sh.video = objectUrl(VIDEOS, sh.video);
             for (JsonElement r : o.getAsJsonArray("replies")) sh.replies.add(seedReply(r.getAsJsonObject()));
             shows.add(sh);
             nextShow++;

@@ -62,6 +62,7 @@ class Identification {
         s.route("GET", "ndj-pests-diseases/app/v1/wiki-pd-lib/find-detail/{pdId}", OPEN, r -> pdDetail(r.vars.get("pdId")));
         s.route("POST", "ndj-pests-diseases/app/garble-pd/find-garble-pd", OPEN, this::garble);
         s.route("POST", "ndj-ai-identification/app/experts-batch-confirm", TOKEN, this::collect);
+        s.route("POST", "ndj-ai-identification/farmer-app/discern", OPEN, this::farmerDiscern);
     }
 
     // ---------------------------------------------------------------- identify
@@ -100,6 +101,24 @@ class Identification {
         }
         records.add(0, rec);
         return rec;
+    }
+
+    /**
+     * Body: userId (a farmer), identifyImg (the photo's key in the bucket, uploaded first). The farmer app's identification,
+     * open here since the farmer app's sign-in is not served: each retailer the farmer is bound to is told of it. Answers how many.
+     */
+    private Object farmerDiscern(FarmServer.Req r) {
+        long farmerId = Long.parseLong(r.need("userId", "userId 不能为空"));
+        byte[] photo = s.objects.get(BUCKET + "/" + r.need("identifyImg", "请先上传图片"));
+        if (photo == null) throw new FarmServer.ApiError(REFUSED, "图片不存在，请重新上传");
+        int told = 0;
+        for (Map.Entry<Long, java.util.Set<Long>> c : s.customers.entrySet()) {
+            if (c.getValue().contains(farmerId)) {
+                farmerIdentified(c.getKey(), farmerId, photo);
+                told++;
+            }
+        }
+        return told;
     }
 
     /**
@@ -185,7 +204,7 @@ class Identification {
         rec.discernNo = o.get("discernNo").getAsString();
         rec.userId = o.get("userId").getAsLong();
         rec.createTime = o.get("createTime").getAsString();
-        rec.identifyImg = o.get("identifyImg").getAsString();
+        rec.identifyImg = s.objectUrl(BUCKET, o.get("identifyImg").getAsString());
         for (JsonElement e : o.getAsJsonArray("similarPDs")) {
             JsonObject c = e.getAsJsonObject();
             rec.similarPDs.add(candidate(entry(c.get("pdId").getAsString()), c.get("dconf").getAsDouble()));

@@ -40,7 +40,9 @@ import org.robolectric.android.controller.ActivityController;
  * location:LAT,LNG (the device's position from then on), contacts:PATH (the phone book holds the contacts of that file, one NAME:NUMBER a line).
  * im:USER=TEXT (user USER of the platform sends the logged-in user TEXT through the IM stand-in), notification (tap the
  * latest notification), push:BRAND=ACTION[,USERID] (tap a BRAND push notification whose action is ACTION, e.g.
- * push:vivo=/intelligent/chatList,202).
+ * push:vivo=/intelligent/chatList,202), discern:FARMER=PATH (bound farmer FARMER identifies that photo in the farmer app:
+ * it is uploaded to the storage stand-in and the identification sent to the server stand-in).
+ * A video plays when its address answers with bytes (see mediaInfo).
  * A WebView's page is fetched by the runner, which prints its text (see loadPages).
  * With each window's texts it prints the views shown at zero width or height that are clickable, hold text or are a list
  * ("unseen"), which a user could neither see nor tap.
@@ -66,6 +68,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(StartApp::mediaInfo);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         open(launch);
         for (String action : System.getProperty("start.actions", "").trim().split("\\s+")) {
@@ -138,6 +141,12 @@ public class StartApp {
                 String[] kv = action.substring(3).split("=", 2);
                 com.tencent.imsdk.v2.IMCloud.sendAs(kv[0], null, com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser(),
                         com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage(kv[1]));
+            } else if (action.startsWith("discern:")) {
+                String[] kv = action.substring(8).split("=", 2);
+                String key = "farmer-app/" + kv[0] + "-" + System.currentTimeMillis() + ".jpg";
+                send("PUT", System.getProperty("rkkj.obs") + "/ai-identification/" + key, java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(kv[1])));
+                send("POST", System.getProperty("rkkj.server") + "ndj-ai-identification/farmer-app/discern",
+                        ("{\"userId\":" + kv[0] + ",\"identifyImg\":\"" + key + "\"}").getBytes(java.nio.charset.StandardCharsets.UTF_8));
             } else if (action.equals("notification")) {
                 List<android.app.Notification> all = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications();
                 if (all.isEmpty()) { stop("no notification"); return; }
@@ -310,6 +319,35 @@ public class StartApp {
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), texts);
+        }
+    }
+
+    /** The farmer app's part of discern: one request to the server stand-in, its reply printed. */
+    private static void send(String method, String url, byte[] body) throws java.io.IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        c.setRequestMethod(method);
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", method.equals("PUT") ? "image/jpeg" : "application/json");
+        c.getOutputStream().write(body);
+        try (java.util.Scanner in = new java.util.Scanner(c.getInputStream(), "UTF-8")) {
+            System.out.println("   farmer app: " + method + " " + c.getResponseCode() + " " + (in.useDelimiter("\\A").hasNext() ? in.next() : ""));
+        }
+    }
+
+    /**
+     * The host's media player: a data source whose address answers with bytes plays (for ten seconds); one that
+     * doesn't, or a file, has no media info, so the player fails as on a device.
+     */
+    private static org.robolectric.shadows.ShadowMediaPlayer.MediaInfo mediaInfo(org.robolectric.shadows.util.DataSource source) {
+        try {
+            Field address = org.robolectric.shadows.util.DataSource.class.getDeclaredField("dataSource");
+            address.setAccessible(true);
+            java.net.URLConnection c = new java.net.URL((String) address.get(source)).openConnection();
+            try (java.io.InputStream in = c.getInputStream()) {
+                return in.read() < 0 ? null : new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(10000, 0);
+            }
+        } catch (Exception unplayable) {
+            return null;
         }
     }
 

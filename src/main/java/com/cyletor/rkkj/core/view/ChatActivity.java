@@ -252,7 +252,7 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
                 for (String url : urls) {
                     // Upload returns relative paths; each is prefixed with the storage host before
                     // sending.
-                    completeUrls.add(String.format("https://storage.example/%s", url));
+                    completeUrls.add(String.format(System.getProperty("rkkj.storage", "https://storage.example/") + "%s", url));
                 }
                 sentUrls.addAll(completeUrls);
                 // Hosted URLs come first, then the newly uploaded ones, regardless of their
