@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ActivityController;
  * Actions (system property start.actions, space-separated):
  * tap:TEXT (click the visible view showing TEXT, or tap:@ID the view with that id name), type:ID=VALUE (type into the view with that id
  * name, or the first text field inside it; VALUE "?" reads a line from standard input, e.g. the SMS code from the server's log),
- * pick:PATH (answers the last system pick, e.g. ACTION_GET_CONTENT, with that file's uri),
+ * pick:PATH (answers the last system pick, e.g. ACTION_GET_CONTENT, with that file's uri; a video's first frame is plain grey),
  * camera:PATH (the device camera's picture: that file's bytes go to the shown CameraView's listeners),
  * swipe:up or swipe:down (a finger dragging across the middle of the screen), back (the back key).
  * An activity started for a result hands its result to the one that started it when it finishes.
@@ -103,8 +103,15 @@ public class StartApp {
                 ((EditText) view).setText(value);
             } else if (action.startsWith("pick:")) {
                 if (pick == null) { stop("no system pick open"); return; }
+                java.io.File picked = new java.io.File(action.substring(5)).getAbsoluteFile();
+                if (picked.getName().endsWith(".mp4")) {
+                    // the host's media decoder: a picked video's first frame is a plain grey picture (nothing is decoded here)
+                    android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(64, 64, android.graphics.Bitmap.Config.ARGB_8888);
+                    frame.eraseColor(android.graphics.Color.GRAY);
+                    org.robolectric.shadows.ShadowMediaMetadataRetriever.addFrame(picked.getPath(), 1, frame);
+                }
                 shadowOf(pickCaller).receiveResult(pick, Activity.RESULT_OK,
-                        new Intent().setData(android.net.Uri.fromFile(new java.io.File(action.substring(5)).getAbsoluteFile())));
+                        new Intent().setData(android.net.Uri.fromFile(picked)));
                 pick = null;
             } else if (action.startsWith("swipe:")) {
                 View root = current.getWindow().getDecorView();
