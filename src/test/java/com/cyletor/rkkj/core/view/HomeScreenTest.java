@@ -156,6 +156,31 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void homeAndMyTabsShowEveryControlTheCodeMakesClickable() {
+        TestUsers.signIn("老王");
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        homePage(home);
+        tab(home.binding.navigationHome, "我的").performClick();
+        TestServer.await(() -> home.getSupportFragmentManager().findFragmentByTag("f4") instanceof SettingFragment
+                && ((SettingFragment) home.getSupportFragmentManager().findFragmentByTag("f4")).binding.info.isClickable());
+        for (String page : new String[] {"f0", "f4"}) {
+            StringBuilder unseen = new StringBuilder();
+            unseenControls(home.getSupportFragmentManager().findFragmentByTag(page).getView(), unseen);
+            assertEquals(page + " shows each clickable view with a size", "", unseen.toString());
+        }
+    }
+
+    /** The shown clickable views that measure zero wide or high (a user can neither see nor tap them). */
+    private static void unseenControls(View view, StringBuilder found) {
+        if (!view.isShown()) return;
+        if (view.isClickable() && (view.getWidth() == 0 || view.getHeight() == 0)) {
+            found.append(view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId()))
+                    .append(' ').append(view.getWidth()).append('x').append(view.getHeight()).append("; ");
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) unseenControls(((ViewGroup) view).getChildAt(i), found);
+    }
+
+    @Test
     public void onlyANewerVersionWithAnApkIsDownloadedAndInstalled() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         TestUsers.signIn("老王");
