@@ -20,6 +20,8 @@ import static server.FarmServer.obj;
 
 class UserCenter {
 
+    /** The avatar a new retailer has until it uploads one (an object of the seed, in the user-center bucket). */
+    static final String DEFAULT_AVATAR = "default/avatar.jpg";
     /** How long an SMS code stays valid. */
     static final long CODE_TTL_MS = 5 * 60 * 1000;
     /** The role registRetailer gives (UserRole.RETAILER in the app). */
@@ -109,6 +111,7 @@ class UserCenter {
         FarmServer.User u = s.addUser(mobile, RETAILER);
         u.nickName = nickName;
         u.realName = realName;
+        u.avatarImg = DEFAULT_AVATAR;
         return true;
     }
 

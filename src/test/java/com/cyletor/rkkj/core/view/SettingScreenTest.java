@@ -77,7 +77,7 @@ public class SettingScreenTest {
         shadowOf(info).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
 
         FarmServer.User stored = TestServer.get().user(user.getMobile());
-        TestServer.await(() -> !stored.avatarImg.isEmpty() && AppSettings.getLoginUser().getAvatarImg().endsWith(stored.avatarImg));
+        TestServer.await(() -> !stored.avatarImg.startsWith("default/") && AppSettings.getLoginUser().getAvatarImg().endsWith(stored.avatarImg));
         assertArrayEquals(TestServer.get().object("user-center", stored.avatarImg), TestServer.fetch(AppSettings.getLoginUser().getAvatarImg()));
         assertEquals("王老板", stored.nickName);
     }
