@@ -362,8 +362,12 @@ public class FarmServer {
     }
 
     /** The seed file: setting rkkj.seed, else stubs/server/seed.json under the working directory. */
+    private static java.nio.file.Path seedPath() {
+        return java.nio.file.Paths.get(System.getProperty("rkkj.seed", "stubs/server/seed.json"));
+    }
+
     private JsonObject loadSeed() {
-        java.nio.file.Path path = java.nio.file.Paths.get(System.getProperty("rkkj.seed", "stubs/server/seed.json"));
+        java.nio.file.Path path = seedPath();
         try {
             return JsonParser.parseString(new String(java.nio.file.Files.readAllBytes(path), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
@@ -373,7 +377,7 @@ public class FarmServer {
 
     /** The seed's objects (bucket/key to a placeholder file in stubs/server/objects, beside the seed file). */
     private void loadObjects() {
-        java.nio.file.Path dir = java.nio.file.Paths.get(System.getProperty("rkkj.seed", "stubs/server/seed.json")).resolveSibling("objects");
+        java.nio.file.Path dir = seedPath().resolveSibling("objects");
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("objects").entrySet()) {
             try {
                 objects.put(e.getKey(), java.nio.file.Files.readAllBytes(dir.resolve(e.getValue().getAsString())));
