@@ -45,7 +45,8 @@ import org.robolectric.android.controller.ActivityController;
  * A video plays when its address answers with bytes (see mediaInfo).
  * A WebView's page is fetched by the runner, which prints its text (see loadPages).
  * With each window's texts it prints the views shown at zero width or height that are clickable, hold text or are a list
- * ("unseen"), which a user could neither see nor tap.
+ * ("unseen"), which a user could neither see nor tap, and the texts and controls drawn over one another ("overlap", see overlap);
+ * with the environment's SHOTS=DIR it saves each window it prints as a PNG in DIR.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -231,6 +232,9 @@ public class StartApp {
             List<String> unseen = new ArrayList<>();
             unseen(root, unseen);
             if (!unseen.isEmpty()) System.out.println("   unseen: " + unseen);
+            List<String> overlap = overlap(root);
+            if (!overlap.isEmpty()) System.out.println("   overlap: " + overlap);
+            if (System.getenv("SHOTS") != null) shot(root, ++shots);
         }
         System.out.println("== stopped: " + why);
     }
@@ -369,6 +373,60 @@ public class StartApp {
                     + (text ? "\"" + ((TextView) view).getText().toString().trim() + "\"" : "") + " " + view.getWidth() + "x" + view.getHeight());
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) unseen(((ViewGroup) view).getChildAt(i), found);
+    }
+
+    /**
+     * The shown views that hold text (fields and buttons included) or are clickable, neither inside the other, whose
+     * visible rectangles overlap by more than 3 px each way: a user reads or taps only the one drawn last.
+     */
+    private static List<String> overlap(View root) {
+        List<View> views = new ArrayList<>();
+        readable(root, views);
+        List<String> found = new ArrayList<>();
+        android.graphics.Rect a = new android.graphics.Rect(), b = new android.graphics.Rect();
+        for (int i = 0; i < views.size(); i++) {
+            for (int j = i + 1; j < views.size(); j++) {
+                View v = views.get(i), w = views.get(j);
+                if (inside(v, w) || inside(w, v) || !v.getGlobalVisibleRect(a) || !w.getGlobalVisibleRect(b)) continue;
+                if (Math.min(a.right, b.right) - Math.max(a.left, b.left) > 3 && Math.min(a.bottom, b.bottom) - Math.max(a.top, b.top) > 3) {
+                    found.add(name(v) + " / " + name(w));
+                }
+            }
+        }
+        return found;
+    }
+
+    private static void readable(View view, List<View> found) {
+        if (!view.isShown()) return;
+        if (view.isClickable() || view instanceof EditText
+                || view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) readable(((ViewGroup) view).getChildAt(i), found);
+    }
+
+    private static boolean inside(View view, View container) {
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) if (p == container) return true;
+        return false;
+    }
+
+    private static String name(View view) {
+        String text = view instanceof TextView ? ((TextView) view).getText().toString().trim() : "";
+        return ((view.getId() >>> 24) == 0x7f ? "@" + view.getResources().getResourceEntryName(view.getId()) : view.getClass().getSimpleName())
+                + (text.isEmpty() ? "" : "\"" + text + "\"");
+    }
+
+    private int shots;
+
+    /** Draws the window (Robolectric draws real pixels in its native graphics mode, see start.sh) into DIR/N-TITLE.png. */
+    private static void shot(View root, int n) throws java.io.IOException {
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bitmap));
+        CharSequence title = ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).getTitle();
+        java.io.File file = new java.io.File(System.getenv("SHOTS"), n + "-" + String.valueOf(title).replaceAll(".*[./]", "") + ".png");
+        file.getParentFile().mkdirs();
+        try (java.io.OutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   shot: " + file);
     }
 
     @SuppressWarnings("unchecked")
