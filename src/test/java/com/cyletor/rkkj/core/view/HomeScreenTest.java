@@ -156,18 +156,34 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void homeAndMyTabsShowEveryControlTheCodeMakesClickable() {
+    public void loginHomeFindAndMyPagesShowEveryControlWithASizeAndNoneOverAnother() {
+        StringBuilder overlap = new StringBuilder();
+        overlapping(Robolectric.setupActivity(LoginActivity.class).getWindow().getDecorView(), overlap);
+        assertEquals("the login screen shows no text or control over another", "", overlap.toString());
         TestUsers.signIn("老王");
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         homePage(home);
+        shownApart(home, "f0");
+        tab(home.binding.navigationHome, "发现").performClick();
+        TestServer.await(() -> home.getSupportFragmentManager().findFragmentByTag("f3") instanceof FindFragment
+                && ((FindFragment) home.getSupportFragmentManager().findFragmentByTag("f3")).getChildFragmentManager().findFragmentByTag("f0") != null);
+        CommunityFragment questions = (CommunityFragment) home.getSupportFragmentManager().findFragmentByTag("f3").getChildFragmentManager().findFragmentByTag("f0");
+        TestServer.await(() -> questions.binding.recyclerView.getChildCount() > 0);
+        shownApart(home, "f3");
         tab(home.binding.navigationHome, "我的").performClick();
         TestServer.await(() -> home.getSupportFragmentManager().findFragmentByTag("f4") instanceof SettingFragment
                 && ((SettingFragment) home.getSupportFragmentManager().findFragmentByTag("f4")).binding.info.isClickable());
-        for (String page : new String[] {"f0", "f4"}) {
-            StringBuilder unseen = new StringBuilder();
-            unseenControls(home.getSupportFragmentManager().findFragmentByTag(page).getView(), unseen);
-            assertEquals(page + " shows each clickable view with a size", "", unseen.toString());
-        }
+        shownApart(home, "f4");
+    }
+
+    /** The tab's page, shown, has each clickable view with a size and no text or control over another. */
+    private static void shownApart(HomeActivity home, String page) {
+        View view = home.getSupportFragmentManager().findFragmentByTag(page).getView();
+        StringBuilder unseen = new StringBuilder(), overlap = new StringBuilder();
+        unseenControls(view, unseen);
+        assertEquals(page + " shows each clickable view with a size", "", unseen.toString());
+        overlapping(view, overlap);
+        assertEquals(page + " shows no text or control over another", "", overlap.toString());
     }
 
     /** The shown clickable views that measure zero wide or high (a user can neither see nor tap them). */
@@ -178,6 +194,38 @@ public class HomeScreenTest {
                     .append(' ').append(view.getWidth()).append('x').append(view.getHeight()).append("; ");
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) unseenControls(((ViewGroup) view).getChildAt(i), found);
+    }
+
+    /** Pairs of shown texts, fields or clickable views, neither inside the other, drawn more than 3 px over each other. */
+    private static void overlapping(View root, StringBuilder found) {
+        java.util.List<View> views = new java.util.ArrayList<>();
+        readable(root, views);
+        android.graphics.Rect a = new android.graphics.Rect(), b = new android.graphics.Rect();
+        for (int i = 0; i < views.size(); i++) {
+            for (int j = i + 1; j < views.size(); j++) {
+                View v = views.get(i), w = views.get(j);
+                if (inside(v, w) || inside(w, v) || !v.getGlobalVisibleRect(a) || !w.getGlobalVisibleRect(b)) continue;
+                if (Math.min(a.right, b.right) - Math.max(a.left, b.left) > 3 && Math.min(a.bottom, b.bottom) - Math.max(a.top, b.top) > 3) {
+                    found.append(name(v)).append(" / ").append(name(w)).append("; ");
+                }
+            }
+        }
+    }
+
+    private static void readable(View view, java.util.List<View> found) {
+        if (!view.isShown()) return;
+        if (view.isClickable() || view instanceof android.widget.EditText
+                || view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) found.add(view);
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) readable(((ViewGroup) view).getChildAt(i), found);
+    }
+
+    private static boolean inside(View view, View container) {
+        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) if (p == container) return true;
+        return false;
+    }
+
+    private static String name(View view) {
+        return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
     }
 
     @Test
