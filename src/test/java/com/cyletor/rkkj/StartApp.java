@@ -377,9 +377,9 @@ public class StartApp {
 
     /**
      * The shown views that hold text (fields and buttons included) or are clickable, neither inside the other, whose
-     * visible rectangles overlap by more than 3 px each way: a user reads or taps only the one drawn last.
+     * visible rectangles overlap by more than 3 px each way: a user reads or taps only the one drawn last (HomeScreenTest asks it too).
      */
-    private static List<String> overlap(View root) {
+    public static List<String> overlap(View root) {
         List<View> views = new ArrayList<>();
         readable(root, views);
         List<String> found = new ArrayList<>();

@@ -18,6 +18,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.cyletor.rkkj.R;
+import com.cyletor.rkkj.StartApp;
 import com.cyletor.rkkj.TestServer;
 import com.cyletor.rkkj.TestUsers;
 import com.cyletor.rkkj.bean.LoginUser;
@@ -157,9 +158,8 @@ public class HomeScreenTest {
 
     @Test
     public void loginHomeFindAndMyPagesShowEveryControlWithASizeAndNoneOverAnother() {
-        StringBuilder overlap = new StringBuilder();
-        overlapping(Robolectric.setupActivity(LoginActivity.class).getWindow().getDecorView(), overlap);
-        assertEquals("the login screen shows no text or control over another", "", overlap.toString());
+        assertEquals("the login screen shows no text or control over another", java.util.Collections.emptyList(),
+                StartApp.overlap(Robolectric.setupActivity(LoginActivity.class).getWindow().getDecorView()));
         TestUsers.signIn("老王");
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
         homePage(home);
@@ -179,11 +179,10 @@ public class HomeScreenTest {
     /** The tab's page, shown, has each clickable view with a size and no text or control over another. */
     private static void shownApart(HomeActivity home, String page) {
         View view = home.getSupportFragmentManager().findFragmentByTag(page).getView();
-        StringBuilder unseen = new StringBuilder(), overlap = new StringBuilder();
+        StringBuilder unseen = new StringBuilder();
         unseenControls(view, unseen);
         assertEquals(page + " shows each clickable view with a size", "", unseen.toString());
-        overlapping(view, overlap);
-        assertEquals(page + " shows no text or control over another", "", overlap.toString());
+        assertEquals(page + " shows no text or control over another", java.util.Collections.emptyList(), StartApp.overlap(view));
     }
 
     /** The shown clickable views that measure zero wide or high (a user can neither see nor tap them). */
@@ -194,38 +193,6 @@ public class HomeScreenTest {
                     .append(' ').append(view.getWidth()).append('x').append(view.getHeight()).append("; ");
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) unseenControls(((ViewGroup) view).getChildAt(i), found);
-    }
-
-    /** Pairs of shown texts, fields or clickable views, neither inside the other, drawn more than 3 px over each other. */
-    private static void overlapping(View root, StringBuilder found) {
-        java.util.List<View> views = new java.util.ArrayList<>();
-        readable(root, views);
-        android.graphics.Rect a = new android.graphics.Rect(), b = new android.graphics.Rect();
-        for (int i = 0; i < views.size(); i++) {
-            for (int j = i + 1; j < views.size(); j++) {
-                View v = views.get(i), w = views.get(j);
-                if (inside(v, w) || inside(w, v) || !v.getGlobalVisibleRect(a) || !w.getGlobalVisibleRect(b)) continue;
-                if (Math.min(a.right, b.right) - Math.max(a.left, b.left) > 3 && Math.min(a.bottom, b.bottom) - Math.max(a.top, b.top) > 3) {
-                    found.append(name(v)).append(" / ").append(name(w)).append("; ");
-                }
-            }
-        }
-    }
-
-    private static void readable(View view, java.util.List<View> found) {
-        if (!view.isShown()) return;
-        if (view.isClickable() || view instanceof android.widget.EditText
-                || view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0) found.add(view);
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) readable(((ViewGroup) view).getChildAt(i), found);
-    }
-
-    private static boolean inside(View view, View container) {
-        for (Object p = view.getParent(); p instanceof View; p = ((View) p).getParent()) if (p == container) return true;
-        return false;
-    }
-
-    private static String name(View view) {
-        return view.getId() == View.NO_ID ? view.getClass().getSimpleName() : view.getResources().getResourceEntryName(view.getId());
     }
 
     @Test
