@@ -382,12 +382,17 @@ public class StartApp {
     public static List<String> overlap(View root) {
         List<View> views = new ArrayList<>();
         readable(root, views);
+        List<android.graphics.Rect> rects = new ArrayList<>();
+        for (View view : views) {
+            android.graphics.Rect rect = new android.graphics.Rect();
+            rects.add(view.getGlobalVisibleRect(rect) ? rect : null);
+        }
         List<String> found = new ArrayList<>();
-        android.graphics.Rect a = new android.graphics.Rect(), b = new android.graphics.Rect();
         for (int i = 0; i < views.size(); i++) {
             for (int j = i + 1; j < views.size(); j++) {
                 View v = views.get(i), w = views.get(j);
-                if (inside(v, w) || inside(w, v) || !v.getGlobalVisibleRect(a) || !w.getGlobalVisibleRect(b)) continue;
+                android.graphics.Rect a = rects.get(i), b = rects.get(j);
+                if (a == null || b == null || inside(v, w) || inside(w, v)) continue;
                 if (Math.min(a.right, b.right) - Math.max(a.left, b.left) > 3 && Math.min(a.bottom, b.bottom) - Math.max(a.top, b.top) > 3) {
                     found.add(name(v) + " / " + name(w));
                 }
