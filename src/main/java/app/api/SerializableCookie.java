@@ -25,6 +25,7 @@ public class SerializableCookie implements Serializable {
 
     // The cookie's fields are written one by one and built back into a Cookie when read.
     private void writeObject(ObjectOutputStream out) throws IOException {
+        Cookie cookie = getCookie();
         out.writeObject(cookie.name());
         out.writeObject(cookie.value());
         out.writeLong(cookie.persistent() ? cookie.expiresAt() : -1);
