@@ -42,6 +42,7 @@ public class DateUtils {
       date = sdf.parse(time);
     } catch (ParseException e) {
       e.printStackTrace();
+      return "";
     }
     Calendar msgCalendar = Calendar.getInstance();
     msgCalendar.setTime(date);
