@@ -91,6 +91,10 @@ public class LocationSubscriber implements ObservableOnSubscribe<AMapLocation> {
         if (gps || network) {
             Logs.debug("开始定位");
             AMapLocationClient aMapLocationClient = new AMapLocationClient(AppSettings.getAppContext());
+            emitter.setCancellable(() -> {
+                aMapLocationClient.stopLocation();
+                aMapLocationClient.onDestroy();
+            });
             // A null location is ignored, so the emitter then stays open with no event.
             aMapLocationClient.setLocationListener(location -> {
                 if (location != null) {

@@ -71,6 +71,12 @@ public class AMapLocationClient {
         }
     }
 
+    /** Releases the client: it stops and no longer calls its listener. */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private AMapLocation locateNow() {
         if (!hasPermission(Manifest.permission.ACCESS_FINE_LOCATION)
                 && !hasPermission(Manifest.permission.ACCESS_COARSE_LOCATION)) {
