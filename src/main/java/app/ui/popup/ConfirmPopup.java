@@ -53,11 +53,11 @@ public class ConfirmPopup extends BasePopupWindow implements View.OnClickListene
     }
 
     /**
-     * The cancel argument is not stored, and cancelListener is always set to null here.
+     * Stores both listeners; either may be null.
      */
     public ConfirmPopup setConfirmListener(OnConfirmListener confirm, OnCancelListener cancel) {
         confirmListener = confirm;
-        cancelListener = null;
+        cancelListener = cancel;
         return this;
     }
 
