@@ -54,6 +54,9 @@ public class SpecSelectPopup extends BasePopupWindow {
                 progressListener.onProgress(0, 0, 0);
             });
             binding.getRoot().findViewById(com.cyletor.rkkj.R.id.minus).setOnClickListener(v -> {
+                if (productInfo.getProductSpecs().get(position).getNumber() <= 0) {
+                    return;
+                }
                 productInfo.getProductSpecs().get(position).setNumber(productInfo.getProductSpecs().get(position).getNumber() - 1);
                 binding.addMinus.setCount(productInfo.getProductSpecs().get(position).getNumber());
                 progressListener.onProgress(0, 0, 0);
