@@ -116,9 +116,9 @@ public class ToastPopup extends PopupWindow {
         textView.setText(text);
         textView.setVisibility(View.VISIBLE);
         imageView.setVisibility(View.GONE);
-        // The window width is the text's exact drawn width, and the height is remeasured within
-        // it.
-        int width = (int) textView.getPaint().measureText(text);
+        // The window width is the text's drawn width, rounded up, plus padding, and the height is
+        // remeasured within it.
+        int width = (int) Math.ceil(textView.getPaint().measureText(text)) + textView.getPaddingLeft() + textView.getPaddingRight();
         setWidth(width);
         textView.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         setHeight(textView.getMeasuredHeight() + bottomMargin);
