@@ -152,18 +152,20 @@ public class ChatAdapter
                 }
                 // Weather is chosen in this order: the tag value when a tag code is present, then
                 // the extra text, then the fallback text.
-                if (item.getResult().getQuizInfo().getWeatherTagCode() != null && !item.getResult().getQuizInfo().getWeatherTagCode().isEmpty()) {
-                    helper.setText(R.id.weather, item.getResult().getQuizInfo().getWeatherTagValue());
-                } else if (item.getResult().getQuizInfo().getWeatherTagExtra() != null && !item.getResult().getQuizInfo().getWeatherTagExtra().isEmpty()) {
-                    helper.setText(R.id.weather, item.getResult().getQuizInfo().getWeatherTagExtra());
-                } else {
-                    helper.setText(R.id.weather, "未知");
+                if (item.getResult().getQuizInfo() != null) {
+                    if (item.getResult().getQuizInfo().getWeatherTagCode() != null && !item.getResult().getQuizInfo().getWeatherTagCode().isEmpty()) {
+                        helper.setText(R.id.weather, item.getResult().getQuizInfo().getWeatherTagValue());
+                    } else if (item.getResult().getQuizInfo().getWeatherTagExtra() != null && !item.getResult().getQuizInfo().getWeatherTagExtra().isEmpty()) {
+                        helper.setText(R.id.weather, item.getResult().getQuizInfo().getWeatherTagExtra());
+                    } else {
+                        helper.setText(R.id.weather, "未知");
+                    }
+                    // An occurrence area of 1 or 2 selects a specific label, and any other value falls
+                    // back to the third label.
+                    helper.setText(R.id.tv_feature, item.getResult().getQuizInfo().getQuizDesc())
+                            .setText(R.id.tv_pesticice, item.getResult().getQuizInfo().getFertilizeDrugState())
+                            .setText(R.id.tv_region, item.getResult().getQuizInfo().getOccurrenceArea() == 1 ? "一两株" : item.getResult().getQuizInfo().getOccurrenceArea() == 2 ? "小范围" : "成片或整田");
                 }
-                // An occurrence area of 1 or 2 selects a specific label, and any other value falls
-                // back to the third label.
-                helper.setText(R.id.tv_feature, item.getResult().getQuizInfo().getQuizDesc())
-                        .setText(R.id.tv_pesticice, item.getResult().getQuizInfo().getFertilizeDrugState())
-                        .setText(R.id.tv_region, item.getResult().getQuizInfo().getOccurrenceArea() == 1 ? "一两株" : item.getResult().getQuizInfo().getOccurrenceArea() == 2 ? "小范围" : "成片或整田");
             }
             break;
             case 3:
@@ -204,7 +206,9 @@ public class ChatAdapter
                 LinearLayout layout = helper.getView(androidx.constraintlayout.widget.R.id.layout);
                 ArrayList<String> getIMAGE_ImgUrl = new ArrayList<>();
                 // This list holds at most the single identify image, so the count stays hidden.
-                getIMAGE_ImgUrl.add(discernInfo.getIdentifyImg());
+                if (discernInfo != null) {
+                    getIMAGE_ImgUrl.add(discernInfo.getIdentifyImg());
+                }
                 if (!getIMAGE_ImgUrl.isEmpty()) {
                     ImageView image = helper.getView(R.id.image);
                     CommonUtils.loadImage(getIMAGE_ImgUrl.get(0), image, 16);
@@ -219,7 +223,7 @@ public class ChatAdapter
                 TextView title = helper.getView(R.id.title);
                 // Confidence is truncated to an int and shown with a percent sign. For example,
                 // 87.6 becomes "87%".
-                if (discernInfo.getSimilarPDs().size() == 3) {
+                if (discernInfo != null && discernInfo.getSimilarPDs() != null && discernInfo.getSimilarPDs().size() == 3) {
                     layout.setVisibility(View.VISIBLE);
                     title.setText("可能为以下几种病虫害");
                     helper.setText(R.id.pestName1, discernInfo.getSimilarPDs().get(0).getPdName())
@@ -259,7 +263,7 @@ public class ChatAdapter
                 }
                 helper.addOnClickListener(R.id.image);
                 TextView title = helper.getView(R.id.title);
-                if (getQuizInfoWithUserInfoResp.getDiscernNo() != null && getQuizInfoWithUserInfoResp.getDiscernList() != null && getQuizInfoWithUserInfoResp.getDiscernList().size() == 3) {
+                if (getQuizInfoWithUserInfoResp != null && getQuizInfoWithUserInfoResp.getDiscernNo() != null && getQuizInfoWithUserInfoResp.getDiscernList() != null && getQuizInfoWithUserInfoResp.getDiscernList().size() == 3) {
                     layout.setVisibility(View.VISIBLE);
                     title.setVisibility(View.VISIBLE);
                     helper.setText(R.id.pestName1, getQuizInfoWithUserInfoResp.getDiscernList().get(0).getPdName())
@@ -272,16 +276,18 @@ public class ChatAdapter
                     layout.setVisibility(View.GONE);
                     title.setVisibility(View.GONE);
                 }
-                if (getQuizInfoWithUserInfoResp.getWeatherTagCode() != null && !getQuizInfoWithUserInfoResp.getWeatherTagCode().isEmpty()) {
-                    helper.setText(R.id.weather, getQuizInfoWithUserInfoResp.getWeatherTagValue());
-                } else if (getQuizInfoWithUserInfoResp.getWeatherTagExtra() != null && !getQuizInfoWithUserInfoResp.getWeatherTagExtra().isEmpty()) {
-                    helper.setText(R.id.weather, getQuizInfoWithUserInfoResp.getWeatherTagExtra());
-                } else {
-                    helper.setText(R.id.weather, "未知");
+                if (getQuizInfoWithUserInfoResp != null) {
+                    if (getQuizInfoWithUserInfoResp.getWeatherTagCode() != null && !getQuizInfoWithUserInfoResp.getWeatherTagCode().isEmpty()) {
+                        helper.setText(R.id.weather, getQuizInfoWithUserInfoResp.getWeatherTagValue());
+                    } else if (getQuizInfoWithUserInfoResp.getWeatherTagExtra() != null && !getQuizInfoWithUserInfoResp.getWeatherTagExtra().isEmpty()) {
+                        helper.setText(R.id.weather, getQuizInfoWithUserInfoResp.getWeatherTagExtra());
+                    } else {
+                        helper.setText(R.id.weather, "未知");
+                    }
+                    helper.setText(R.id.tv_feature, getQuizInfoWithUserInfoResp.getQuizDesc())
+                            .setText(R.id.tv_pesticice, getQuizInfoWithUserInfoResp.getFertilizeDrugState())
+                            .setText(R.id.tv_region, getQuizInfoWithUserInfoResp.getOccurrenceArea() == 1 ? "一两株" : getQuizInfoWithUserInfoResp.getOccurrenceArea() == 2 ? "小范围" : "成片或整田");
                 }
-                helper.setText(R.id.tv_feature, getQuizInfoWithUserInfoResp.getQuizDesc())
-                        .setText(R.id.tv_pesticice, getQuizInfoWithUserInfoResp.getFertilizeDrugState())
-                        .setText(R.id.tv_region, getQuizInfoWithUserInfoResp.getOccurrenceArea() == 1 ? "一两株" : getQuizInfoWithUserInfoResp.getOccurrenceArea() == 2 ? "小范围" : "成片或整田");
             }
             break;
         }
