@@ -29,10 +29,10 @@ public class CopyProductAdapter extends BaseQuickAdapter<product_map, BaseViewHo
         // shown. An empty spec list would fail on get(0).
         String price;
         if (item.getProductSpecs().size() > 1){
-            // The comparison uses intValue(), so fractional parts are ignored when ordering. 9.90
-            // and 9.10 compare equal, and either may be picked as the bound.
-            BigDecimal minPrice = AnimUtils.stream(item.getProductSpecs()).map(product_map.ProductSpecsBean::getPrice).distinct().min((Comparator<BigDecimal>) (decimal, decimal1) -> Integer.compare(decimal.intValue(), decimal1.intValue())).get();
-            BigDecimal maxPrice = AnimUtils.stream(item.getProductSpecs()).map(product_map.ProductSpecsBean::getPrice).distinct().max((Comparator<BigDecimal>) (decimal, decimal1) -> Integer.compare(decimal.intValue(), decimal1.intValue())).get();
+            // The comparison uses compareTo(), so fractional parts are taken into account when
+            // ordering.
+            BigDecimal minPrice = AnimUtils.stream(item.getProductSpecs()).map(product_map.ProductSpecsBean::getPrice).distinct().min((Comparator<BigDecimal>) (decimal, decimal1) -> decimal.compareTo(decimal1)).get();
+            BigDecimal maxPrice = AnimUtils.stream(item.getProductSpecs()).map(product_map.ProductSpecsBean::getPrice).distinct().max((Comparator<BigDecimal>) (decimal, decimal1) -> decimal.compareTo(decimal1)).get();
 
             price = String.format("￥ %s - %s",minPrice,maxPrice);
         }else {
