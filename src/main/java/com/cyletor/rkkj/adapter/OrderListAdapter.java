@@ -58,7 +58,7 @@ public class OrderListAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
                 String imageUrl = "";
                 // A product with no images still gets one empty URL, so the layout always receives
                 // one entry.
-                if (!item.getProductInfo().getProductImgs().isEmpty()) {
+                if (item.getProductInfo().getProductImgs() != null && !item.getProductInfo().getProductImgs().isEmpty()) {
                     imageUrl = item.getProductInfo().getProductImgs().get(0).getImgUrl();
                 }
                 images.add(imageUrl);
