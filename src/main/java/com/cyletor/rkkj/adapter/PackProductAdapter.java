@@ -20,11 +20,13 @@ public class PackProductAdapter extends BaseQuickAdapter<ProductInfo, BaseViewHo
 
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, ProductInfo productInfo) {
-        // With no images the ImageView is not reloaded, so a recycled row can keep the previous
+        // With no images the ImageView is cleared, so a recycled row does not keep the previous
         // product's picture.
-        if (!productInfo.getProductImgs().isEmpty()) {
-            ImageView imageView = baseViewHolder.getView(R.id.image);
+        ImageView imageView = baseViewHolder.getView(R.id.image);
+        if (productInfo.getProductImgs() != null && !productInfo.getProductImgs().isEmpty()) {
             CommonUtils.loadImage(productInfo.getProductImgs().get(0).getImgUrl(), imageView);
+        } else {
+            imageView.setImageDrawable(null);
         }
         baseViewHolder.setText(R.id.tv_name, productInfo.getProductName())
                 .setText(R.id.tv_ingredient, "主要成分：" + productInfo.getActiveIngredient());
