@@ -44,7 +44,7 @@ public class SearchUserAdapter extends BaseQuickAdapter {
         } else {
 
             //高亮显示
-            StringBuilder stringBuilder = new StringBuilder(customerInfo.getNoteName());
+            StringBuilder stringBuilder = new StringBuilder(TextHelper.isNullOrEmpty(customerInfo.getNoteName()) ? "无备注" : customerInfo.getNoteName());
             SpannableString spannableString = new SpannableString(stringBuilder);
 
             // Each search starts at i. After a match, i jumps to end - 1 so the loop's i++ resumes

@@ -50,6 +50,7 @@ public class CustomersTest {
         search.binding.search.setText("李");
         assertEquals(1, search.adapter.getData().size());
         assertEquals("李大姐", ((CustomerInfo) search.adapter.getData().get(0)).getNikeName());
+        assertEquals("无备注", text(row(search.binding.recyclerView, 0), R.id.note));
     }
 
     @Test
