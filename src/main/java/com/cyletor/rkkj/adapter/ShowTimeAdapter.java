@@ -52,10 +52,10 @@ public class ShowTimeAdapter extends BaseQuickAdapter {
                 // dividing by zero.
                 layoutParams.height = (int) ((columnWidth / msg.getFaceWidth()) * msg.getFaceHeight());
             }
-            // The scaled height is compared with the raw 300, but the fallback is 300mm converted
-            // to pixels, so the two limits are in different units. A zero faceWidth leaves
-            // whatever height the recycled view last had, unless that height fails this check.
-            if (layoutParams.height <= 0 || layoutParams.height > 300) {
+            // The scaled height is capped at 300mm converted to pixels, the same value used as
+            // the fallback. A zero faceWidth leaves whatever height the recycled view last had,
+            // unless that height fails this check.
+            if (layoutParams.height <= 0 || layoutParams.height > AutoSizeUtils.mm2px(AppSettings.getAppContext(), 300)) {
                 layoutParams.height = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 300);
             }
             img.setLayoutParams(layoutParams);
