@@ -72,10 +72,10 @@ public class ShowTimeListAdapter2 extends BaseMultiItemQuickAdapter {
                     if (recordsBean.getFaceWidth() != 0) {
                         layoutParams.height = (int)(imageBaseWidth / recordsBean.getFaceWidth() * recordsBean.getFaceHeight());
                     }
-                    // The check compares raw pixels against 300, but the fallback uses 300mm
-                    // converted to px. A zero or negative height also falls back. When the face
-                    // width is 0, the height left from an earlier binding is the one checked.
-                    if (layoutParams.height <= 0 || layoutParams.height > 300) {
+                    // The check and the fallback both use 300mm converted to px. A zero or
+                    // negative height also falls back. When the face width is 0, the height left
+                    // from an earlier binding is the one checked.
+                    if (layoutParams.height <= 0 || layoutParams.height > AutoSizeUtils.mm2px(AppSettings.getAppContext(), 300)) {
                         layoutParams.height = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 300);
                     }
                     imageView.setLayoutParams(layoutParams);
