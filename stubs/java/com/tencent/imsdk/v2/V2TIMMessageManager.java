@@ -25,6 +25,12 @@ public class V2TIMMessageManager {
         }
     }
 
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        synchronized (IMCloud.class) {
+            IMCloud.msgListeners.remove(listener);
+        }
+    }
+
     public V2TIMMessage createTextMessage(String text) {
         V2TIMMessage message = new V2TIMMessage();
         message.elemType = V2TIMMessage.V2TIM_ELEM_TYPE_TEXT;

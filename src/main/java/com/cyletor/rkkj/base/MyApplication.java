@@ -94,6 +94,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
 
     public boolean changingConfigurations;
     public int startedActivityCount = 0;
+    private V2TIMAdvancedMsgListener advancedMsgListener;
 
     @Override
     public void attachBaseContext(Context base) {
@@ -178,6 +179,10 @@ public class MyApplication extends BaseApplication implements Application.Activi
                 }
             }
         };
+        if (advancedMsgListener != null) {
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener);
+        }
+        advancedMsgListener = msgListener;
         V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
         //设置会话监听，可以监听到新会话和会话变化
         V2TIMManager.getConversationManager().setConversationListener(new V2TIMConversationListener() {
@@ -233,7 +238,7 @@ public class MyApplication extends BaseApplication implements Application.Activi
                         @Override
                         public void onConnectSuccess() {
                             // Listeners are registered only when logged in, and on the UI thread;
-                            // each successful reconnect registers them again.
+                            // each successful reconnect replaces the previously registered ones.
                             if (AppSettings.isLoggedIn()) {
                                 CommonUtils.runOnUiThread(() -> initImListeners(MyApplication.this));
                             }
@@ -344,9 +349,12 @@ public class MyApplication extends BaseApplication implements Application.Activi
     public void onActivityStopped(Activity activity) {
         // Decrement the counter.
         --startedActivityCount;
+        // Recorded before the background check, so a rotation does not report background and the
+        // next start skips the foreground call.
+        changingConfigurations = activity.isChangingConfigurations();
 
         // If the counter is 0 then we're in the background.
-        if (startedActivityCount == 0) {
+        if (startedActivityCount == 0 && !changingConfigurations) {
             AppSettings.setReady(true);
             int unread = 0;
             if (ImRefreshLiveData.getInstance().getValue() != null)
@@ -364,9 +372,6 @@ public class MyApplication extends BaseApplication implements Application.Activi
                 }
             });
         }
-        // Recorded after the background check, so a rotation still briefly drops the count to 0
-        // and reports background; the next start then skips the foreground call.
-        changingConfigurations = activity.isChangingConfigurations();
     }
 
     @Override
