@@ -33,7 +33,7 @@ public abstract class SinglePlayerActivity<T extends BaseViewModel, V extends Vi
         public void requestRetry(BaseVideoView videoView, Bundle bundle) {
             // Event is forwarded only when this activity is the one currently on top, so a player
             // in a background activity ignores it.
-            if (Objects.equals(ActivityHolder.instance.getActivity().getClass().getSimpleName(), getClass().getSimpleName()))
+            if (Objects.equals(ActivityHolder.instance.getActivity().getClass().getSimpleName(), SinglePlayerActivity.this.getClass().getSimpleName()))
                 super.requestRetry(videoView, bundle);
         }
 
