@@ -4,8 +4,8 @@ import java.io.Serializable;
 
 /**
  * Plain data holder for one topic; Serializable so it can travel in an Intent or Bundle. The
- * nested UserBaseInfoBean is not Serializable, so serializing an instance with userBaseInfo set
- * fails with NotSerializableException.
+ * nested UserBaseInfoBean is Serializable too, so an instance with userBaseInfo set can be
+ * written out as well.
  */
 public class TopicDetailsBean implements Serializable {
     public int commonFlag;
@@ -22,7 +22,7 @@ public class TopicDetailsBean implements Serializable {
     public int showNumber;
     public String topicName;
     /**
-     * Must stay null or be made Serializable before this bean is written out; see the class note.
+     * Serializable, so it may be set when this bean is written out; see the class note.
      */
     public UserBaseInfoBean userBaseInfo;
     public int userId;
@@ -116,9 +116,9 @@ public class TopicDetailsBean implements Serializable {
     }
 
     /**
-     * Not Serializable, unlike the enclosing bean.
+     * Serializable, like the enclosing bean.
      */
-    public static class UserBaseInfoBean {
+    public static class UserBaseInfoBean implements Serializable {
         public String adcode;
         public String avatarImg;
         /**
