@@ -132,7 +132,7 @@ public class LoginRepository extends StatusViewModel {
     }
 
     /**
-     * Starts the countdown and the SMS request side by side. The countdown runs even if sending
+     * Starts the countdown and the SMS request side by side. The countdown stops if sending
      * the code fails.
      */
     public void getCode(String phoneNo) {
@@ -146,11 +146,13 @@ public class LoginRepository extends StatusViewModel {
                 .subscribe(aLong -> code.setValue(Long.toString(countTime - aLong)));
         addDisposable(countDisposable);
 
-        // Both callbacks are empty. A failed send shows nothing, and only the countdown is
-        // visible.
+        // A failed send stops the countdown, posts "0" and shows the error.
         BaseObserver<String> observer = new BaseObserver<String>() {
             @Override
             public void onFailure(String error) {
+                countDisposable.dispose();
+                code.setValue("0");
+                showError(error);
             }
 
             @Override
