@@ -48,7 +48,7 @@ public class QuestionDetailRepository extends StatusViewModel {
     }
 
     /**
-     * collect is declared further down; nothing in this class posts to it.
+     * collect is declared further down; setCollect posts to it.
      */
     public MutableLiveData<String> getCollect() {
         return collect;
@@ -183,9 +183,8 @@ public class QuestionDetailRepository extends StatusViewModel {
 
                     @Override
                     public void onSuccess(String collection) {
-                        // The result is posted to like, so observers of getLike() receive the
-                        // favourite reply as well.
-                        like.setValue(collection);
+                        // The result is posted to collect, for observers of getCollect().
+                        collect.setValue(collection);
                     }
                 }));
     }
