@@ -109,9 +109,15 @@ public class AddPackActivity extends BaseActivity<StoreViewModel, AddPackActBind
         }
         productCombo.setComboName(headBinding.name.getText().toString());
         productCombo.setComboDesc(headBinding.desc.getText().toString());
-        // The price field is only checked for being non-empty; text that is not a valid decimal
-        // makes the BigDecimal constructor throw NumberFormatException.
-        productCombo.setComboPrice(new BigDecimal(headBinding.price.getText()));
+        // Price text that is not a valid decimal is treated like an incomplete form.
+        BigDecimal price;
+        try {
+            price = new BigDecimal(headBinding.price.getText());
+        } catch (NumberFormatException e) {
+            AppSettings.showLongToast("请填写完整");
+            return;
+        }
+        productCombo.setComboPrice(price);
         productCombo.setStoreId(storeId);
         // The adapter's own list is stored in the combo, so what gets saved is exactly what the
         // list shows.
