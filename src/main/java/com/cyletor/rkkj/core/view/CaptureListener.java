@@ -42,6 +42,9 @@ public class CaptureListener extends CameraListener {
         // Runs after the bytes are written, so the bean never points at a file that does not exist
         // yet.
         FileCallback onScanCompletedlistener = file -> {
+            if (file == null) {
+                return;
+            }
             List<ReleaseImageBean> images = new ArrayList<>();
             // Source 0 marks a camera shot, which the activity counts in takePhotoCount.
             ReleaseImageBean bean = new ReleaseImageBean(0, fileName);
