@@ -351,6 +351,8 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
         if (!allow) return;
         switch (v.getId()) {
             case R.id.voice_button:
+            case R.id.pic:
+            case R.id.album:
                 new com.tbruyelle.rxpermissions2.RxPermissions(this)
                         .request(permission.CAMERA, permission.READ_EXTERNAL_STORAGE, permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(this::openImagePicker);
