@@ -114,18 +114,18 @@ public class DiscernListActivity extends BaseActivity<PersonalViewModel, Discern
                 .observe(this, discernRecordListBeanPage -> {
                     totalPages = (int) discernRecordListBeanPage.getPages();
                     ArrayList<RecordListSection2> list = new ArrayList<>();
+                    String lastDate = null;
+                    if (discernRecordListBeanPage.getCurrent() != 1 && !adapter.getData().isEmpty()) {
+                        lastDate = DateUtils.formatDateOnly(adapter.getData().get(adapter.getData().size() - 1).t.getCreateTime());
+                    }
                     for (DiscernRecord record : discernRecordListBeanPage.getRecords()) {
-                        // A date header is added unless the last item already in the adapter has
-                        // the same formatted date. With fewer than two items a header is always
-                        // added.
-                        if (adapter.getData().size() > 1) {
-                            if (!DateUtils.formatDateOnly(adapter.getData().get(adapter.getData().size() - 1).t.getCreateTime())
-                                    .equals(record.getCreateTime())) {
-                                list.add(new RecordListSection2(true, record.getCreateTime()));
-                            }
-                        } else {
+                        // A date header is added unless the previous record (in this page, or the
+                        // last one already shown when appending) has the same formatted date.
+                        String date = DateUtils.formatDateOnly(record.getCreateTime());
+                        if (!date.equals(lastDate)) {
                             list.add(new RecordListSection2(true, record.getCreateTime()));
                         }
+                        lastDate = date;
                         list.add(new RecordListSection2(record));
                     }
                     // Page 1 replaces the data; any later page is appended.
