@@ -38,8 +38,8 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DocModelOfMineActivity extends BaseActivity<DocModelViewModel, DocModelMineBinding> implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemClickListener {
     /**
-     * totalPages stays 0 until something sets it. While it is 0, load-more always reports no more
-     * data.
+     * totalPages is worked out from page 1's size and the total. While it is 0, load-more always
+     * reports no more data.
      */
     public int pageNo = 1,totalPages = 0,statusFilter;
     /**
@@ -136,6 +136,8 @@ public class DocModelOfMineActivity extends BaseActivity<DocModelViewModel, DocM
             // list.
             if(mine.getCurrent() == 1){
                 adapter.setNewData(mine.getRecords());
+                int pageSize = mine.getRecords() == null ? 0 : mine.getRecords().size();
+                totalPages = pageSize == 0 ? 0 : (mine.getTotal() + pageSize - 1) / pageSize;
             }else {
                 adapter.addData(mine.getRecords());
             }
