@@ -209,14 +209,15 @@ public class DocPersonalFragment extends BaseLazyFragment<PersonalViewModel, Doc
         binding.fans.setText(String.valueOf(user.getFansCnt()));
         binding.questionCount.setText(String.valueOf(user.getReplyCnt()));
 
-        // getExpertsInfo is used here without a null check, unlike the check applied before the
-        // crop tags further down.
-        binding.docTitle.setText(String.format("%s%s%s", user.getExpertsInfo().getEmployer(),
-                "丨", user.getExpertsInfo().getPositionName()));
+        // getExpertsInfo is checked for null here, as it is before the crop tags further down.
+        if (user.getExpertsInfo() != null) {
+            binding.docTitle.setText(String.format("%s%s%s", user.getExpertsInfo().getEmployer(),
+                    "丨", user.getExpertsInfo().getPositionName()));
+        }
 
-        // The size is read before the null check that follows.
-        binding.medalCount.setText(String.format("获得徽章 %s", user.getGrantedMetalList().size()));
-        binding.profile.setText(String.format("简介：%s", (user.getExpertsInfo().getIntro() != null &&
+        // A missing badge list is counted as zero badges.
+        binding.medalCount.setText(String.format("获得徽章 %s", user.getGrantedMetalList() != null ? user.getGrantedMetalList().size() : 0));
+        binding.profile.setText(String.format("简介：%s", (user.getExpertsInfo() != null && user.getExpertsInfo().getIntro() != null &&
                 !user.getExpertsInfo().getIntro().isEmpty()) ? user.getExpertsInfo().getIntro() : "暂无"));
 
         if (user.getGrantedMetalList() != null && !user.getGrantedMetalList().isEmpty()) {
