@@ -49,9 +49,10 @@ public class FarmerFragment extends BaseLazyFragment<HomeViewModel, FarmerFragme
     public int scrollThreshold = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 200);
     public int pageIndex = 1;
     /**
-     * Filled from each page response; load-more compares pageIndex against it.
+     * Filled from each page response; load-more compares the loaded record count against it.
      */
     public long totalCount = 0;
+    private long loadedCount = 0;
 
     @Override
     public void initData() {
@@ -60,8 +61,10 @@ public class FarmerFragment extends BaseLazyFragment<HomeViewModel, FarmerFragme
         viewModel.getUsers2().observe(getViewLifecycleOwner(), customerInfoPage -> {
             totalCount = customerInfoPage.getTotal();
             if (customerInfoPage.getCurrent() == 1) {
+                loadedCount = customerInfoPage.getRecords().size();
                 adapter.setNewData(viewModel.filterCustomers(customerInfoPage.getRecords()));
             } else {
+                loadedCount += customerInfoPage.getRecords().size();
                 adapter.addData(viewModel.filterCustomers(customerInfoPage.getRecords()));
             }
             showContent();
@@ -121,12 +124,12 @@ public class FarmerFragment extends BaseLazyFragment<HomeViewModel, FarmerFragme
     }
 
     /**
-     * Load-more handler. The next page is requested only while pageIndex is less than totalCount;
-     * otherwise the footer is switched to the no-more-data state.
+     * Load-more handler. The next page is requested only while fewer than totalCount records are
+     * loaded; otherwise the footer is switched to the no-more-data state.
      */
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        if (pageIndex < totalCount) {
+        if (loadedCount < totalCount) {
             pageIndex++;
             viewModel.loadUsers(pageIndex);
         } else {
