@@ -27,9 +27,11 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import app.context.AppSettings;
@@ -84,7 +86,7 @@ public class MapFriendFragment extends TextureSupportMapFragment<MapViewModel, M
             HashMap<String, List<NearFriend>> map = new HashMap<>();
             // Three decimal places group points within about 100 m; the key is "lon,lat" in that
             // order.
-            DecimalFormat df = new DecimalFormat("#.000");
+            DecimalFormat df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
             for (NearFriend friend : nearFriends) {
                 String key = String.format("%s,%s", df.format(friend.getLongitude()), df.format(friend.getLatitude()));
                 if (map.containsKey(key)) {
