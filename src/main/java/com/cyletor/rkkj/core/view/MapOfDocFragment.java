@@ -33,9 +33,11 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -55,7 +57,7 @@ public class MapOfDocFragment extends TextureSupportMapFragment<FindDocViewModel
             // The "#.000" pattern rounds each coordinate to three decimals, so doctors within
             // roughly a hundred metres share one key; e.g. 116.39742 and 116.39781 both format to
             // "116.398".
-            DecimalFormat df = new DecimalFormat("#.000");
+            DecimalFormat df = new DecimalFormat("#.000", DecimalFormatSymbols.getInstance(Locale.US));
             for (DocListBean.RecordsBean item : data) {
                 // The key is "longitude,latitude"; the split below depends on this order and on
                 // the comma never appearing inside a formatted number.
