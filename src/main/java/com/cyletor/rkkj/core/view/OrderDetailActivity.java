@@ -120,7 +120,7 @@ public class OrderDetailActivity extends BaseActivity<OrderViewModel, OderDetail
                     ArrayList<String> images = new ArrayList<>();
                     // An empty image list still adds one "" entry, so the view gets a single
                     // placeholder slot.
-                    images.add(order.getProductInfo().getProductImgs().isEmpty() ?
+                    images.add(order.getProductInfo().getProductImgs() == null || order.getProductInfo().getProductImgs().isEmpty() ?
                             "" : order.getProductInfo().getProductImgs().get(0).getImgUrl());
                     binding.image.setImages(images);
                 }
