@@ -268,11 +268,12 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailViewModel
                 viewModel.loadQuestions(questionDetail.getDiscernList().get(0).getPdId());
             } else
                 viewModel.getQuestionData().setValue(null);
-            // getQuizInfo() is dereferenced here without a null check, unlike the image branch
-            // above.
-            binding.collect.setText(String.valueOf(questionDetail.getQuizInfo().getCollectTotalNum()));
-            TextHelper.setLeftDrawable(binding.collect, questionDetail.getQuizInfo().isUserCollectState() ? 2131165495 : 2131165496, 10);
-            binding.count.setText(String.valueOf(questionDetail.getQuizInfo().getViewCount()));
+            // getQuizInfo() is null-checked here too, like the image branch above.
+            if (questionDetail.getQuizInfo() != null) {
+                binding.collect.setText(String.valueOf(questionDetail.getQuizInfo().getCollectTotalNum()));
+                TextHelper.setLeftDrawable(binding.collect, questionDetail.getQuizInfo().isUserCollectState() ? 2131165495 : 2131165496, 10);
+                binding.count.setText(String.valueOf(questionDetail.getQuizInfo().getViewCount()));
+            }
             //加载专家回复
             viewModel.loadUserComments(viewModel.questionNo, 2, 1, Integer.MAX_VALUE);
         });
