@@ -80,11 +80,11 @@ public class RecordsFragment extends BaseFragment<IdentificationRecordViewModel,
             pages = identificationRecordBean.getPages();
             List<RecordListSection> list = new ArrayList<>();
             for (IdentificationRecord.RecordsBean recordsBean : identificationRecordBean.getRecords()) {
-                // If the last row already has the same date as the incoming group, no new header
-                // is added, so a date split across pages gets only one header. With one row or
-                // none, a header is always added. The last row's t is read without checking
-                // whether that row is itself a header.
-                if (adapter.getData().size() > 1) {
+                // On later pages, if the last row already has the same date as the incoming group,
+                // no new header is added, so a date split across pages gets only one header. On
+                // page 1, or with one row or none, a header is always added. The last row's t is
+                // read without checking whether that row is itself a header.
+                if (identificationRecordBean.getCurrent() != 1 && adapter.getData().size() > 1) {
                     String date = DateUtils.formatDateOnly(adapter.getData().get(adapter.getData().size() - 1).t.getCreateTime());
                     if (!date.equals(recordsBean.getDate())) {
                         list.add(new RecordListSection(true, recordsBean.getDate()));
