@@ -83,9 +83,9 @@ public class RegisterActivity extends BaseActivity<LoginViewModel, RegisterLayou
     public void initView() {
         viewModel.model.getCode().observe(this, code -> {
             // The code stream emits a countdown value; "0" means the countdown has ended. The
-            // button is disabled on other values and its color reset at "0", but this observer
-            // never re-enables it.
+            // button is disabled on other values and re-enabled with its color reset at "0".
             if (code.equals("0")) {
+                binding.tvSendCode.setEnabled(true);
                 binding.tvSendCode.setText("获取验证码");
                 binding.tvSendCode.setTextColor(getResources().getColor(R.color.text_color4));
             } else {

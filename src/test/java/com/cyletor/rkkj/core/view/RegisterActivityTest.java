@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+
 import com.cyletor.rkkj.TestServer;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,6 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.context.AppSettings;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import server.FarmServer;
 
 /** Job: register as a retailer, which logs in with the same code and opens Home. */
@@ -38,5 +44,28 @@ public class RegisterActivityTest {
         assertTrue(AppSettings.isLoggedIn());
         assertEquals(stored.userId, (long) AppSettings.getLoginUser().getUserId());
         assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theSendCodeButtonComesBackWhenTheCountdownEnds() {
+        TestServer.get();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            RegisterActivity activity = Robolectric.setupActivity(RegisterActivity.class);
+            activity.binding.etPhone.setText("13712340004");
+            activity.binding.tvSendCode.performClick();
+            TestServer.await(() -> {
+                clock.advanceTimeBy(1, TimeUnit.SECONDS);
+                shadowOf(Looper.getMainLooper()).idle();
+                return !activity.binding.tvSendCode.isEnabled();
+            });
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.binding.tvSendCode.isEnabled());
+            assertEquals("获取验证码", activity.binding.tvSendCode.getText().toString());
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
     }
 }
