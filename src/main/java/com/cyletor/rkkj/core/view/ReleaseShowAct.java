@@ -42,12 +42,17 @@ public class ReleaseShowAct extends BaseActivity<ShowTimeViewModel2, ShowTimeRel
         // Both fragments share this activity's view model, so setting the loader here lets them
         // drive navigation.
         viewModel.loader = this;
+        fragmentOne = (ReleaseShowFragmentOne) getSupportFragmentManager().findFragmentByTag("releaseStepOne");
+        fragmentTwo = (ReleaseShowFragmentTwo) getSupportFragmentManager().findFragmentByTag("releaseStepTwo");
+        if (fragmentOne != null && fragmentTwo != null) {
+            return;
+        }
         fragmentOne = new ReleaseShowFragmentOne();
         fragmentTwo = new ReleaseShowFragmentTwo();
         // Both steps are added once and then toggled by show and hide, so step one keeps its input
         // while step two is visible.
-        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, fragmentOne)
-                .add(R.id.frameLayout, fragmentTwo)
+        getSupportFragmentManager().beginTransaction().add(R.id.frameLayout, fragmentOne, "releaseStepOne")
+                .add(R.id.frameLayout, fragmentTwo, "releaseStepTwo")
                 .show(fragmentOne)
                 .hide(fragmentTwo)
                 .commit();
