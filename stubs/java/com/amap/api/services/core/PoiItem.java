@@ -8,7 +8,7 @@ package com.amap.api.services.core;
 import com.google.gson.JsonObject;
 
 public class PoiItem {
-    private final String title, snippet, provinceName, cityName, adName;
+    private final String title, snippet, provinceName, cityName, adName, adCode;
     private final LatLonPoint latLonPoint;
     private final int distance;
 
@@ -18,6 +18,7 @@ public class PoiItem {
         provinceName = SearchClient.str(poi, "pname");
         cityName = SearchClient.str(poi, "cityname");
         adName = SearchClient.str(poi, "adname");
+        adCode = SearchClient.str(poi, "adcode");
         latLonPoint = SearchClient.point(SearchClient.str(poi, "location"));
         String d = SearchClient.str(poi, "distance");
         distance = d.isEmpty() ? -1 : (int) Math.round(Double.parseDouble(d));
@@ -41,6 +42,10 @@ public class PoiItem {
 
     public String getAdName() {
         return adName;
+    }
+
+    public String getAdCode() {
+        return adCode;
     }
 
     public LatLonPoint getLatLonPoint() {

@@ -204,6 +204,7 @@ public class SelectLocationFragment extends TextureSupportMapFragment<SplashView
         PoiItem poiItem = (PoiItem) this.adapter.getData().get(position);
         // The address shown is province, city, district and snippet joined with no separator.
         binding.search.setText(String.format("%s%s%s%s", poiItem.getProvinceName(), poiItem.getCityName(), poiItem.getAdName(), poiItem.getSnippet()));
+        mapLocation.setAdCode(poiItem.getAdCode());
 
         double latitude = ((PoiItem) this.adapter.getData().get(position)).getLatLonPoint().getLatitude();
         double longitude = ((PoiItem) this.adapter.getData().get(position)).getLatLonPoint().getLongitude();
