@@ -94,8 +94,11 @@ public class SettingFragment extends BaseLazyFragment<HomeViewModel, SettingFrag
                 CollectionActivity.start(activity);
                 break;
             case R.id.go_store:
-                // shopPage is null until getStoreMd delivers, so a tap before then throws. A total
+                // shopPage is null until getStoreMd delivers, so a tap before then is ignored. A total
                 // of 0 opens store setup; otherwise the first store is opened.
+                if (shopPage == null) {
+                    break;
+                }
                 if (shopPage.getTotal() == 0){
                     StoreInfoActivity.start(activity, 0);
                 }else {
