@@ -24,7 +24,6 @@ import com.cyletor.rkkj.bean.ShowTimeDetail;
 import com.cyletor.rkkj.core.data.ShowTimeRepository;
 import com.cyletor.rkkj.core.vm.ShowTimeViewModel;
 import com.cyletor.rkkj.custom.ShowTimeHeaderView;
-import com.cyletor.rkkj.custom.bottomsheet.CommentPopup;
 import com.cyletor.rkkj.databinding.ShowTimeDetailBinding;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -52,7 +51,7 @@ public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, Show
     public boolean refreshing;
     public CommentPopup inputPopup;
     public ShowTimeHeaderView headerView;
-    public CommentPopup commentPopup;
+    public com.cyletor.rkkj.custom.bottomsheet.CommentPopup commentPopup;
     public int totalPages = 0;
 
     public static void start(Context context, String showNo) {
@@ -230,7 +229,7 @@ public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, Show
                 break;
             case R.id.more:
                 if (commentPopup == null)
-                    commentPopup = new CommentPopup();
+                    commentPopup = new com.cyletor.rkkj.custom.bottomsheet.CommentPopup();
                 ((ShowTimeComment) ((ShowTimeDetailAdapter) adapter).getData().get(position)).setPosition(position);
                 commentPopup.setComment((ShowTimeComment) ((ShowTimeDetailAdapter) adapter)
                         .getData().get(position));
