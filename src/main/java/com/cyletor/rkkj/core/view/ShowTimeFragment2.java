@@ -63,11 +63,11 @@ public class ShowTimeFragment2 extends BaseLazyFragment<ShowTimeViewModel2, Show
                 topicBean.setTopicBean(pageBeanBase.getTopic());
                 topicBean.setItemType(1);
                 // When the page holds more than 4 records, the topic card goes at a random index
-                // from 0 to 4. Otherwise it goes first, so the index never runs past the list
-                // size.
+                // from 0 to 4. Otherwise, if the page has a records list, it goes first, so the
+                // index never runs past the list size.
                 if (pageBeanBase.getPage().getRecords() != null && pageBeanBase.getPage().getRecords().size() > 4)
                     pageBeanBase.getPage().getRecords().add(new Random().nextInt(5), topicBean);
-                else
+                else if (pageBeanBase.getPage().getRecords() != null)
                     pageBeanBase.getPage().getRecords().add(0, topicBean);
             }
             if (pageBeanBase.getPage() != null) {
