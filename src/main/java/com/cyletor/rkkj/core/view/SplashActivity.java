@@ -134,4 +134,13 @@ public class SplashActivity extends BaseActivity<SplashViewModel, SplashActBindi
             popup.showPopupWindow();
         }
     }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the app's settings screen, the permission step runs again.
+        if (requestCode == 630) {
+            flowController.run(1);
+        }
+    }
 }
