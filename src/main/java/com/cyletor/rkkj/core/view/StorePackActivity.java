@@ -64,6 +64,7 @@ public class StorePackActivity extends BaseActivity<StoreViewModel, StorePackHom
                 else packAdapter.addData(pack.getRecords());
 
             } else {
+                if (pack.getCurrent() == 1) packAdapter.setNewData(null);
                 binding.emptyView.setVisibility(View.VISIBLE);
             }
 

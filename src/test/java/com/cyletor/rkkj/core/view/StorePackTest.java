@@ -92,6 +92,7 @@ public class StorePackTest {
         TestServer.await(delete::isFinishing);
         assertTrue(ShadowToast.showedCustomToast("删除成功", R.id.text));
         TestServer.await(() -> packs.binding.emptyView.getVisibility() == View.VISIBLE);
+        assertTrue(packs.packAdapter.getData().isEmpty());
     }
 
     @Test
