@@ -26,7 +26,9 @@ import com.google.android.flexbox.FlexboxLayoutManager;
 import app.context.AppSettings;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -46,6 +48,7 @@ public class TagsPersonalActivity extends BaseActivity<FarmerCateViewModel, Tags
   public List<CatesArray> cateList = new ArrayList<>();
   public TagsPersonalAdapter adapter;
   public String userId;
+  private final Map<Integer, personalTags> pendingDeletes = new HashMap<>();
 
   @Override
   public void initData(Bundle bundle) {
@@ -68,9 +71,10 @@ public class TagsPersonalActivity extends BaseActivity<FarmerCateViewModel, Tags
   }
 
   public boolean onTagEditorAction(TextView v, int actionId, KeyEvent event) {
-    // Submits on Done and on unspecified actions, which covers the Enter key; the trimmed text is
-    // sent even if empty.
-    if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
+    // Submits on Done and on unspecified actions, which covers the Enter key (key down only); the
+    // trimmed text is sent even if empty.
+    if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED
+            && (event == null || event.getAction() == KeyEvent.ACTION_DOWN))
             || actionId == EditorInfo.IME_ACTION_DONE) {
       viewModel.model.createTag(binding.edit.getText().toString().trim());
     }
@@ -142,6 +146,7 @@ public class TagsPersonalActivity extends BaseActivity<FarmerCateViewModel, Tags
     // Headers and tags without a delete button ignore child clicks.
     if (!tags.isHeader && tags.t.isVisibleDelete()) {
       String code = tags.t.getCode();
+      pendingDeletes.put(position, tags);
       viewModel.model.deleteTag(code, position);
     }
   }
@@ -185,15 +190,18 @@ public class TagsPersonalActivity extends BaseActivity<FarmerCateViewModel, Tags
 
     viewModel.model.deleteTag().observe(this, aBoolean -> {
       if (aBoolean.getData()) {
-        // Uses the position recorded when the delete was requested, so the row must still be at
-        // that index.
-        personalTags tags = (personalTags) adapter.getData().get(aBoolean.getPosition());
+        // Looks up the row recorded when the delete was requested and uses its current index.
+        personalTags tags = pendingDeletes.remove(aBoolean.getPosition());
+        int index = adapter.getData().indexOf(tags);
+        if (index < 0) {
+          return;
+        }
         if (tags.t.getStatus() == 1) {
           // Posts code 16 when a selected tag is deleted, so listeners can update the user's tags.
           CommonUtils.postEvent(new Event<>(16));
         }
-        adapter.getData().remove(aBoolean.getPosition());
-        adapter.notifyItemRemoved(aBoolean.getPosition());
+        adapter.getData().remove(index);
+        adapter.notifyItemRemoved(index);
       }
     });
 
