@@ -125,10 +125,15 @@ public class TopicActivity extends BaseActivity<ShowTimeViewModel2, TopicActBind
             showContent();
         });
         ((ShowTimeRepository2) viewModel.model).getShowTimesMd().observe(this, showTimeLists2 -> {
-            // A missing reply or page leaves the refresh and load-more spinners running, because
-            // they are only finished in the else branch.
+            // A missing reply or page stops the spinners and steps the page counter back, so the
+            // same page is asked for again on the next load more.
             if(showTimeLists2 == null || showTimeLists2.getPage() == null) {
                 AppSettings.showLongToast("暂无内容");
+                if (page > 1) {
+                    page--;
+                }
+                binding.refreshLayout.finishRefresh();
+                binding.refreshLayout.finishLoadMore();
             } else {
                 totalPages = showTimeLists2.getPage().getPages();
                 // Page 1 replaces the list, covering both first load and pull to refresh. Later
