@@ -67,10 +67,14 @@ public class UserIntelligentActivity extends BaseActivity<MyRecordDetailViewMode
             // "%%" prints a literal percent sign. intValue drops the fraction, so 87.9 shows as
             // "相似度 87%".
             binding.top1Desc.setText(String.format("相似度 %s%%", discernResult.getSimilarPDs().get(0).getDconf().intValue()));
-            binding.top2Text.setText(discernResult.getSimilarPDs().get(1).getPdName());
-            binding.top2Desc.setText(String.format("相似度 %s", discernResult.getSimilarPDs().get(1).getDconf().intValue()));
-            binding.top3Text.setText(discernResult.getSimilarPDs().get(2).getPdName());
-            binding.top3Desc.setText(String.format("相似度 %s", discernResult.getSimilarPDs().get(2).getDconf().intValue()));
+            if (discernResult.getSimilarPDs().size() > 1) {
+                binding.top2Text.setText(discernResult.getSimilarPDs().get(1).getPdName());
+                binding.top2Desc.setText(String.format("相似度 %s", discernResult.getSimilarPDs().get(1).getDconf().intValue()));
+            }
+            if (discernResult.getSimilarPDs().size() > 2) {
+                binding.top3Text.setText(discernResult.getSimilarPDs().get(2).getPdName());
+                binding.top3Desc.setText(String.format("相似度 %s", discernResult.getSimilarPDs().get(2).getDconf().intValue()));
+            }
         }
         binding.chat.setOnClickListener(v -> ChatActivity.startChat(UserIntelligentActivity.this, String.valueOf(discernResult.getUserId())));
         binding.avatar.setOnClickListener(this);
