@@ -53,7 +53,7 @@ public class VideoPreActivity extends BaseActivity<SplashViewModel, VideoPreBind
             // The base handling only runs when the activity in ActivityHolder is one of this
             // class, going by simple name. This keeps player events for another screen from being
             // handled here.
-            if (Objects.equals(ActivityHolder.instance.getActivity().getClass().getSimpleName(), getClass().getSimpleName())) {
+            if (Objects.equals(ActivityHolder.instance.getActivity().getClass().getSimpleName(), VideoPreActivity.this.getClass().getSimpleName())) {
                 super.requestRetry(eventProducer, bundle);
             }
         }
