@@ -126,23 +126,26 @@ public class WebViewActivity extends BaseActivity<SplashViewModel, WebviewBindin
 
         // JS 弹框一律拦截，不显示
         webView.setWebChromeClient(new WebChromeClient() {
-            // Returning true without calling result.confirm() or result.cancel() leaves the page's
-            // script call unanswered.
+            // Each handler answers the call itself with result.confirm() or result.cancel(), so the
+            // page's script is not left waiting.
             @Override
             public boolean onJsAlert(WebView view, String url, String message,
                                      final JsResult result) {
+                result.confirm();
                 return true;
             }
 
             @Override
             public boolean onJsPrompt(WebView view, String url, String message,
                                       String defaultValue, JsPromptResult result) {
+                result.cancel();
                 return true;
             }
 
             @Override
             public boolean onJsConfirm(WebView view, String url, String message,
                                        final JsResult result) {
+                result.cancel();
                 return true;
             }
 
