@@ -44,6 +44,8 @@ public class WikiSearchFragment extends BaseLazyFragment<WikiViewModel, SearchWi
             // An empty result shows the empty state, including on a later page. A null records
             // list would throw here.
             if (wikiBean == null || wikiBean.getRecords().isEmpty()) {
+                binding.rootView.finishRefresh();
+                binding.rootView.finishLoadMore();
                 showEmpty();
                 return;
             }
