@@ -39,8 +39,7 @@ public class FarmerCateViewModel extends BaseViewModel<FarmerCateRepository> {
   }
   /**
    * Joins at most the first three values with " | ", then turns the trailing " | " into "...". For
-   * A, B it gives "A | B..." followed by the last space. An empty list leaves the builder empty,
-   * and replace then throws on the negative index.
+   * A, B it gives "A | B...". An empty list gives an empty string.
    */
   public String joinValues(List<CodeValue> codeValues){
     StringBuilder builder = new StringBuilder("");
@@ -50,7 +49,10 @@ public class FarmerCateViewModel extends BaseViewModel<FarmerCateRepository> {
       }
       builder.append(codeValues.get(i).getmValue()).append(" | ");
     }
-    builder.replace(builder.length() - 3, builder.length() - 1, "...");
+    if(builder.length() == 0){
+      return "";
+    }
+    builder.replace(builder.length() - 3, builder.length(), "...");
     return builder.toString();
   }
 

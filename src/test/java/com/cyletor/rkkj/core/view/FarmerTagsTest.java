@@ -33,7 +33,7 @@ public class FarmerTagsTest {
         TestUsers.signIn("老王");
         FarmerCateActivity groups = Robolectric.setupActivity(FarmerCateActivity.class);
         TestServer.await(() -> groups.headerBinding.cropText.getText().length() > 0);
-        assertEquals("水稻 | 番茄 | 黄瓜... ", groups.headerBinding.cropText.getText().toString());
+        assertEquals("水稻 | 番茄 | 黄瓜...", groups.headerBinding.cropText.getText().toString());
         groups.headerBinding.cropLayout.performClick();
         FarmerCate2Activity crops = next(groups, FarmerCate2Activity.class);
         TestServer.await(() -> crops.adapter.getData().size() == 7);
