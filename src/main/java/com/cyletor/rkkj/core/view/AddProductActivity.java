@@ -149,6 +149,10 @@ public class AddProductActivity extends BaseActivity<StoreViewModel, AddProductB
                 finish();
             }
         });
+        viewModel.uploadFailed.observe(this,re->{
+            dismissLoadingDialog();
+            AppSettings.showLongToast("失败，请检查网络后重试");
+        });
         viewModel.model.deleteProduct().observe(this,re->{
             if (re){
                 AppSettings.showShortToast("删除成功");

@@ -33,6 +33,8 @@ public class StoreViewModel extends BaseViewModel<StoreRepository> {
 
     public MutableLiveData<String> searchKey = new MutableLiveData<>();
 
+    public MutableLiveData<Boolean> uploadFailed = new MutableLiveData<>();
+
     public StoreViewModel(@NonNull Application application) {
         super(application);
     }
@@ -81,7 +83,7 @@ public class StoreViewModel extends BaseViewModel<StoreRepository> {
 
                     @Override
                     public void onError() {
-
+                        uploadFailed.postValue(true);
                     }
                 });
         model.addDisposable(disposable);
@@ -249,7 +251,7 @@ public class StoreViewModel extends BaseViewModel<StoreRepository> {
 
                     @Override
                     public void onError() {
-
+                        uploadFailed.postValue(true);
                     }
                 });
         model.addDisposable(disposable);
