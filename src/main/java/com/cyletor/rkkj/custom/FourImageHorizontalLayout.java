@@ -43,7 +43,7 @@ public class FourImageHorizontalLayout extends ViewGroup {
 
     @Override
     public void onLayout(boolean b, int i, int i1, int i2, int i3) {
-        for (int k = 0, count = getChildCount(); k < count; k++) {
+        for (int k = 0, count = getChildCount(); k < count && k < MAX_CHILDREN_COUNT; k++) {
             View itemView = getChildAt(k);
             if (itemView.getVisibility() == GONE) {
                 continue;
