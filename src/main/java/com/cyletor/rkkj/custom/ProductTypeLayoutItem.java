@@ -45,8 +45,8 @@ public class ProductTypeLayoutItem extends FrameLayout {
     }
 
     /**
-     * Returns null and shows a toast if either field is empty. The price text goes straight into
-     * BigDecimal, so non-numeric text throws NumberFormatException.
+     * Returns null and shows a toast if either field is empty. Price text that BigDecimal
+     * cannot parse is treated the same way.
      */
     public SpecPriceBO getDate() {
         if (!binding.spec.getText().toString().isEmpty() && !binding.price.getText().toString().isEmpty()) {
@@ -54,7 +54,12 @@ public class ProductTypeLayoutItem extends FrameLayout {
             if (specId != -1)
                 specPriceBO.setSpecId(specId);
             specPriceBO.setSpec(binding.spec.getText().toString());
-            specPriceBO.setPrice(new BigDecimal(binding.price.getText().toString()));
+            try {
+                specPriceBO.setPrice(new BigDecimal(binding.price.getText().toString()));
+            } catch (NumberFormatException e) {
+                AppSettings.showLongToast("请填写完整");
+                return null;
+            }
             return specPriceBO;
         } else {
             AppSettings.showLongToast("请填写完整");
