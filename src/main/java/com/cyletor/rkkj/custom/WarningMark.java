@@ -63,6 +63,7 @@ public class WarningMark extends AppCompatTextView {
         // 画圆角矩形外形
         canvas.drawRoundRect(new RectF(0, 0, rRectWidth, viewHeight - rRectHeight), rRectHeight, rRectHeight, paint);
         // 画三角形
+        this.path.reset();
         this.path.moveTo(viewWidth / 2 - triangleWidth, viewHeight - rRectHeight);
         this.path.lineTo(viewWidth / 2, viewHeight);
         this.path.lineTo(viewWidth / 2 + triangleWidth, viewHeight - rRectHeight);
