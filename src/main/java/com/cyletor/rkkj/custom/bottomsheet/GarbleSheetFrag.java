@@ -32,6 +32,10 @@ public class GarbleSheetFrag extends BaseBottomSheetFrag {
         this.hostActivity = hostActivity;
     }
 
+    public GarbleSheetFrag() {
+        this.items = new ArrayList<>();
+    }
+
     @Override
     public View createContentView() {
         View inflate = View.inflate(activity, R.layout.garble_item, null);
