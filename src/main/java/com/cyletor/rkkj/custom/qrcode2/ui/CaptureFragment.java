@@ -120,7 +120,7 @@ public class CaptureFragment extends Fragment implements PreviewMarker, SurfaceH
         View contentView = null;
         Bundle bundle = getArguments();
         if (bundle != null) {
-            int mLayoutId = bundle.getInt(KEY_LAYOUT_ID);
+            int mLayoutId = bundle.getInt(KEY_LAYOUT_ID, -1);
             if (mLayoutId != -1) {
                 // A custom layout must contain viewfinder_view and preview_view, because both are
                 // looked up below.
