@@ -18,7 +18,10 @@ public class HUAWEIpushTempActivity extends Activity {
         String book = intent.toUri(Intent.URI_INTENT_SCHEME);
         // 7 is the length of "action=". The action runs from just after it up to the first
         // "#Intent", e.g. "x?action=chat#Intent;end" gives "chat".
-        String action = book.substring(book.indexOf("action=") + 7, book.indexOf("#Intent"));
+        int actionStart = book.indexOf("action=");
+        int actionEnd = book.indexOf("#Intent");
+        String action = (actionStart < 0 || actionEnd < actionStart + 7)
+                ? "" : book.substring(actionStart + 7, actionEnd);
         Logs.debug("华为收到推送：" + book +"---"+action);
         HashMap<String,String> extras = new HashMap<>();
         extras.put("action",action);
