@@ -29,8 +29,11 @@ public class XiaomiMsgReceiver extends PushMessageReceiver {
                 mRegId = cmdArg1;
             }
         }
-        // Otherwise the previously held mRegId, null before the first success, is what gets saved
-        // and registered below.
+        // Otherwise the previously held mRegId is what gets saved and registered below; while it is
+        // still null, nothing is saved or registered.
+        if (mRegId == null) {
+            return;
+        }
         Logs.debug("小米推送："+mRegId);
         AppSettings.savePushToken(mRegId);
         OfflinePushManager offlinePushManager = OfflinePushManager.Holder.instance;
