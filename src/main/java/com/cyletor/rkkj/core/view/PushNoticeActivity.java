@@ -69,9 +69,9 @@ public class PushNoticeActivity extends BaseActivity<NoticeViewModel, NoticePush
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // pageNo is compared with totalCount, which holds the total from the page result. Load
-        // more stops once the page number reaches that value.
-        if (pageNo < totalCount) {
+        // The notices shown are counted against totalCount, which holds the total from the page
+        // result. Load more stops once all of them are shown.
+        if (adapter.getData().size() < totalCount) {
             viewModel.loadNoticeList(++pageNo);
         } else {
             refreshLayout.finishLoadMoreWithNoMoreData();
