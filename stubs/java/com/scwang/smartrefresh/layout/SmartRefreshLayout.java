@@ -274,6 +274,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
 
     @Override
     public RefreshLayout finishRefresh() {
+        // A finished refresh clears the no-more-data state, as the library does.
+        if (isRefreshing()) {
+            mNoMoreData = false;
+        }
         setRefreshing(false);
         return this;
     }
