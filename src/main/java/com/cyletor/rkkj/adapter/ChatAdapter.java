@@ -115,22 +115,22 @@ public class ChatAdapter
                 // first entry becomes the thumbnail, and the count shows only when there is more
                 // than one image. For example, 1 identify plus 2 replenish images shows the count
                 // text for 3.
-                ArrayList<String> getIMAGE_ImgUrl = new ArrayList<>();
+                ArrayList<String> imageUrls = new ArrayList<>();
                 if (item.getResult().getQuizInfo() != null && item.getResult().getQuizInfo().getIdentifyImg() != null && !item.getResult().getQuizInfo().getIdentifyImg().isEmpty()) {
-                    getIMAGE_ImgUrl.add(item.getResult().getQuizInfo().getIdentifyImg());
+                    imageUrls.add(item.getResult().getQuizInfo().getIdentifyImg());
                 }
                 if (item.getResult().getQuizInfo() != null && item.getResult().getQuizInfo().getReplenishImg() != null && !item.getResult().getQuizInfo().getReplenishImg().isEmpty()) {
-                    getIMAGE_ImgUrl.addAll(item.getResult().getQuizInfo().getReplenishImg());
+                    imageUrls.addAll(item.getResult().getQuizInfo().getReplenishImg());
                 }
-                if (!getIMAGE_ImgUrl.isEmpty()) {
+                if (!imageUrls.isEmpty()) {
                     ImageView image = helper.getView(R.id.image);
-                    CommonUtils.loadImage(getIMAGE_ImgUrl.get(0), image, 16);
+                    CommonUtils.loadImage(imageUrls.get(0), image, 16);
                 }
-                if (getIMAGE_ImgUrl.size() <= 1) {
+                if (imageUrls.size() <= 1) {
                     helper.setGone(R.id.count, false);
                 } else {
                     helper.setGone(R.id.count, true);
-                    helper.setText(R.id.count, "共" + getIMAGE_ImgUrl.size() + "张");
+                    helper.setText(R.id.count, "共" + imageUrls.size() + "张");
                 }
                 helper.addOnClickListener(R.id.image);
                 TextView title = helper.getView(R.id.title);
@@ -204,20 +204,20 @@ public class ChatAdapter
                 helper.setText(2131231014, String.format("%s识别了一张图片", item.getTimMessage().getNickName()));
                 DiscernInfo discernInfo = item.getDiscernWithUserInfoResp();
                 LinearLayout layout = helper.getView(androidx.constraintlayout.widget.R.id.layout);
-                ArrayList<String> getIMAGE_ImgUrl = new ArrayList<>();
+                ArrayList<String> imageUrls = new ArrayList<>();
                 // This list holds at most the single identify image, so the count stays hidden.
                 if (discernInfo != null) {
-                    getIMAGE_ImgUrl.add(discernInfo.getIdentifyImg());
+                    imageUrls.add(discernInfo.getIdentifyImg());
                 }
-                if (!getIMAGE_ImgUrl.isEmpty()) {
+                if (!imageUrls.isEmpty()) {
                     ImageView image = helper.getView(R.id.image);
-                    CommonUtils.loadImage(getIMAGE_ImgUrl.get(0), image, 16);
+                    CommonUtils.loadImage(imageUrls.get(0), image, 16);
                 }
-                if (getIMAGE_ImgUrl.size() <= 1) {
+                if (imageUrls.size() <= 1) {
                     helper.setGone(R.id.count, false);
                 } else {
                     helper.setGone(R.id.count, true);
-                    helper.setText(R.id.count, "共" + getIMAGE_ImgUrl.size() + "张");
+                    helper.setText(R.id.count, "共" + imageUrls.size() + "张");
                 }
                 helper.addOnClickListener(R.id.image);
                 TextView title = helper.getView(R.id.title);
@@ -240,53 +240,53 @@ public class ChatAdapter
             break;
             case 10: {
                 helper.setText(2131231014, String.format("%s发布了一个问答", item.getTimMessage().getNickName()));
-                QuizInfoWithUserInfoResp getQuizInfoWithUserInfoResp = item.getQuizInfoWithUserInfoResp();
+                QuizInfoWithUserInfoResp quizInfo = item.getQuizInfoWithUserInfoResp();
                 LinearLayout layout = helper.getView(2131231483);
-                ArrayList<String> getIMAGE_ImgUrl = new ArrayList<>();
+                ArrayList<String> imageUrls = new ArrayList<>();
                 // The presence check is on getReplenishImg, but the list added comes from
                 // getReplenishImgList.
-                if (getQuizInfoWithUserInfoResp != null && getQuizInfoWithUserInfoResp.getIdentifyImg() != null) {
-                    getIMAGE_ImgUrl.add(getQuizInfoWithUserInfoResp.getIdentifyImg());
+                if (quizInfo != null && quizInfo.getIdentifyImg() != null) {
+                    imageUrls.add(quizInfo.getIdentifyImg());
                 }
-                if (getQuizInfoWithUserInfoResp != null && getQuizInfoWithUserInfoResp.getReplenishImg() != null) {
-                    getIMAGE_ImgUrl.addAll(getQuizInfoWithUserInfoResp.getReplenishImgList());
+                if (quizInfo != null && quizInfo.getReplenishImg() != null) {
+                    imageUrls.addAll(quizInfo.getReplenishImgList());
                 }
-                if (!getIMAGE_ImgUrl.isEmpty()) {
+                if (!imageUrls.isEmpty()) {
                     ImageView image = helper.getView(R.id.image);
-                    CommonUtils.loadImage(getIMAGE_ImgUrl.get(0), image, 16);
+                    CommonUtils.loadImage(imageUrls.get(0), image, 16);
                 }
-                if (getIMAGE_ImgUrl.size() <= 1) {
+                if (imageUrls.size() <= 1) {
                     helper.setGone(R.id.count, false);
                 } else {
                     helper.setGone(R.id.count, true);
-                    helper.setText(R.id.count, "共" + getIMAGE_ImgUrl.size() + "张");
+                    helper.setText(R.id.count, "共" + imageUrls.size() + "张");
                 }
                 helper.addOnClickListener(R.id.image);
                 TextView title = helper.getView(R.id.title);
-                if (getQuizInfoWithUserInfoResp != null && getQuizInfoWithUserInfoResp.getDiscernNo() != null && getQuizInfoWithUserInfoResp.getDiscernList() != null && getQuizInfoWithUserInfoResp.getDiscernList().size() == 3) {
+                if (quizInfo != null && quizInfo.getDiscernNo() != null && quizInfo.getDiscernList() != null && quizInfo.getDiscernList().size() == 3) {
                     layout.setVisibility(View.VISIBLE);
                     title.setVisibility(View.VISIBLE);
-                    helper.setText(R.id.pestName1, getQuizInfoWithUserInfoResp.getDiscernList().get(0).getPdName())
-                            .setText(R.id.pestRate1, getQuizInfoWithUserInfoResp.getDiscernList().get(0).getDconf())
-                            .setText(R.id.pestName2, getQuizInfoWithUserInfoResp.getDiscernList().get(1).getPdName())
-                            .setText(R.id.pestRate2, getQuizInfoWithUserInfoResp.getDiscernList().get(1).getDconf())
-                            .setText(R.id.pestName3, getQuizInfoWithUserInfoResp.getDiscernList().get(2).getPdName())
-                            .setText(R.id.pestRate3, getQuizInfoWithUserInfoResp.getDiscernList().get(2).getDconf());
+                    helper.setText(R.id.pestName1, quizInfo.getDiscernList().get(0).getPdName())
+                            .setText(R.id.pestRate1, quizInfo.getDiscernList().get(0).getDconf())
+                            .setText(R.id.pestName2, quizInfo.getDiscernList().get(1).getPdName())
+                            .setText(R.id.pestRate2, quizInfo.getDiscernList().get(1).getDconf())
+                            .setText(R.id.pestName3, quizInfo.getDiscernList().get(2).getPdName())
+                            .setText(R.id.pestRate3, quizInfo.getDiscernList().get(2).getDconf());
                 } else {
                     layout.setVisibility(View.GONE);
                     title.setVisibility(View.GONE);
                 }
-                if (getQuizInfoWithUserInfoResp != null) {
-                    if (getQuizInfoWithUserInfoResp.getWeatherTagCode() != null && !getQuizInfoWithUserInfoResp.getWeatherTagCode().isEmpty()) {
-                        helper.setText(R.id.weather, getQuizInfoWithUserInfoResp.getWeatherTagValue());
-                    } else if (getQuizInfoWithUserInfoResp.getWeatherTagExtra() != null && !getQuizInfoWithUserInfoResp.getWeatherTagExtra().isEmpty()) {
-                        helper.setText(R.id.weather, getQuizInfoWithUserInfoResp.getWeatherTagExtra());
+                if (quizInfo != null) {
+                    if (quizInfo.getWeatherTagCode() != null && !quizInfo.getWeatherTagCode().isEmpty()) {
+                        helper.setText(R.id.weather, quizInfo.getWeatherTagValue());
+                    } else if (quizInfo.getWeatherTagExtra() != null && !quizInfo.getWeatherTagExtra().isEmpty()) {
+                        helper.setText(R.id.weather, quizInfo.getWeatherTagExtra());
                     } else {
                         helper.setText(R.id.weather, "未知");
                     }
-                    helper.setText(R.id.tv_feature, getQuizInfoWithUserInfoResp.getQuizDesc())
-                            .setText(R.id.tv_pesticice, getQuizInfoWithUserInfoResp.getFertilizeDrugState())
-                            .setText(R.id.tv_region, getQuizInfoWithUserInfoResp.getOccurrenceArea() == 1 ? "一两株" : getQuizInfoWithUserInfoResp.getOccurrenceArea() == 2 ? "小范围" : "成片或整田");
+                    helper.setText(R.id.tv_feature, quizInfo.getQuizDesc())
+                            .setText(R.id.tv_pesticice, quizInfo.getFertilizeDrugState())
+                            .setText(R.id.tv_region, quizInfo.getOccurrenceArea() == 1 ? "一两株" : quizInfo.getOccurrenceArea() == 2 ? "小范围" : "成片或整田");
                 }
             }
             break;
@@ -298,7 +298,7 @@ public class ChatAdapter
         // Both image view ids open the viewer. The image list is built according to the tapped
         // item's type.
         if (view.getId() == R.id.image || view.getId() == 2131231203) {
-            ArrayList<String> getIMAGE_ImgUrl = new ArrayList<>();
+            ArrayList<String> imageUrls = new ArrayList<>();
             int showIndex = 0;
             switch (getData().get(position).getItemType()) {
                 case 3:
@@ -307,7 +307,7 @@ public class ChatAdapter
                     // in the chat, in list order.
                     for (int i = 0; i < getData().size(); ++i) {
                         if (getData().get(i).getItemType() == 3 || getData().get(i).getItemType() == 4) {
-                            getIMAGE_ImgUrl.add(getData().get(i).getIMAGE_ImgUrl());
+                            imageUrls.add(getData().get(i).getIMAGE_ImgUrl());
                         }
                     }
                 }
@@ -315,44 +315,44 @@ public class ChatAdapter
                 case 6:
                 case 5: {
                     if (getData().get(position).getResult().getQuizInfo() != null && getData().get(position).getResult().getQuizInfo().getIdentifyImg() != null && !getData().get(position).getResult().getQuizInfo().getIdentifyImg().isEmpty()) {
-                        getIMAGE_ImgUrl.add(getData().get(position).getResult().getQuizInfo().getIdentifyImg());
+                        imageUrls.add(getData().get(position).getResult().getQuizInfo().getIdentifyImg());
                     }
                     if (getData().get(position).getResult().getQuizInfo() != null && getData().get(position).getResult().getQuizInfo().getReplenishImg() != null && !getData().get(position).getResult().getQuizInfo().getReplenishImg().isEmpty()) {
-                        getIMAGE_ImgUrl.addAll(getData().get(position).getResult().getQuizInfo().getReplenishImg());
+                        imageUrls.addAll(getData().get(position).getResult().getQuizInfo().getReplenishImg());
                     }
                 }
                 break;
                 case 9: {
                     if (getData().get(position).getDiscernWithUserInfoResp() != null && getData().get(position).getDiscernWithUserInfoResp().getIdentifyImg() != null && !getData().get(position).getDiscernWithUserInfoResp().getIdentifyImg().isEmpty()) {
-                        getIMAGE_ImgUrl.add(getData().get(position).getDiscernWithUserInfoResp().getIdentifyImg());
+                        imageUrls.add(getData().get(position).getDiscernWithUserInfoResp().getIdentifyImg());
                     }
                 }
                 break;
                 case 10: {
                     if (getData().get(position).getQuizInfoWithUserInfoResp() != null && getData().get(position).getQuizInfoWithUserInfoResp().getIdentifyImg() != null && !getData().get(position).getQuizInfoWithUserInfoResp().getIdentifyImg().isEmpty()) {
-                        getIMAGE_ImgUrl.add(getData().get(position).getQuizInfoWithUserInfoResp().getIdentifyImg());
+                        imageUrls.add(getData().get(position).getQuizInfoWithUserInfoResp().getIdentifyImg());
                     }
                     if (getData().get(position).getQuizInfoWithUserInfoResp() != null && getData().get(position).getQuizInfoWithUserInfoResp().getReplenishImgList() != null && !getData().get(position).getQuizInfoWithUserInfoResp().getReplenishImg().isEmpty()) {
-                        getIMAGE_ImgUrl.addAll(getData().get(position).getQuizInfoWithUserInfoResp().getReplenishImgList());
+                        imageUrls.addAll(getData().get(position).getQuizInfoWithUserInfoResp().getReplenishImgList());
                     }
                 }
                 break;
             }
             // With no images there is nothing to view, so the tap is ignored.
-            if (getIMAGE_ImgUrl.isEmpty()) {
+            if (imageUrls.isEmpty()) {
                 return;
             }
             // open the viewer at the tapped image
-            for (int i = 0; i < getIMAGE_ImgUrl.size(); ++i) {
+            for (int i = 0; i < imageUrls.size(); ++i) {
                 // This compares string references, not contents, so a match happens only when the
                 // same String instance is stored in both places. Otherwise the viewer opens at
                 // index 0.
-                if (getData().get(position).getIMAGE_ImgUrl() == getIMAGE_ImgUrl.get(i)) {
+                if (getData().get(position).getIMAGE_ImgUrl() == imageUrls.get(i)) {
                     showIndex = i;
                 }
             }
             ImageViewerBuilder viewer = ImageViewerBuilder.Holder.INSTANCE;
-            viewer.imageList = getIMAGE_ImgUrl;
+            viewer.imageList = imageUrls;
             viewer.position = showIndex;
             viewer.start(AppSettings.findActivity(view));
         } else if (view.getId() == R.id.avatar) {

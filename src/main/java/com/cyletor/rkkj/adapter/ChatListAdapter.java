@@ -32,8 +32,8 @@ public class ChatListAdapter extends BaseQuickAdapter<V2TIMConversation, BaseVie
         // Text is cleared when there is no last message, so a recycled row does not keep the
         // previous conversation's text.
         if (item.getLastMessage() != null) {
-            String getMessageContent = CommonUtils.getMessageContent(item.getLastMessage());
-            String formatMessageSummary = CommonUtils.formatMessageSummary(getMessageContent);
+            String messageContent = CommonUtils.getMessageContent(item.getLastMessage());
+            String formatMessageSummary = CommonUtils.formatMessageSummary(messageContent);
             helper.setText(R.id.text, formatMessageSummary);
         } else {
             helper.setText(R.id.text, "");
