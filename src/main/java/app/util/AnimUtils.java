@@ -5,11 +5,8 @@ import android.view.animation.Animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.ScaleAnimation;
 
-import java.util.Collection;
-import java.util.stream.Stream;
-
 /**
- * The popups' animation, and the stream factory the list code uses.
+ * The popups' animation.
  */
 public class AnimUtils {
 
@@ -24,17 +21,5 @@ public class AnimUtils {
         animation.setDuration(Resources.getSystem().getInteger(android.R.integer.config_shortAnimTime));
         animation.setInterpolator(new DecelerateInterpolator());
         return animation;
-    }
-
-    public static <T> Stream<T> stream(Collection<T> collection) {
-        return collection.stream();
-    }
-
-    public static <T> Stream<T> toFlowable(Collection<T> collection) {
-        return stream(collection);
-    }
-
-    public static <T> Stream<T> flowableOf(Collection<T> collection) {
-        return stream(collection);
     }
 }

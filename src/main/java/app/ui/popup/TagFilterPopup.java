@@ -22,7 +22,6 @@ import app.api.RetailerApi;
 import app.callback.TagFilterHost;
 import app.context.AppSettings;
 
-import app.util.AnimUtils;
 
 import java.util.function.Predicate;
 
@@ -157,7 +156,7 @@ public class TagFilterPopup extends BasePopupWindow implements BaseQuickAdapter.
                 // The host must be a SelectUserActivity, or this cast throws.
                 SelectUserActivity selectUserActivity = (SelectUserActivity) host;
                 // 只保留包含全部已选标签的客户
-                Stream customers = AnimUtils.toFlowable(selectUserActivity.customerList);
+                Stream customers = selectUserActivity.customerList.stream();
                 // A customer stays in the list only if it has every selected tag; with no tags
                 // selected, the result depends on how hasAllTags treats an empty list.
                 Predicate<CustomerInfo> filter = customer -> SelectUserActivity.hasAllTags(tabStrings, customer);

@@ -16,7 +16,6 @@ import com.cyletor.rkkj.R;
 
 import app.callback.ProgressListener;
 import app.ui.popup.SpecSelectPopup;
-import app.util.AnimUtils;
 import app.util.StringUtils;
 
 import java.util.concurrent.atomic.AtomicInteger;
@@ -48,14 +47,14 @@ public class AddPackAdapter extends BaseQuickAdapter
         if (item.getProductSpecs().size() > 1) {
             // Price range from the lowest to the highest spec price
             price = String.format("￥ %s - %s",
-                    AnimUtils.stream(item.getProductSpecs())
+                    item.getProductSpecs().stream()
                             .map(SpecPriceBO::getPrice).distinct().min((o1, o2) -> Integer.compare(o1.intValue(), o2.intValue())).get(),
-                    AnimUtils.stream(item.getProductSpecs())
+                    item.getProductSpecs().stream()
                             .map(SpecPriceBO::getPrice).distinct().max((o1, o2) -> Integer.compare(o1.intValue(), o2.intValue())).get());
             // AtomicInteger serves as a mutable holder, since the lambda cannot assign a local
             // variable.
             AtomicInteger count = new AtomicInteger();
-            AnimUtils.stream(item.getProductSpecs())
+            item.getProductSpecs().stream()
                     .forEach(spec -> count.addAndGet(spec.getNumber()));
             l.setCount(count.get());
         } else {

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.cyletor.rkkj.bean.product_map;
 import com.cyletor.rkkj.R;
 
-import app.util.AnimUtils;
 
 import java.math.BigDecimal;
 import java.util.Comparator;
@@ -31,8 +30,8 @@ public class CopyProductAdapter extends BaseQuickAdapter<product_map, BaseViewHo
         if (item.getProductSpecs().size() > 1){
             // The comparison uses compareTo(), so fractional parts are taken into account when
             // ordering.
-            BigDecimal minPrice = AnimUtils.stream(item.getProductSpecs()).map(product_map.ProductSpecsBean::getPrice).distinct().min((Comparator<BigDecimal>) (decimal, decimal1) -> decimal.compareTo(decimal1)).get();
-            BigDecimal maxPrice = AnimUtils.stream(item.getProductSpecs()).map(product_map.ProductSpecsBean::getPrice).distinct().max((Comparator<BigDecimal>) (decimal, decimal1) -> decimal.compareTo(decimal1)).get();
+            BigDecimal minPrice = item.getProductSpecs().stream().map(product_map.ProductSpecsBean::getPrice).distinct().min((Comparator<BigDecimal>) (decimal, decimal1) -> decimal.compareTo(decimal1)).get();
+            BigDecimal maxPrice = item.getProductSpecs().stream().map(product_map.ProductSpecsBean::getPrice).distinct().max((Comparator<BigDecimal>) (decimal, decimal1) -> decimal.compareTo(decimal1)).get();
 
             price = String.format("￥ %s - %s",minPrice,maxPrice);
         }else {

@@ -14,7 +14,6 @@ import com.cyletor.rkkj.bean.ProductInfo;
 import com.cyletor.rkkj.bean.SpecPriceBO;
 
 import app.common.TextHelper;
-import app.util.AnimUtils;
 
 /**
  * Search result rows showing a product's price or price range.
@@ -32,10 +31,10 @@ public class StoreProductAdapter extends BaseQuickAdapter {
         // give "￥ 5 - 8". Equal prices still show as a range, such as "￥ 5 - 5".
         if (productInfo.getProductSpecs().size() > 1) {
             // lowest and highest distinct spec price
-            price = String.format("￥ %s - %s", AnimUtils.flowableOf(productInfo.getProductSpecs())
+            price = String.format("￥ %s - %s", productInfo.getProductSpecs().stream()
                             .map(SpecPriceBO::getPrice).distinct()
                             .min((decimal, decimal2) -> decimal.compareTo(decimal2)).get()
-                    , AnimUtils.flowableOf(productInfo.getProductSpecs())
+                    , productInfo.getProductSpecs().stream()
                             .map(SpecPriceBO::getPrice).distinct()
                             .max((decimal, decimal2) -> decimal.compareTo(decimal2)).get());
         } else {

@@ -33,7 +33,6 @@ import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
-import app.util.AnimUtils;
 import com.zhihu.matisse.engine.impl.GlideEngine;
 
 import java.util.function.Consumer;
@@ -228,7 +227,7 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
     public void uploadDiagnosisImages(QuestionDetail detail) {
         List<String> sentUrls = new ArrayList<>();
         List<String> unSentFiles = new ArrayList<>();
-        Stream images = AnimUtils.stream(detail.getQuizInfo().getReplenishImg());
+        Stream images = detail.getQuizInfo().getReplenishImg().stream();
         Consumer sorter = (Consumer<String>) s -> {
             if (TextHelper.isHttpUrl(s))
                 sentUrls.add(s);

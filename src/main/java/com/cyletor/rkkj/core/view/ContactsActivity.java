@@ -27,7 +27,6 @@ import app.mapping.SendSmsCallback;
 import app.util.CommonUtils;
 
 import com.tbruyelle.rxpermissions2.RxPermissions;
-import app.util.AnimUtils;
 
 import java.util.function.Function;
 import java.util.function.Predicate;
@@ -110,14 +109,14 @@ public class ContactsActivity
     // every contact, or old highlights would stay.
     if (s.isEmpty()) {
 
-      Stream source = AnimUtils.stream(activity.contactList);
+      Stream source = activity.contactList.stream();
       Stream cleared =
           source.map((Function<ContactInfoResp, ContactInfoResp>) ContactsActivity::clearKeyWord);
       cleared.collect(Collectors.toList());
       activity.updateList(activity.contactList);
     } else {
 
-      Stream source = AnimUtils.stream(activity.contactList);
+      Stream source = activity.contactList.stream();
       Stream filtered =
           source
               .filter(
@@ -263,7 +262,7 @@ public class ContactsActivity
                 CommonUtils.readContacts(
                     contactsBean -> {
                       this.contactsBeans = contactsBean;
-                      Stream source = AnimUtils.stream(contactsBean);
+                      Stream source = contactsBean.stream();
                       Stream phones =
                           source.map((Function<ContactsBean, String>) ContactsBean::getPhoneNum);
                       // One phone number per contact, in contact order, keeps the index pairing in

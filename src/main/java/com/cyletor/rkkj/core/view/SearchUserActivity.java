@@ -21,7 +21,6 @@ import app.context.AppSettings;
 
 import app.util.CommonUtils;
 
-import app.util.AnimUtils;
 
 import java.util.stream.Collectors;
 
@@ -79,14 +78,14 @@ public class SearchUserActivity extends BaseActivity<HomeViewModel, SearchUserAc
         activity.binding.emptyView.setVisibility(View.GONE);
         // Empty input removes the highlight from the rows now shown, then restores the full list.
         if (str.isEmpty()) {
-            AnimUtils.stream((List<CustomerInfo>) activity.adapter.getData())
+            ((List<CustomerInfo>) activity.adapter.getData()).stream()
                     .map(SearchUserActivity::clearKeyWord)
                     .collect(Collectors.toList());
             activity.refreshList(activity.customerList);
         } else {
             // A user matches if the nickname or the note name contains the input; contains is
             // case-sensitive.
-            activity.refreshList(AnimUtils.stream(activity.customerList)
+            activity.refreshList(activity.customerList.stream()
                     // 根据 关键词过滤去找到所有符合关键字的用户
                     .filter(customer -> customer.getNikeName().contains(str) || customer.getNoteName().contains(str))
                     // 高亮关键词语句

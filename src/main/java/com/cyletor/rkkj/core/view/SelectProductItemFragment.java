@@ -17,7 +17,6 @@ import com.cyletor.rkkj.custom.SimpleDecoration;
 import com.cyletor.rkkj.databinding.LayoutSelectItemBinding;
 import com.cyletor.rkkj.R;
 
-import app.util.AnimUtils;
 
 import java.util.stream.Collectors;
 
@@ -113,7 +112,7 @@ public class SelectProductItemFragment extends BaseLazyFragment<StoreViewModel, 
         for (Map.Entry<String, List<product_map>> item : oldData.entrySet()) {
             allData.addAll(item.getValue());
         }
-        List<product_map> productMaps = AnimUtils.stream(allData).
+        List<product_map> productMaps = allData.stream().
                 filter(productMap -> productMap.getProductName().contains(key)).collect(Collectors.toList());
         if (CommonUtils.isEmpty(productMaps)) {
             binding.emptyView.setVisibility(View.VISIBLE);

@@ -27,7 +27,6 @@ import com.cyletor.rkkj.R;
 import app.context.AppSettings;
 import app.ui.popup.TagFilterPopup;
 import app.callback.TagFilterListener;
-import app.util.AnimUtils;
 
 import java.util.function.Consumer;
 import java.util.stream.Collectors;
@@ -103,7 +102,7 @@ public class SelectUserActivity extends BaseActivity<HomeViewModel, SelectBindUs
                 // Select-all only sets rows to checked; the second tap flips isAll back but leaves
                 // every row checked.
                 if (!isAll) {
-                    AnimUtils.stream((List<CustomerInfo>) userAdapter.getData()).
+                    ((List<CustomerInfo>) userAdapter.getData()).stream().
                             map(SelectUserActivity::markChecked).collect(Collectors.toList());
                     userAdapter.notifyDataSetChanged();
                 }
@@ -120,7 +119,7 @@ public class SelectUserActivity extends BaseActivity<HomeViewModel, SelectBindUs
                 List<CustomerInfo> list = new ArrayList<>();
                 // The first checked user's nickname becomes firstName; ids and records are
                 // gathered in list order.
-                AnimUtils.stream(userAdapter.getData())
+                userAdapter.getData().stream()
                         .forEach((Consumer<CustomerInfo>) user -> {
                             if (user.getCheckStatus() == 1) {
                                 if (selectUsers.getFirstName() == null || selectUsers.getFirstName().isEmpty()) {

@@ -19,7 +19,6 @@ import app.common.Uploader;
 import app.context.AppSettings;
 import app.upload.CreateShopUploadListener;
 import app.upload.EditShopUploadListener;
-import app.util.AnimUtils;
 
 import java.util.function.Consumer;
 import java.util.stream.Stream;
@@ -157,7 +156,7 @@ public class StoreInfoActivity extends BaseActivity<StoreViewModel, StoreInfoBin
                     // Each photo path goes through StoreViewModel.splitPhotos into keptPhotos or
                     // newPhotos. Only newPhotos is uploaded, and keptPhotos goes to
                     // EditShopUploadListener with the edited values.
-                    Stream photoStream = AnimUtils.stream(binding.cameraPhoto.getNowPhotoList());
+                    Stream photoStream = binding.cameraPhoto.getNowPhotoList().stream();
                     photoStream.forEach((Consumer<String>) path -> StoreViewModel.splitPhotos(keptPhotos, newPhotos, path));
                     Uploader uploader = new Uploader();
                     uploader.compressEnabled = true;

@@ -20,7 +20,6 @@ import com.cyletor.rkkj.utils.PushLiveData;
 import app.util.StringUtils;
 import app.context.AppSettings;
 import app.common.RequestParams;
-import app.util.AnimUtils;
 
 import java.util.stream.Collectors;
 
@@ -84,7 +83,7 @@ public class HomeViewModel extends BaseViewModel<HomeRepository> {
      * Fills the range of every customer in place and returns them in a new list, with order kept.
      */
     public List<CustomerInfo>  filterCustomers(List<CustomerInfo> customers) {
-        List<CustomerInfo> processedCustomers = (List<CustomerInfo>) AnimUtils.stream(customers)
+        List<CustomerInfo> processedCustomers = (List<CustomerInfo>) customers.stream()
                 .map(HomeViewModel::fillRange)
                 .collect(Collectors.toList());
         return processedCustomers;

@@ -17,7 +17,6 @@ import com.cyletor.rkkj.core.data.StoreRepository;
 import app.common.JsonUtils;
 import app.common.TextHelper;
 import app.common.Uploader;
-import app.util.AnimUtils;
 
 import java.util.function.Consumer;
 
@@ -52,7 +51,7 @@ public class StoreViewModel extends BaseViewModel<StoreRepository> {
         List<String> finalImgs = new ArrayList<>();
         List<String> uploadImages = new ArrayList<>();
         // 已上传的网络图片保留相对路径，本地图片待上传
-        AnimUtils.stream(images).forEach((Consumer<String>) url -> {
+        images.stream().forEach((Consumer<String>) url -> {
                     if (TextHelper.isHttpUrl(url)) {
                         finalImgs.add(url.replace("https://agr-store.obs.cn-east-2.myhuaweicloud.com/", ""));
                     } else {
