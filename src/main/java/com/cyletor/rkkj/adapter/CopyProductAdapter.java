@@ -13,7 +13,6 @@ import com.cyletor.rkkj.R;
 
 
 import java.math.BigDecimal;
-import java.util.Comparator;
 
 public class CopyProductAdapter extends BaseQuickAdapter<product_map, BaseViewHolder> {
 
@@ -30,8 +29,8 @@ public class CopyProductAdapter extends BaseQuickAdapter<product_map, BaseViewHo
         if (item.getProductSpecs().size() > 1){
             // The comparison uses compareTo(), so fractional parts are taken into account when
             // ordering.
-            BigDecimal minPrice = item.getProductSpecs().stream().map(product_map.ProductSpecsBean::getPrice).distinct().min((Comparator<BigDecimal>) (decimal, decimal1) -> decimal.compareTo(decimal1)).get();
-            BigDecimal maxPrice = item.getProductSpecs().stream().map(product_map.ProductSpecsBean::getPrice).distinct().max((Comparator<BigDecimal>) (decimal, decimal1) -> decimal.compareTo(decimal1)).get();
+            BigDecimal minPrice = item.getProductSpecs().stream().map(product_map.ProductSpecsBean::getPrice).distinct().min((decimal, decimal1) -> decimal.compareTo(decimal1)).get();
+            BigDecimal maxPrice = item.getProductSpecs().stream().map(product_map.ProductSpecsBean::getPrice).distinct().max((decimal, decimal1) -> decimal.compareTo(decimal1)).get();
 
             price = String.format("￥ %s - %s",minPrice,maxPrice);
         }else {
