@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Customers (issue 18): the farmer list, search, a farmer's profile, remark names, follow and fans. */
+/** Customers: the farmer list, search, a farmer's profile, remark names, follow and fans. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomersTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Customer tags (issue 19): tag groups with their counts, a tag's customers, a farmer's tags, the picker's filter. */
+/** Customer tags: tag groups with their counts, a tag's customers, a farmer's tags, the picker's filter. */
 @RunWith(RobolectricTestRunner.class)
 public class FarmerTagsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Product packages (J22): two of the store's products with counts make a package, which is edited, shown and deleted. */
+/** Product packages: two of the store's products with counts make a package, which is edited, shown and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class StorePackTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** My store (J20, J21): open it with photos and a map position, add an own product, copy one from the platform, delete one. */
+/** My store: open it with photos and a map position, add an own product, copy one from the platform, delete one. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 
