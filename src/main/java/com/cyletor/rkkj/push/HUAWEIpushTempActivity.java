@@ -15,14 +15,14 @@ public class HUAWEIpushTempActivity extends Activity {
         super.onResume();
         Intent intent = getIntent();
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        String book = intent.toUri(Intent.URI_INTENT_SCHEME);
+        String intentUri = intent.toUri(Intent.URI_INTENT_SCHEME);
         // 7 is the length of "action=". The action runs from just after it up to the first
         // "#Intent", e.g. "x?action=chat#Intent;end" gives "chat".
-        int actionStart = book.indexOf("action=");
-        int actionEnd = book.indexOf("#Intent");
+        int actionStart = intentUri.indexOf("action=");
+        int actionEnd = intentUri.indexOf("#Intent");
         String action = (actionStart < 0 || actionEnd < actionStart + 7)
-                ? "" : book.substring(actionStart + 7, actionEnd);
-        Logs.debug("华为收到推送：" + book +"---"+action);
+                ? "" : intentUri.substring(actionStart + 7, actionEnd);
+        Logs.debug("华为收到推送：" + intentUri +"---"+action);
         HashMap<String,String> extras = new HashMap<>();
         extras.put("action",action);
         // "ext" is copied only when the intent has extras and the value is present. It must be a

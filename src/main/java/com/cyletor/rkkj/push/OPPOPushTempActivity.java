@@ -21,18 +21,18 @@ public class OPPOPushTempActivity extends Activity {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
         HashMap<String,String> extras = new HashMap<>();
-        String book = intent.toUri(Intent.URI_INTENT_SCHEME);
+        String intentUri = intent.toUri(Intent.URI_INTENT_SCHEME);
         // When "action=" is absent, indexOf gives -1, so the start becomes 6.
-        int startIndex = book.indexOf("action=") + 7;
-        int endIndex = book.indexOf("#Intent");
+        int startIndex = intentUri.indexOf("action=") + 7;
+        int endIndex = intentUri.indexOf("#Intent");
         String action = null;
         // "action" is added only when "#Intent" lies after the start. Otherwise the map goes out
         // without it.
         if (endIndex > startIndex) {
-            action = book.substring(startIndex, endIndex);
+            action = intentUri.substring(startIndex, endIndex);
             extras.put("action", action);
         }
-        Logs.debug("OPPO收到推送：" + book +"***action:"+action);
+        Logs.debug("OPPO收到推送：" + intentUri +"***action:"+action);
         Bundle bundles = intent.getExtras();
         if (bundles != null) {
             // Every extra is read with getString, so a key whose value is not a String is stored

@@ -41,7 +41,7 @@ public class CaptureListener extends CameraListener {
         File photo = new File(fileName);
         // Runs after the bytes are written, so the bean never points at a file that does not exist
         // yet.
-        FileCallback onScanCompletedlistener = file -> {
+        FileCallback onPhotoWritten = file -> {
             if (file == null) {
                 return;
             }
@@ -53,7 +53,7 @@ public class CaptureListener extends CameraListener {
             // Asks the media scanner to index the new file so it shows in the gallery.
             AppSettings.getAppContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         };
-        CameraUtils.writeToFile(result.getData(), photo, onScanCompletedlistener);
+        CameraUtils.writeToFile(result.getData(), photo, onPhotoWritten);
 
     }
 }

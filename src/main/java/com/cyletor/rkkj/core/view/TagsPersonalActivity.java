@@ -188,10 +188,10 @@ public class TagsPersonalActivity extends BaseActivity<FarmerCateViewModel, Tags
       adapter.addData(new personalTags(id));
     });
 
-    viewModel.model.deleteTag().observe(this, aBoolean -> {
-      if (aBoolean.getData()) {
+    viewModel.model.deleteTag().observe(this, result -> {
+      if (result.getData()) {
         // Looks up the row recorded when the delete was requested and uses its current index.
-        personalTags tags = pendingDeletes.remove(aBoolean.getPosition());
+        personalTags tags = pendingDeletes.remove(result.getPosition());
         int index = adapter.getData().indexOf(tags);
         if (index < 0) {
           return;
