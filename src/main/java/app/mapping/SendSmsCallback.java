@@ -1,5 +1,6 @@
 package app.mapping;
 
+import com.cyletor.rkkj.R;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -25,7 +26,7 @@ public class SendSmsCallback extends BaseObserver {
     public void onSuccess(Object t) {
         // Opens an SMS compose screen addressed to this phone number with a preset body.
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + phone));
-        intent.putExtra("sms_body", TextHelper.getString2(2131755222));
+        intent.putExtra("sms_body", TextHelper.getString2(R.string.sms_invite_text));
         activity.startActivity(intent);
     }
 

@@ -1,5 +1,6 @@
 package app.ui.indicator;
 
+import com.cyletor.rkkj.R;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.animation.AccelerateInterpolator;
@@ -79,8 +80,8 @@ public class LineIndicatorAdapter extends CommonNavigatorAdapter {
     public IPagerTitleView getTitleView(Context context, int i) {
         //定制自己的title样式
         RkColorTitleView simplePagerTitleView = new RkColorTitleView(context);
-        simplePagerTitleView.setNormalColor(context.getResources().getColor(2131034177));
-        simplePagerTitleView.setSelectedColor(context.getResources().getColor(2131034147));
+        simplePagerTitleView.setNormalColor(context.getResources().getColor(R.color.text_666));
+        simplePagerTitleView.setSelectedColor(context.getResources().getColor(R.color.text_333));
         // The size is in pixels because textSize was already converted.
         simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         simplePagerTitleView.setText(titles.get(i));

@@ -1,5 +1,6 @@
 package app.ui.indicator;
 
+import com.cyletor.rkkj.R;
 import android.content.Context;
 
 import app.util.CommonUtils;
@@ -24,10 +25,10 @@ public class QuestionTabAdapter extends CommonNavigatorAdapter {
      * The colours are resolved once, when the adapter is built. Later changes to them only affect
      * views created afterwards.
      */
-    public int selectedColor = CommonUtils.getColor(2131034169),
-            normalColor = CommonUtils.getColor(2131034371),
-            selectedTextColor = CommonUtils.getColor(2131034184),
-            normalTextColor = CommonUtils.getColor(2131034147);
+    public int selectedColor = CommonUtils.getColor(R.color.theme_green),
+            normalColor = CommonUtils.getColor(R.color.tab_normal_bg),
+            selectedTextColor = CommonUtils.getColor(R.color.white_text),
+            normalTextColor = CommonUtils.getColor(R.color.text_333);
 
     public interface OnQuestionTabClickListener {
         void onTabSelected(int index);

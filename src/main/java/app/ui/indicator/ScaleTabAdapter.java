@@ -1,5 +1,6 @@
 package app.ui.indicator;
 
+import com.cyletor.rkkj.R;
 import android.content.Context;
 import android.util.TypedValue;
 import android.view.animation.AccelerateInterpolator;
@@ -57,7 +58,7 @@ public class ScaleTabAdapter extends CommonNavigatorAdapter {
         indicator.setLineWidth(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 40));
         // The indicator colour is fixed here, unlike LineIndicatorAdapter, which takes it as a
         // parameter.
-        indicator.setColors(AppSettings.getAppContext().getResources().getColor(2131034169));
+        indicator.setColors(AppSettings.getAppContext().getResources().getColor(R.color.theme_green));
         indicator.setRoundRadius(UIUtil.dip2px(context, 3.0));
         return indicator;
     }
@@ -67,9 +68,9 @@ public class ScaleTabAdapter extends CommonNavigatorAdapter {
         //定制自己的title样式
         ScaleTransitionPagerTitleView simplePagerTitleView = new ScaleTransitionPagerTitleView(context);
         //正常状态下的颜色
-        simplePagerTitleView.setNormalColor(AppSettings.getAppContext().getResources().getColor(2131034148));
+        simplePagerTitleView.setNormalColor(AppSettings.getAppContext().getResources().getColor(R.color.text_999));
         //选中状态下的颜色
-        simplePagerTitleView.setSelectedColor(AppSettings.getAppContext().getResources().getColor(2131034147));
+        simplePagerTitleView.setSelectedColor(AppSettings.getAppContext().getResources().getColor(R.color.text_333));
         //设置文字大小
         simplePagerTitleView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
         // An unselected title is drawn at 70% of the 24dp size.

@@ -115,6 +115,6 @@ public class CommentPopup extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131427463);
+        return createPopupById(R.layout.layout_comment_popup);
     }
 }

@@ -41,7 +41,7 @@ public class ConfirmPopup extends BasePopupWindow implements View.OnClickListene
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131427467);
+        return createPopupById(R.layout.layout_confirm_pop);
     }
 
     public interface OnConfirmListener {

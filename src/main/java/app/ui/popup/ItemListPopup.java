@@ -32,7 +32,7 @@ public class ItemListPopup extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131427614);
+        return createPopupById(R.layout.popup_item_list);
     }
 
     public interface OnItemSelectListener {
@@ -50,7 +50,7 @@ public class ItemListPopup extends BasePopupWindow {
             int textSize = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 32);
             tv.setGravity(Gravity.CENTER);
             tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-            tv.setTextColor(CommonUtils.getColor(2131034147));
+            tv.setTextColor(CommonUtils.getColor(R.color.text_333));
             tv.setText(items[i]);
             // A copy of i is needed because the lambda can only capture an effectively final
             // value.
@@ -62,7 +62,7 @@ public class ItemListPopup extends BasePopupWindow {
                 View line = new View(context);
                 int lineH = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 1);
                 LinearLayout.LayoutParams lineLp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, lineH);
-                line.setBackgroundColor(CommonUtils.getColor(2131034179));
+                line.setBackgroundColor(CommonUtils.getColor(R.color.line_color));
                 container.addView(line, lineLp);
             }
         }

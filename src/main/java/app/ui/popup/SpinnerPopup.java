@@ -71,7 +71,7 @@ public class SpinnerPopup extends BasePopupWindow {
 
     @Override
     public View onCreateContentView() {
-        return createPopupById(2131427535);
+        return createPopupById(R.layout.list_popup);
     }
 
     @Override

@@ -37,12 +37,12 @@ public class ToastPopup extends PopupWindow {
     /**
      * textColor is a colour resource id.
      */
-    public int textColor = 2131034247;
+    public int textColor = R.color.toast_text;
     public boolean needsReset = false;
     public AnimationSet animationSet;
 
     public ToastPopup() {
-        View contentView = LayoutInflater.from(AppSettings.getAppContext()).inflate(2131427491, null);
+        View contentView = LayoutInflater.from(AppSettings.getAppContext()).inflate(R.layout.layout_like_button, null);
         textView = contentView.findViewById(R.id.text);
         imageView = contentView.findViewById(R.id.image);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize);
@@ -128,10 +128,10 @@ public class ToastPopup extends PopupWindow {
     public ToastPopup showFavoriteIcon() {
         textView.setVisibility(View.GONE);
         imageView.setVisibility(View.VISIBLE);
-        Drawable drawable = AppSettings.getAppContext().getResources().getDrawable(2131165511);
+        Drawable drawable = AppSettings.getAppContext().getResources().getDrawable(R.drawable.icon_zan_line);
         int width = drawable.getIntrinsicWidth();
         int height = drawable.getIntrinsicHeight();
-        imageView.setBackgroundResource(2131165511);
+        imageView.setBackgroundResource(R.drawable.icon_zan_line);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) imageView.getLayoutParams();
         params.width = width;
         params.height = height;

@@ -32,7 +32,7 @@ public class AddPackAdapter extends BaseQuickAdapter
     public ProgressListener changeListener;
 
     public AddPackAdapter() {
-        super(2131427363);
+        super(R.layout.add_pack_product_item);
         setOnItemChildClickListener(this);
     }
 
@@ -40,7 +40,7 @@ public class AddPackAdapter extends BaseQuickAdapter
     public void convert(@NonNull BaseViewHolder helper, Object o) {
         ProductInfo item = (ProductInfo) o;
         String price;
-        AddMinusLayout l = helper.getView(2131230810);
+        AddMinusLayout l = helper.getView(R.id.addMinus);
         // With several specs the row shows a price range and the total of all spec quantities. For
         // example, prices 30, 50, 30 give "￥ 30 - 50", and numbers 1 and 2 give a count of 3. With
         // one spec it shows that price and the item's own number.
@@ -66,11 +66,11 @@ public class AddPackAdapter extends BaseQuickAdapter
         CommonUtils.loadRoundedImage(item.getProductImgs().get(0).getImgUrl(), helper.getView(R.id.image), 4);
         // The "/spec" unit suffix appears only for single-spec items; multi-spec rows get an empty
         // string so recycled rows are cleared.
-        helper.setText(2131231337, item.getProductName())
-                .setText(2131231014, item.getActiveIngredient())
-                .setText(2131231430, price)
-                .setText(2131231583, item.getProductSpecs().size() == 1 ? StringUtils.newBuilder("/").append(item.getProductSpecs().get(0).getSpec()).toString() : "")
-                .addOnClickListener(2131231299)
+        helper.setText(R.id.name, item.getProductName())
+                .setText(R.id.desc, item.getActiveIngredient())
+                .setText(R.id.price, price)
+                .setText(R.id.specs, item.getProductSpecs().size() == 1 ? StringUtils.newBuilder("/").append(item.getProductSpecs().get(0).getSpec()).toString() : "")
+                .addOnClickListener(R.id.minus)
                 .addOnClickListener(R.id.add);
 
     }
@@ -102,7 +102,7 @@ public class AddPackAdapter extends BaseQuickAdapter
                     changeListener.onProgress(0, 0, 0);
                 }
             }
-        } else if (id == 2131231299) {
+        } else if (id == R.id.minus) {
             if (hasSpecs) {
                 BasePopupWindow dialog = new SpecSelectPopup(view.getContext(), item, (p, s, t) -> {
                     notifyItemChanged(position);

@@ -15,7 +15,7 @@ import com.cyletor.rkkj.R;
  */
 public class AlreadyAddProductAdapter extends BaseQuickAdapter {
     public AlreadyAddProductAdapter() {
-        super(2131427456);
+        super(R.layout.layout_add_already_product);
     }
 
     @Override
@@ -23,8 +23,8 @@ public class AlreadyAddProductAdapter extends BaseQuickAdapter {
         ProductInfo item = (ProductInfo) o;
         // Expects the product to have at least one image.
         CommonUtils.loadRoundedImage(item.getProductImgs().get(0).getImgUrl(), helper.getView(R.id.image), 4);
-        helper.setText(2131231337, item.getProductName())
-                .setText(2131231014, item.getSpec() + "*" + item.getNumber());
+        helper.setText(R.id.name, item.getProductName())
+                .setText(R.id.desc, item.getSpec() + "*" + item.getNumber());
 
     }
 }

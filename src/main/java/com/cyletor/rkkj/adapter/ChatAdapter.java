@@ -36,16 +36,16 @@ public class ChatAdapter
         super(new ArrayList<>());
         // The item type numbers registered here must match what ImItemBeanNew reports, since
         // convert and the click handlers switch on the same values.
-        addItemType(1, 2131427384);
-        addItemType(2, 2131427386);
-        addItemType(3, 2131427383);
-        addItemType(4, 2131427385);
-        addItemType(5, 2131427485);
-        addItemType(6, 2131427500);
-        addItemType(7, 2131427483);
-        addItemType(8, 2131427575);
-        addItemType(9, 2131427478);
-        addItemType(10, 2131427500);
+        addItemType(1, R.layout.chat_my_text);
+        addItemType(2, R.layout.chat_other_text);
+        addItemType(3, R.layout.chat_my_img);
+        addItemType(4, R.layout.chat_other_img);
+        addItemType(5, R.layout.layout_im_myresult);
+        addItemType(6, R.layout.layout_other_result);
+        addItemType(7, R.layout.layout_go_on);
+        addItemType(8, R.layout.notice_chat);
+        addItemType(9, R.layout.layout_farmer_discern);
+        addItemType(10, R.layout.layout_other_result);
         // The adapter registers itself as both listeners, so the routing in onItemChildClick and
         // onItemClick depends on these two calls.
         setOnItemChildClickListener(this);
@@ -54,7 +54,7 @@ public class ChatAdapter
 
     @Override
     public void convert(BaseViewHolder helper, ImItemBeanNew item) {
-        TextView time = helper.getView(2131230912);
+        TextView time = helper.getView(R.id.chat_time);
         // Types 5 and 6 always show their timestamp, whatever the gap to the previous message.
         if (helper.getItemViewType() == 6 ||
                 helper.getItemViewType() == 5) {
@@ -110,7 +110,7 @@ public class ChatAdapter
         switch (helper.getItemViewType()) {
             case 6:
             case 5: {
-                LinearLayout layout = helper.getView(2131231483);
+                LinearLayout layout = helper.getView(R.id.result);
                 // The image list order is the identify image first, then the replenish images. The
                 // first entry becomes the thumbnail, and the count shows only when there is more
                 // than one image. For example, 1 identify plus 2 replenish images shows the count
@@ -170,8 +170,8 @@ public class ChatAdapter
             break;
             case 3:
             case 4: {
-                ImageView image = helper.getView(2131231203);
-                helper.addOnClickListener(2131231203);
+                ImageView image = helper.getView(R.id.img);
+                helper.addOnClickListener(R.id.img);
                 CommonUtils.loadImage(item.getIMAGE_ImgUrl(), image, 32);
             }
             break;
@@ -201,7 +201,7 @@ public class ChatAdapter
             }
             break;
             case 9: {
-                helper.setText(2131231014, String.format("%s识别了一张图片", item.getTimMessage().getNickName()));
+                helper.setText(R.id.desc, String.format("%s识别了一张图片", item.getTimMessage().getNickName()));
                 DiscernInfo discernInfo = item.getDiscernWithUserInfoResp();
                 LinearLayout layout = helper.getView(androidx.constraintlayout.widget.R.id.layout);
                 ArrayList<String> imageUrls = new ArrayList<>();
@@ -239,9 +239,9 @@ public class ChatAdapter
             }
             break;
             case 10: {
-                helper.setText(2131231014, String.format("%s发布了一个问答", item.getTimMessage().getNickName()));
+                helper.setText(R.id.desc, String.format("%s发布了一个问答", item.getTimMessage().getNickName()));
                 QuizInfoWithUserInfoResp quizInfo = item.getQuizInfoWithUserInfoResp();
-                LinearLayout layout = helper.getView(2131231483);
+                LinearLayout layout = helper.getView(R.id.result);
                 ArrayList<String> imageUrls = new ArrayList<>();
                 // The presence check is on getReplenishImg, but the list added comes from
                 // getReplenishImgList.
@@ -297,7 +297,7 @@ public class ChatAdapter
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Both image view ids open the viewer. The image list is built according to the tapped
         // item's type.
-        if (view.getId() == R.id.image || view.getId() == 2131231203) {
+        if (view.getId() == R.id.image || view.getId() == R.id.img) {
             ArrayList<String> imageUrls = new ArrayList<>();
             int showIndex = 0;
             switch (getData().get(position).getItemType()) {

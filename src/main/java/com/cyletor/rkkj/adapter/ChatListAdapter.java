@@ -20,7 +20,7 @@ import app.common.DateUtils;
  */
 public class ChatListAdapter extends BaseQuickAdapter<V2TIMConversation, BaseViewHolder> {
     public ChatListAdapter() {
-        super(2131427394);
+        super(R.layout.conversation_item);
     }
 
     @Override
@@ -46,6 +46,6 @@ public class ChatListAdapter extends BaseQuickAdapter<V2TIMConversation, BaseVie
         } else {
             helper.setText(R.id.time, "");
         }
-        helper.setText(2131231358, item.getShowName());
+        helper.setText(R.id.nickName, item.getShowName());
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class CollectionAdapter extends BaseQuickAdapter<CollectionPic, BaseViewHolder> {
     public CollectionAdapter(@Nullable List<CollectionPic> data) {
-        super(2131427461, data);
+        super(R.layout.layout_collection_item, data);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class CollectionAdapter extends BaseQuickAdapter<CollectionPic, BaseViewH
         ImageView videoMark = helper.getView(R.id.videoMark);
         videoMark.setVisibility(item.getType() == 1 ? View.VISIBLE : View.GONE);
         if (item.getType() == 0) {
-            helper.setImageResource(R.id.image, 2131165289);
+            helper.setImageResource(R.id.image, R.drawable.addcard);
         } else {
             ImageView imageView = helper.getView(R.id.image);
             CommonUtils.loadImage(item.getImgUrl(),imageView,24);

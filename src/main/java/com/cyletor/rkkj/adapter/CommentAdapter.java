@@ -22,7 +22,7 @@ import app.common.TextHelper;
  */
 public class CommentAdapter extends BaseQuickAdapter<ShowTimeComment, BaseViewHolder> {
     public CommentAdapter() {
-        super(2131427464);
+        super(R.layout.layout_comment_popup_item);
     }
 
     /**
@@ -40,15 +40,15 @@ public class CommentAdapter extends BaseQuickAdapter<ShowTimeComment, BaseViewHo
         CommonUtils.loadAvatar(item.getReplyUserAvatar(), avatar);
         // Icon 0 means no badge. Role types other than 2 and 3 pass 0 to setRightDrawable.
         int icon = 0;
-        TextView nickName = helper.getView(2131231337);
+        TextView nickName = helper.getView(R.id.name);
         nickName.setText(item.getReplyUserName());
         // role badge shown to the right of the nickname
         switch (item.getReplyUserRoleType()) {
             case 2:
-                icon = 2131165396;
+                icon = R.drawable.huizhang;
                 break;
             case 3:
-                icon = 2131165397;
+                icon = R.drawable.huizhang_v;
                 break;
         }
         helper.setText(R.id.time, DateUtils.formatChatTime(item.getCreateTime()))

@@ -22,7 +22,7 @@ import java.util.Locale;
 public class CommunityAdapter extends BaseQuickAdapter<QuestionList.RecordsBean, BaseViewHolder> {
 
     public CommunityAdapter() {
-        super(2131427465, new ArrayList<>());
+        super(R.layout.layout_community_item, new ArrayList<>());
     }
 
     @Override
@@ -48,7 +48,7 @@ public class CommunityAdapter extends BaseQuickAdapter<QuestionList.RecordsBean,
                 .addOnClickListener(R.id.avatar_img);
         // The collect count's left icon reflects whether the current user has collected this
         // question; the view is registered for clicks above so the host can toggle it.
-        TextHelper.setLeftDrawable(helper.getView(R.id.collect_number), item.isUserCollectState() ? 2131165495 : 2131165496,10);
+        TextHelper.setLeftDrawable(helper.getView(R.id.collect_number), item.isUserCollectState() ? R.drawable.icon_collect_checked : R.drawable.icon_collect_unchecked,10);
 
     }
 }

@@ -21,7 +21,7 @@ public class ContactsAdapter extends BaseQuickAdapter<ContactInfoResp, BaseViewH
 
 
     public ContactsAdapter() {
-        super(2131427392);
+        super(R.layout.contacts_item);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class ContactsAdapter extends BaseQuickAdapter<ContactInfoResp, BaseViewH
                 index = str.indexOf(item.getKeyWord(),i);
                 if (index != -1){
                     i = index+item.getKeyWord().length();
-                    style.setSpan(new ForegroundColorSpan(CommonUtils.getColor(2131034169)), index, i, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(CommonUtils.getColor(R.color.theme_green)), index, i, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             status.setText(style);
@@ -69,7 +69,7 @@ public class ContactsAdapter extends BaseQuickAdapter<ContactInfoResp, BaseViewH
                 index = str.indexOf(item.getKeyWord(),i);
                 if (index != -1){
                     i = index+item.getKeyWord().length();
-                    style.setSpan(new ForegroundColorSpan(CommonUtils.getColor(2131034169)), index, i, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    style.setSpan(new ForegroundColorSpan(CommonUtils.getColor(R.color.theme_green)), index, i, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
             nikeName.setText(style);
@@ -110,27 +110,27 @@ public class ContactsAdapter extends BaseQuickAdapter<ContactInfoResp, BaseViewH
         switch (item.getIsNdjFarmer()){
             case 0:
                 status.setText("去邀请");
-                status.setTextColor(CommonUtils.getColor(2131034184));
-                status.setBackgroundResource(2131165317);
+                status.setTextColor(CommonUtils.getColor(R.color.white_text));
+                status.setBackgroundResource(R.drawable.button_10239e_32);
                 str = String.format("号码：%s",item.getContactsBean().getPhoneNum());
                 break;
             case 1:
                 // getIsBond() may be null; null or any value other than 1 counts as not bound.
                 if (item.getIsBond()!=null&&item.getIsBond()==1){
                     status.setText("已绑定");
-                    status.setTextColor(CommonUtils.getColor(2131034184));
-                    status.setBackgroundResource(2131165319);
+                    status.setTextColor(CommonUtils.getColor(R.color.white_text));
+                    status.setBackgroundResource(R.drawable.button_e8e8e8_32);
                 }else {
                     status.setText("绑定");
-                    status.setTextColor(CommonUtils.getColor(2131034184));
-                    status.setBackgroundResource(2131165317);
+                    status.setTextColor(CommonUtils.getColor(R.color.white_text));
+                    status.setBackgroundResource(R.drawable.button_10239e_32);
                 }
                 str = String.format("昵称：%s",item.getNikeName());
                 break;
             case -1:
                 status.setText("无法绑定");
-                status.setTextColor(CommonUtils.getColor(2131034184));
-                status.setBackgroundResource(2131165319);
+                status.setTextColor(CommonUtils.getColor(R.color.white_text));
+                status.setBackgroundResource(R.drawable.button_e8e8e8_32);
                 str = String.format("昵称：%s",item.getNikeName());
                 break;
         }

@@ -18,7 +18,7 @@ public class CopyProductAdapter extends BaseQuickAdapter<product_map, BaseViewHo
 
 
     public CopyProductAdapter() {
-        super(2131427395);
+        super(R.layout.copy_product_item);
     }
 
     @Override
@@ -47,16 +47,16 @@ public class CopyProductAdapter extends BaseQuickAdapter<product_map, BaseViewHo
         // states share a background and colour.
         if (item.isIsAdded()){
             add.setText("已在库");
-            add.setBackgroundResource(2131165361);
-            add.setTextColor(CommonUtils.resolveColor(2131034178));
+            add.setBackgroundResource(R.drawable.f5f5f5_32);
+            add.setTextColor(CommonUtils.resolveColor(R.color.text_disabled));
         }else if (item.isSelect()){
             add.setText("已添加");
-            add.setBackgroundResource(2131165361);
-            add.setTextColor(CommonUtils.resolveColor(2131034178));
+            add.setBackgroundResource(R.drawable.f5f5f5_32);
+            add.setTextColor(CommonUtils.resolveColor(R.color.text_disabled));
         }else {
             add.setText("添加");
-            add.setBackgroundResource(2131165317);
-            add.setTextColor(CommonUtils.resolveColor(2131034184));
+            add.setBackgroundResource(R.drawable.button_10239e_32);
+            add.setTextColor(CommonUtils.resolveColor(R.color.white_text));
         }
 
     }

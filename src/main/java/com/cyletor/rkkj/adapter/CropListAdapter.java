@@ -17,7 +17,7 @@ import java.util.List;
 public class CropListAdapter extends BaseSectionQuickAdapter<cropListSection, BaseViewHolder> {
 
     public CropListAdapter(List<cropListSection> data) {
-        super(2131427515, 2131427516, data);
+        super(R.layout.layout_select_crop_item, R.layout.layout_select_crop_item_header, data);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.common.TextHelper;
 
 public class DocListAdapter extends BaseQuickAdapter<DocListBean.RecordsBean, BaseViewHolder> {
     public DocListAdapter() {
-        super(2131427471);
+        super(R.layout.layout_doc_list_item);
     }
 
     @Override
@@ -29,7 +29,7 @@ public class DocListAdapter extends BaseQuickAdapter<DocListBean.RecordsBean, Ba
         }
         // The icon after the name depends on whether getUserRoleType() is 2. Employer and position
         // are joined with "丨".
-        helper.setText(R.id.name, TextHelper.withTrailingIcon(item.getNikeName(),item.getUserRoleType()== 2 ? 2131165396:2131165397))
+        helper.setText(R.id.name, TextHelper.withTrailingIcon(item.getNikeName(),item.getUserRoleType()== 2 ? R.drawable.huizhang:R.drawable.huizhang_v))
                 .setText(R.id.title, String.format("%s%s%s",item.getEmployer(),"丨",item.getPositionName()))
                 .setText(R.id.price, String.format("在线问诊 %s积分", item.getChargeAmount()))
                 .setText(R.id.audit, String.format("擅长领域：%s",sb.toString()))
@@ -38,6 +38,6 @@ public class DocListAdapter extends BaseQuickAdapter<DocListBean.RecordsBean, Ba
         CommonUtils.loadRoundImage(item.getAvatarImg(), img,8);
         ImageView icon = helper.getView(R.id.icon);
         // Only getOnlineState() of 1 shows the first icon; every other value shows the second.
-        icon.setImageResource(item.getOnlineState()==1?2131558455:2131558454);
+        icon.setImageResource(item.getOnlineState()==1?R.mipmap.doc_online:R.mipmap.doc_offline);
     }
 }

@@ -13,7 +13,7 @@ import app.common.TextHelper;
 
 public class DocListCardAdapter extends BaseQuickAdapter<DocListBean.RecordsBean, BaseViewHolder> {
     public DocListCardAdapter() {
-        super(2131427472);
+        super(R.layout.layout_doc_list_item_card);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class DocListCardAdapter extends BaseQuickAdapter<DocListBean.RecordsBean
         }
         // This card shows the visible name and only the position, with no employer, unlike the
         // list layout.
-        helper.setText(R.id.name, TextHelper.withTrailingIcon(item.getVisibleName(),item.getUserRoleType()== 2 ? 2131165396:2131165397))
+        helper.setText(R.id.name, TextHelper.withTrailingIcon(item.getVisibleName(),item.getUserRoleType()== 2 ? R.drawable.huizhang:R.drawable.huizhang_v))
                 .setText(R.id.title, item.getPositionName())
                 .setText(R.id.price, String.format("在线问诊 %s积分", item.getChargeAmount()))
                 .setText(R.id.audit, String.format("擅长领域：%s",sb.toString()))
@@ -37,6 +37,6 @@ public class DocListCardAdapter extends BaseQuickAdapter<DocListBean.RecordsBean
         CommonUtils.loadRoundImage(item.getAvatarImg(), img,8);
         ImageView icon = helper.getView(R.id.icon);
         // getOnlineState() of 1 selects the first icon; any other value selects the second.
-        icon.setImageResource(item.getOnlineState()==1?2131558455:2131558454);
+        icon.setImageResource(item.getOnlineState()==1?R.mipmap.doc_online:R.mipmap.doc_offline);
     }
 }

@@ -13,7 +13,7 @@ import app.common.TextHelper;
 
 public class DocModeMineAdapter extends BaseQuickAdapter<DocModelMine.RecordsBean, BaseViewHolder> {
     public DocModeMineAdapter() {
-        super(2131427416);
+        super(R.layout.doc_mode_mine_item);
     }
 
     @Override
@@ -26,11 +26,11 @@ public class DocModeMineAdapter extends BaseQuickAdapter<DocModelMine.RecordsBea
         int res = 0;
         // Unlisted statuses, including 2, keep res at 0, which is passed on as the trailing icon.
         switch (item.getProgramStatus()){
-            case -1:res = 2131165474;break;
-            case 0:res = 2131165456;break;
-            case 1:res = 2131165559;break;
-            case 3:res = 2131165455;break;
-            case 9:res = 2131165459;break;
+            case -1:res = R.drawable.ic_review_fail;break;
+            case 0:res = R.drawable.ic_no_review;break;
+            case 1:res = R.drawable.review_success;break;
+            case 3:res = R.drawable.ic_no_commit;break;
+            case 9:res = R.drawable.ic_online;break;
         }
         helper.setText(R.id.name, TextHelper.withTrailingIcon(content,res))
                 .setText(R.id.intro,String.format("%s/%s/%s/%s",

@@ -15,7 +15,7 @@ import java.util.Locale;
 
 public class DocModelMajorCycleAdapter extends BaseQuickAdapter<DocModelMajorCycle, BaseViewHolder> {
     public DocModelMajorCycleAdapter() {
-        super(2131427422);
+        super(R.layout.doc_model_major_item);
     }
 
     @Override
@@ -30,12 +30,12 @@ public class DocModelMajorCycleAdapter extends BaseQuickAdapter<DocModelMajorCyc
         // The edit flag alone decides the filled or unfilled label and its colours.
         if (item.isEditFlag()){
             status.setText("已填写");
-            status.setBackgroundResource(2131165552);
-            status.setTextColor(CommonUtils.getColor(2131034169));
+            status.setBackgroundResource(R.drawable.prim_color_stoke_4);
+            status.setTextColor(CommonUtils.getColor(R.color.theme_green));
         }else {
             status.setText("未填写");
-            status.setBackgroundResource(2131165371);
-            status.setTextColor(CommonUtils.getColor(2131034178));
+            status.setBackgroundResource(R.drawable.fafafa4_cbced1);
+            status.setTextColor(CommonUtils.getColor(R.color.text_disabled));
         }
 
     }

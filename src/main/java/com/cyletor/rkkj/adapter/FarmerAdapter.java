@@ -17,7 +17,7 @@ public class FarmerAdapter extends BaseQuickAdapter<CustomerInfo, BaseViewHolder
 
 
     public FarmerAdapter() {
-        super(2131427529);
+        super(R.layout.layout_user_item);
     }
 
     @Override

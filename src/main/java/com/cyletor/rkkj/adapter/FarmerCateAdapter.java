@@ -26,7 +26,7 @@ public class FarmerCateAdapter extends BaseQuickAdapter<CodeValue, BaseViewHolde
     public Map<String, List<CustomerInfo>> customersByCode;
 
     public FarmerCateAdapter(boolean swipeEnabled) {
-        super(2131427431);
+        super(R.layout.farmer_cate_item);
         this.swipeEnabled = swipeEnabled;
     }
 

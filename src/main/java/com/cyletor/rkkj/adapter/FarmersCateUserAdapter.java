@@ -20,7 +20,7 @@ public class FarmersCateUserAdapter extends BaseQuickAdapter<CustomerInfo, BaseV
      * category rows.
      */
     public FarmersCateUserAdapter() {
-        super(2131427367);
+        super(R.layout.add_user_cate_group);
     }
 
     @Override

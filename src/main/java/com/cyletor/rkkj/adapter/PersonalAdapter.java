@@ -30,11 +30,11 @@ public class PersonalAdapter extends BaseMultiItemQuickAdapter {
     public PersonalAdapter(List data) {
         super(data);
         // 0/2: question posted/replied, 1/3: field show posted/replied
-        addItemType(0, 2131427607);
-        addItemType(1, 2131427609);
-        addItemType(2, 2131427608);
-        addItemType(3, 2131427610);
-        addItemType(-1, 2131427604);
+        addItemType(0, R.layout.personal_question_item);
+        addItemType(1, R.layout.personal_show_item);
+        addItemType(2, R.layout.personal_reply_question_item);
+        addItemType(3, R.layout.personal_show_reply_item);
+        addItemType(-1, R.layout.personal_empty_item);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class PersonalAdapter extends BaseMultiItemQuickAdapter {
         switch (data.getItemType()) {
             case 0:
 
-                helper.setText(2131231687, String.format("发表了一条关于%s的问答", data.getQuestionCropName()))
+                helper.setText(R.id.tip, String.format("发表了一条关于%s的问答", data.getQuestionCropName()))
                         .setText(R.id.time, DateUtils.formatChatTime(data.getCreateTime()))
                         .setText(R.id.content, data.getContent());
 
@@ -64,7 +64,7 @@ public class PersonalAdapter extends BaseMultiItemQuickAdapter {
                 }
                 break;
             case 1:
-                helper.setText(2131231687, "发表了一条田间秀")
+                helper.setText(R.id.tip, "发表了一条田间秀")
                         .setText(R.id.time, DateUtils.formatChatTime(data.getCreateTime()))
                         .setText(R.id.content, data.getContent())
                         .setGone(R.id.content, TextUtils.isEmpty(data.getContent()) ? false : true);
@@ -78,9 +78,9 @@ public class PersonalAdapter extends BaseMultiItemQuickAdapter {
                 break;
 
             case 2:
-                helper.setText(2131231687, String.format("回复了一条关于%s的问答", data.getReplyQuizCropName()))
+                helper.setText(R.id.tip, String.format("回复了一条关于%s的问答", data.getReplyQuizCropName()))
                         .setText(R.id.time, DateUtils.formatChatTime(data.getCreateTime()))
-                        .setText(2131231480, data.getContent())
+                        .setText(R.id.reply, data.getContent())
                         .setText(R.id.content, data.getReplyQuizContent());
 
                 helper.getView(R.id.image).setOnClickListener(view -> {
@@ -94,9 +94,9 @@ public class PersonalAdapter extends BaseMultiItemQuickAdapter {
                 break;
 
             case 3:
-                helper.setText(2131231687, "回复了一条田间秀")
+                helper.setText(R.id.tip, "回复了一条田间秀")
                         .setText(R.id.time, DateUtils.formatChatTime(data.getCreateTime()))
-                        .setText(2131231480, data.getContent())
+                        .setText(R.id.reply, data.getContent())
                         .setText(R.id.content, data.getReplyShowContent())
                         .setGone(R.id.content, data.getReplyShowContent() == null ? false : !data.getReplyShowContent().isEmpty());
 

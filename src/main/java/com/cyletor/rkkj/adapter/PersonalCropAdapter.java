@@ -14,7 +14,7 @@ import com.cyletor.rkkj.bean.CropBean;
  */
 public class PersonalCropAdapter extends BaseQuickAdapter {
     public PersonalCropAdapter() {
-        super(2131427603);
+        super(R.layout.personal_crop_item);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.cyletor.rkkj.bean.UserPlantInfoDTO;
 public class PersonalPlantingAdapter extends BaseQuickAdapter {
 
     public PersonalPlantingAdapter() {
-        super(2131427605);
+        super(R.layout.personal_planting_item);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class PersonalPlantingAdapter extends BaseQuickAdapter {
 
         // Area and years are put in through %s, so a null value prints as "null", for example
         // "null亩 | 3年经验".
-        helper.setText(2131231014, String.format("%s亩 | %s年经验", data.getPlantArea(), data.getPlantDateYear()))
+        helper.setText(R.id.desc, String.format("%s亩 | %s年经验", data.getPlantArea(), data.getPlantDateYear()))
                 .setText(R.id.name, data.getName());
     }
 }

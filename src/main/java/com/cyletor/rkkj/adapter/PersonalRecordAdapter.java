@@ -14,7 +14,7 @@ import com.cyletor.rkkj.bean.DiscernRecord;
  */
 public class PersonalRecordAdapter extends BaseQuickAdapter {
     public PersonalRecordAdapter() {
-        super(2131427503);
+        super(R.layout.layout_personal_item);
     }
 
     @Override

@@ -24,7 +24,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 public class PostsAdapter extends BaseQuickAdapter {
 
     public PostsAdapter() {
-        super(2131427626);
+        super(R.layout.question_posts);
     }
 
     @Override
@@ -35,10 +35,10 @@ public class PostsAdapter extends BaseQuickAdapter {
         CommonUtils.loadRoundImage(data
                 .getIdentifyImg(), helper.getView(R.id.image), 12);
 
-        helper.setText(2131231450, data.getQuizDesc())
+        helper.setText(R.id.question, data.getQuizDesc())
                 .setText(R.id.see, TextHelper.formatCount(data.getViewCount()))
                 .setText(R.id.time, DateUtils.formatChatTime(data.getCreateTime()))
-                .setText(2131230938, TextHelper.formatCount(data.getReplyCount()));
+                .setText(R.id.comment, TextHelper.formatCount(data.getReplyCount()));
 
         // Only the last row gets an end margin of 24 mm converted to pixels. Its params are
         // replaced by a fresh wrap-content object and are never reset, so a recycled view keeps

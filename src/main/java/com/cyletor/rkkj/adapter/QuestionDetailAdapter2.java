@@ -32,9 +32,9 @@ public class QuestionDetailAdapter2 extends BaseMultiItemQuickAdapter<QuestionCo
      */
     public QuestionDetailAdapter2(boolean showActions) {
         super(new ArrayList());
-        addItemType(3, 2131427625);
-        addItemType(1, 2131427623);
-        addItemType(2, 2131427624);
+        addItemType(3, R.layout.question_item_title);
+        addItemType(1, R.layout.question_item0);
+        addItemType(2, R.layout.question_item1);
         this.showActions = showActions;
     }
 
@@ -50,12 +50,12 @@ public class QuestionDetailAdapter2 extends BaseMultiItemQuickAdapter<QuestionCo
                 // or the lookup goes out of range. When that item is a header the divider is
                 // hidden.
                 if (((QuestionCommentBean) getData().get(helper.getAbsoluteAdapterPosition() - 2)).getItemType() == 3) {
-                    helper.getView(2131231260).setVisibility(View.GONE);
+                    helper.getView(R.id.line).setVisibility(View.GONE);
                 } else {
-                    helper.getView(2131231260).setVisibility(View.VISIBLE);
+                    helper.getView(R.id.line).setVisibility(View.VISIBLE);
                 }
 
-                ImageView image = helper.getView(2131231412);
+                ImageView image = helper.getView(R.id.photo);
                 CommonUtils.loadAvatar(data
                         .getCommentBean().getReplyAvatarImg(), image);
 
@@ -64,10 +64,10 @@ public class QuestionDetailAdapter2 extends BaseMultiItemQuickAdapter<QuestionCo
                 // badge beside the name depends on the reply user type
                 switch (data.getCommentBean().getReplyUserType()) {
                     case 2:
-                        TextHelper.setRightDrawable(name, 2131165396, 10);
+                        TextHelper.setRightDrawable(name, R.drawable.huizhang, 10);
                         break;
                     case 3:
-                        TextHelper.setRightDrawable(name, 2131165397, 10);
+                        TextHelper.setRightDrawable(name, R.drawable.huizhang_v, 10);
                         break;
                     default:
                         TextHelper.setRightDrawable(name, 0, 10);
@@ -77,22 +77,22 @@ public class QuestionDetailAdapter2 extends BaseMultiItemQuickAdapter<QuestionCo
                 name.setText(data.getCommentBean().getReplyNikeName());
 
                 // setGone shows these views when showActions is true and hides them when false.
-                helper.setGone(2131230938, showActions)
+                helper.setGone(R.id.comment, showActions)
                         .setGone(R.id.likeFlag, showActions)
                         .addOnClickListener(R.id.likeFlag)
-                        .addOnClickListener(2131230938)
-                        .addOnClickListener(2131231412)
+                        .addOnClickListener(R.id.comment)
+                        .addOnClickListener(R.id.photo)
                         .addOnClickListener(R.id.layout)
-                        .addOnClickListener(2131231450)
+                        .addOnClickListener(R.id.question)
                         .setGone(R.id.title, data.getCommentBean().getPositionName() != null && !data.getCommentBean().getPositionName().isEmpty())
                         .setText(R.id.title, data.getCommentBean().getPositionName())
                         .setText(R.id.likeFlag, String.valueOf(data.getCommentBean().getLikeTotalNum()))
                         .setText(R.id.time, DateUtils.formatChatTime(data.getCommentBean().getCreateTime()))
-                        .setText(2131231450, data.getCommentBean().getReplyContent());
+                        .setText(R.id.question, data.getCommentBean().getReplyContent());
 
                 // The like icon follows the user's like state, with a size argument of 10 as the
                 // name badges use.
-                TextHelper.setLeftDrawable((TextView) helper.getView(R.id.likeFlag), data.getCommentBean().isUserLikeState() ? 2131165511 : 2131165512, 10);
+                TextHelper.setLeftDrawable((TextView) helper.getView(R.id.likeFlag), data.getCommentBean().isUserLikeState() ? R.drawable.icon_zan_line : R.drawable.icon_zan_line_no, 10);
                 break;
             }
             case 2: {
@@ -103,25 +103,25 @@ public class QuestionDetailAdapter2 extends BaseMultiItemQuickAdapter<QuestionCo
                     // last row the divider shows unless that item is type 1 or 3.
                     if (((QuestionCommentBean) getData().get(helper.getAbsoluteAdapterPosition())).getItemType() != 1
                             && ((QuestionCommentBean) getData().get(helper.getAbsoluteAdapterPosition())).getItemType() != 3) {
-                        helper.getView(2131231260).setVisibility(View.VISIBLE);
+                        helper.getView(R.id.line).setVisibility(View.VISIBLE);
                     } else {
-                        helper.getView(2131231260).setVisibility(View.GONE);
+                        helper.getView(R.id.line).setVisibility(View.GONE);
                     }
 
                 } else {
-                    helper.getView(2131231260).setVisibility(View.GONE);
+                    helper.getView(R.id.line).setVisibility(View.GONE);
                 }
 
-                helper.addOnClickListener(2131231479)
+                helper.addOnClickListener(R.id.replay)
                         .addOnClickListener(R.id.content)
-                        .addOnClickListener(2131230853);
+                        .addOnClickListener(R.id.avatar);
 
                 // The reply action is hidden with GONE, not INVISIBLE, so it takes no space when
                 // actions are off.
-                helper.getView(2131231479).setVisibility(showActions ? View.VISIBLE : View.GONE);
+                helper.getView(R.id.replay).setVisibility(showActions ? View.VISIBLE : View.GONE);
 
 
-                ImageView image = helper.getView(2131230853);
+                ImageView image = helper.getView(R.id.avatar);
                 ((TextView) helper.getView(R.id.time)).setText(DateUtils.formatChatTime(data.getCommentBean().getCreateTime()));
                 CommonUtils.loadAvatar(data
                         .getCommentBean().getReplyAvatarImg(), image);
@@ -131,10 +131,10 @@ public class QuestionDetailAdapter2 extends BaseMultiItemQuickAdapter<QuestionCo
                 // badge beside the name depends on the reply user type
                 switch (data.getCommentBean().getReplyUserType()) {
                     case 2:
-                        TextHelper.setRightDrawable(name, 2131165396, 10);
+                        TextHelper.setRightDrawable(name, R.drawable.huizhang, 10);
                         break;
                     case 3:
-                        TextHelper.setRightDrawable(name, 2131165397, 10);
+                        TextHelper.setRightDrawable(name, R.drawable.huizhang_v, 10);
                         break;
                     default:
                         TextHelper.setRightDrawable(name, 0, 10);

@@ -17,7 +17,7 @@ import com.cyletor.rkkj.R;
 public class RadioAdapter extends BaseQuickAdapter {
 
     public RadioAdapter() {
-        super(2131427627);
+        super(R.layout.radio_item);
     }
 
     @Override
@@ -28,8 +28,8 @@ public class RadioAdapter extends BaseQuickAdapter {
         content.setText(data.getContent());
         // The background and the text colour must both switch on isCheck, or a recycled row keeps
         // the old look.
-        content.setBackgroundResource(data.isCheck() ? 2131165367 : 2131165368);
-        content.setTextColor(CommonUtils.getColor(data.isCheck() ? 2131034169 : 2131034147));
+        content.setBackgroundResource(data.isCheck() ? R.drawable.fafafa16blue : R.drawable.fafafa16dcdcdc);
+        content.setTextColor(CommonUtils.getColor(data.isCheck() ? R.color.theme_green : R.color.text_333));
     }
 
 }

@@ -15,7 +15,7 @@ import app.common.DateUtils;
  */
 public class ReleaseShowsTopicSquareAdapter extends BaseQuickAdapter {
     public ReleaseShowsTopicSquareAdapter() {
-        super(2131427453);
+        super(R.layout.item_release_shows_topic_square);
     }
 
     @Override
@@ -25,21 +25,21 @@ public class ReleaseShowsTopicSquareAdapter extends BaseQuickAdapter {
 
         // Only hotFlag 1 gets the hot icon; any other value gets the normal icon.
         if (data.getHotFlag() == 1) {
-            helper.setImageResource(2131231232, 2131558444);
+            helper.setImageResource(R.id.iv_badge, R.mipmap.topic_hot_icon);
         } else {
-            helper.setImageResource(2131231232, 2131165436);
+            helper.setImageResource(R.id.iv_badge, R.drawable.ic_icon_system_topic);
         }
 
 
         // id -1 marks a topic that has not been created yet
         if (data.getId() == -1) {
             helper.setText(R.id.topic, StringUtils.builderOf("#").append(data.getTopicName()).append("#").toString())
-                    .setText(2131231744, "新话题")
-                    .setText(2131231745, "1分钟前更新");
+                    .setText(R.id.tv_talk_count, "新话题")
+                    .setText(R.id.tv_update_time, "1分钟前更新");
         } else {
             helper.setText(R.id.topic, StringUtils.builderOf("#").append(data.getTopicName()).append("#").toString())
-                    .setText(2131231744, StringUtils.builderOf("讨论").append(data.getShowNumber()).toString())
-                    .setText(2131231745, DateUtils.formatRelativeTime(DateUtils.parseTimeMillis("yyyy-MM-dd HH:mm:ss", data.getLastUpdateTime())) + "更新");
+                    .setText(R.id.tv_talk_count, StringUtils.builderOf("讨论").append(data.getShowNumber()).toString())
+                    .setText(R.id.tv_update_time, DateUtils.formatRelativeTime(DateUtils.parseTimeMillis("yyyy-MM-dd HH:mm:ss", data.getLastUpdateTime())) + "更新");
         }
 
 

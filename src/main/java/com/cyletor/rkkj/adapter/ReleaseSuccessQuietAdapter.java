@@ -16,7 +16,7 @@ import com.cyletor.rkkj.R;
  */
 public class ReleaseSuccessQuietAdapter extends BaseQuickAdapter {
     public ReleaseSuccessQuietAdapter() {
-        super(2131427506);
+        super(R.layout.layout_result_item);
     }
 
     @Override
@@ -27,9 +27,9 @@ public class ReleaseSuccessQuietAdapter extends BaseQuickAdapter {
         CommonUtils.loadRoundImage(data
                 .getTypicalImg(), helper.getView(R.id.image), 8);
 
-        ((ImageView) helper.getView(R.id.icon)).setImageResource(helper.getAdapterPosition() == 0 ? 2131558437 : helper.getAdapterPosition() == 1 ? 2131558440 : 2131558441);
+        ((ImageView) helper.getView(R.id.icon)).setImageResource(helper.getAdapterPosition() == 0 ? R.mipmap.rank_first : helper.getAdapterPosition() == 1 ? R.mipmap.rank_second : R.mipmap.rank_third);
 
-        helper.setText(2131231405, data.getPdName())
-                .setText(2131231556, String.format("相似度：%s", data.getDconf()));
+        helper.setText(R.id.pd_name, data.getPdName())
+                .setText(R.id.similarity, String.format("相似度：%s", data.getDconf()));
     }
 }

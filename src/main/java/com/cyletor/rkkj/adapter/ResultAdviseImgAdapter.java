@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.adapter;
 
+import com.cyletor.rkkj.R;
 import android.widget.ImageView;
 
 import app.util.CommonUtils;
@@ -14,14 +15,14 @@ import com.cyletor.rkkj.bean.Pdetail;
 public class ResultAdviseImgAdapter extends BaseQuickAdapter {
 
     public ResultAdviseImgAdapter() {
-        super(2131427512);
+        super(R.layout.layout_result_img_item);
     }
 
     @Override
     public void convert(BaseViewHolder helper, Object item) {
         Pdetail.InsectStateImgsBean data = (Pdetail.InsectStateImgsBean) item;
 
-        ImageView imageView = helper.getView(2131231203);
+        ImageView imageView = helper.getView(R.id.img);
 
         CommonUtils.loadRoundImage(data.getImgUrl(), imageView, 12);
     }

@@ -12,7 +12,7 @@ import com.cyletor.rkkj.R;
 public class SearchItemAdapter extends BaseQuickAdapter {
 
     public SearchItemAdapter() {
-        super(2131427648);
+        super(R.layout.search_item_layout);
     }
 
     @Override

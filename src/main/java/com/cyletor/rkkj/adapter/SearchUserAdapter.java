@@ -22,7 +22,7 @@ import app.common.TextHelper;
  */
 public class SearchUserAdapter extends BaseQuickAdapter {
     public SearchUserAdapter() {
-        super(2131427514);
+        super(R.layout.layout_search_user_item);
     }
 
     @Override
@@ -33,8 +33,8 @@ public class SearchUserAdapter extends BaseQuickAdapter {
         helper.setText(R.id.range, customerInfo.getRange());
 
         CommonUtils.loadAvatar(customerInfo
-                .getAvatarImg(), helper.getView(2131230853));
-        TextView info = helper.getView(2131231370);
+                .getAvatarImg(), helper.getView(R.id.avatar));
+        TextView info = helper.getView(R.id.note);
         TextView nikeName = helper.getView(R.id.nikeName);
         // With no keyword the plain text is shown, and an empty note becomes "无备注".
         if (TextHelper.isNullOrEmpty(customerInfo.getKeyWord())) {
@@ -56,7 +56,7 @@ public class SearchUserAdapter extends BaseQuickAdapter {
                     int start = index;
                     int end = index + customerInfo.getKeyWord().length();
 
-                    spannableString.setSpan(new ForegroundColorSpan(CommonUtils.getColor(2131034169)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString.setSpan(new ForegroundColorSpan(CommonUtils.getColor(R.color.theme_green)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     i = end - 1;
                 }
             }
@@ -71,7 +71,7 @@ public class SearchUserAdapter extends BaseQuickAdapter {
                 if (index != -1) { // 关键字在昵称文本中
                     int start = index;
                     int end = index + customerInfo.getKeyWord().length();
-                    spannableString2.setSpan(new ForegroundColorSpan(CommonUtils.getColor(2131034169)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    spannableString2.setSpan(new ForegroundColorSpan(CommonUtils.getColor(R.color.theme_green)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                     i = end - 1;
                 }
             }

@@ -16,7 +16,7 @@ import java.util.Locale;
  */
 public class SeleLocationAdapter extends BaseQuickAdapter {
     public SeleLocationAdapter() {
-        super(2131427519);
+        super(R.layout.layout_select_location_item);
     }
 
     @Override

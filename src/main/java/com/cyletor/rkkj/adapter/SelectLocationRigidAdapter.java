@@ -15,7 +15,7 @@ import com.cyletor.rkkj.bean.SelectLocationRigidBean;
  */
 public class SelectLocationRigidAdapter extends BaseQuickAdapter {
     public SelectLocationRigidAdapter() {
-        super(2131427656);
+        super(R.layout.select_location_rigid_item);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class ShowTimeAdapter extends BaseQuickAdapter {
             MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 8), 0, cornerType));
             RequestBuilder request = com.bumptech.glide.Glide.with(img.getContext()).asDrawable();
             request.load(imageUrl);
-            ((RequestBuilder) request.placeholder(2131558452)).apply(RequestOptions.bitmapTransform(transformation)).into(img);
+            ((RequestBuilder) request.placeholder(R.mipmap.show_placeholder)).apply(RequestOptions.bitmapTransform(transformation)).into(img);
         } else {
             img.setVisibility(View.GONE);
         }

@@ -81,7 +81,7 @@ public class ShowTimeDetailAdapter extends BaseQuickAdapter {
                 .setVisible(R.id.review, true)
                 .setVisible(R.id.like, true)
                 .setText(R.id.time, DateUtils.formatChatTime(showTimeComment.getCreateTime()))
-                .setText(2131231450, showTimeComment.getReplyContent())
+                .setText(R.id.question, showTimeComment.getReplyContent())
                 .setText(R.id.like, String.valueOf(showTimeComment.getFavorCount()));
 
         TextView like = holder.getView(R.id.like);

@@ -58,10 +58,10 @@ public class ShowTimeListAdapter2 extends BaseMultiItemQuickAdapter {
                     // Kind 1 shows the extra marker on the image.
                     holder.setGone(R.id.item_image, recordsBean.getKind() == 1);
                     if (TextHelper.isNullOrEmpty(recordsBean.getTitleTxt())) {
-                        holder.setGone(2131231194, false);
+                        holder.setGone(R.id.image_title, false);
                     } else {
-                        holder.setGone(2131231194, true);
-                        holder.setText(2131231194, recordsBean.getTitleTxt());
+                        holder.setGone(R.id.image_title, true);
+                        holder.setText(R.id.image_title, recordsBean.getTitleTxt());
                     }
 
                     ImageView imageView = holder.getView(R.id.image);

@@ -21,7 +21,7 @@ public class StoreImgAdapter extends BaseQuickAdapter {
     @Override
     public void convert(@NonNull BaseViewHolder holder, Object item) {
         String url = (String) item;
-        ImageView imageView = holder.getView(2131231203);
+        ImageView imageView = holder.getView(R.id.img);
         CommonUtils.loadImage(url, imageView, 8);
     }
 }

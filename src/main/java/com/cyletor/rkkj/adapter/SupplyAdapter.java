@@ -23,7 +23,7 @@ public class SupplyAdapter extends BaseQuickAdapter {
         // Only the first image is shown, and an empty image list throws here.
         CommonUtils.loadImage(detail.getImages().get(0), holder.getView(R.id.image), 8);
         holder
-                .setText(2131231563, detail.getTitle())
+                .setText(R.id.slogan, detail.getTitle())
                 .setText(R.id.dt, detail.getContent());
     }
 }

@@ -37,7 +37,7 @@ public class TopicAdapter extends BaseQuickAdapter {
                 .setText(R.id.views, String.valueOf(recordsBean.getViewCount()))
                 .setText(R.id.chat, String.valueOf(recordsBean.getReplyCount()));
 
-        NineImageLayout imageLayout = holder.getView(2131231361);
+        NineImageLayout imageLayout = holder.getView(R.id.nine_image_layout);
 
         // The image click listener is attached only when a listener is set. A recycled view may
         // keep an earlier one, since none is cleared here.

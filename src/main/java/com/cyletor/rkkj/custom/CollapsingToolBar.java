@@ -19,14 +19,14 @@ public class CollapsingToolBar extends View implements AppBarLayout.OnOffsetChan
     public CollapsingToolBar(@NonNull Context context) {
         super(context);
         // Resource id used as the default colour when no attribute is given.
-        color = ContextCompat.getColor(context, 2131034184);
+        color = ContextCompat.getColor(context, R.color.white_text);
         init();
     }
 
     public CollapsingToolBar(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CollapsingToolBar);
-        color = a.getColor(0, ContextCompat.getColor(context, 2131034184));
+        color = a.getColor(0, ContextCompat.getColor(context, R.color.white_text));
         a.recycle();
         init();
     }
@@ -34,7 +34,7 @@ public class CollapsingToolBar extends View implements AppBarLayout.OnOffsetChan
     public CollapsingToolBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CollapsingToolBar);
-        color = a.getColor(0, ContextCompat.getColor(context, 2131034184));
+        color = a.getColor(0, ContextCompat.getColor(context, R.color.white_text));
         a.recycle();
         init();
     }

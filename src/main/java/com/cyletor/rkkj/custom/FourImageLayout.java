@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.custom;
 
+import com.cyletor.rkkj.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -100,7 +101,7 @@ public class FourImageLayout extends ViewGroup {
             // pixels, and applies both to the loaded image.
             MultiTransformation transformation = new MultiTransformation<>(new CenterCrop(),
                     new RoundedCornersTransformation(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 8), 0));
-            ((RequestBuilder) com.bumptech.glide.Glide.with(imageview.getContext()).load(image).placeholder(2131558458)).
+            ((RequestBuilder) com.bumptech.glide.Glide.with(imageview.getContext()).load(image).placeholder(R.mipmap.image_placeholder)).
                     apply(RequestOptions.bitmapTransform(transformation)).into(imageview);
             addView(imageview);
         }

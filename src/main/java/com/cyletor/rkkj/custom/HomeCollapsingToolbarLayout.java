@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.custom;
 
+import com.cyletor.rkkj.R;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -36,7 +37,7 @@ public class HomeCollapsingToolbarLayout extends View implements AppBarLayout.On
     private void init(){
         // Only the RGB part of the color is kept so the alpha byte can be set from scroll
         // progress.
-        color = ContextCompat.getColor(AppSettings.getAppContext(), 2131034184) & 0x00ffffff;
+        color = ContextCompat.getColor(AppSettings.getAppContext(), R.color.white_text) & 0x00ffffff;
     }
 
     @Override

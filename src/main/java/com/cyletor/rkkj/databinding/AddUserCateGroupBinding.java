@@ -74,7 +74,7 @@ public final class AddUserCateGroupBinding implements ViewBinding {
     @NonNull
     public static AddUserCateGroupBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427367, parent, false);
+        View root = inflater.inflate(R.layout.add_user_cate_group, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,8 +90,8 @@ public final class AddUserCateGroupBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing
         int id;
         missingId: {
-            id = 2131230853;
-            ImageView avatar = rootView.findViewById(2131230853);
+            id = R.id.avatar;
+            ImageView avatar = rootView.findViewById(R.id.avatar);
             if (avatar == null) {
                 break missingId;
             }
@@ -104,20 +104,20 @@ public final class AddUserCateGroupBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131231011;
-            FrameLayout delete = rootView.findViewById(2131231011);
+            id = R.id.delete;
+            FrameLayout delete = rootView.findViewById(R.id.delete);
             if (delete == null) {
                 break missingId;
             }
 
-            id = 2131231337;
-            TextView name = rootView.findViewById(2131231337);
+            id = R.id.name;
+            TextView name = rootView.findViewById(R.id.name);
             if (name == null) {
                 break missingId;
             }
 
-            id = 2131231460;
-            TextView range = rootView.findViewById(2131231460);
+            id = R.id.range;
+            TextView range = rootView.findViewById(R.id.range);
             if (range == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class BindingBackBinding implements ViewBinding {
     @NonNull
     public static BindingBackBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427369, parent, false);
+        View root = inflater.inflate(R.layout.binding_back, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -68,8 +69,8 @@ public final class BindingBackBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing
         int id;
         missingId: {
-            id = 2131231467;
-            RecyclerView recyclerView = rootView.findViewById(2131231467);
+            id = R.id.recycler_view;
+            RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -58,7 +59,7 @@ public final class BindingBackItemBinding implements ViewBinding {
     @NonNull
     public static BindingBackItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427370, parent, false);
+        View root = inflater.inflate(R.layout.binding_back_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,26 +75,26 @@ public final class BindingBackItemBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing
         int id;
         missingId: {
-            id = 2131230853;
-            ImageView avatar = rootView.findViewById(2131230853);
+            id = R.id.avatar;
+            ImageView avatar = rootView.findViewById(R.id.avatar);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = 2131231128;
-            TextView go = rootView.findViewById(2131231128);
+            id = R.id.go;
+            TextView go = rootView.findViewById(R.id.go);
             if (go == null) {
                 break missingId;
             }
 
-            id = 2131231337;
-            TextView name = rootView.findViewById(2131231337);
+            id = R.id.name;
+            TextView name = rootView.findViewById(R.id.name);
             if (name == null) {
                 break missingId;
             }
 
-            id = 2131231612;
-            TextView status = rootView.findViewById(2131231612);
+            id = R.id.status;
+            TextView status = rootView.findViewById(R.id.status);
             if (status == null) {
                 break missingId;
             }

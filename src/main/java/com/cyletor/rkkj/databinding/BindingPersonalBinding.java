@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +66,7 @@ public final class BindingPersonalBinding implements ViewBinding {
     @NonNull
     public static BindingPersonalBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427371, parent, false);
+        View root = inflater.inflate(R.layout.binding_personal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,36 +82,36 @@ public final class BindingPersonalBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing
         int id;
         missingId: {
-            id = 2131231062;
-            EmptyView empty = rootView.findViewById(2131231062);
+            id = R.id.empty;
+            EmptyView empty = rootView.findViewById(R.id.empty);
             if (empty == null) {
                 break missingId;
             }
 
             // The list and its title row use consecutive ids, so a missing title row is reported
             // by its own id and not the list's.
-            id = 2131231218;
-            RecyclerView intelligent = rootView.findViewById(2131231218);
+            id = R.id.intelligent;
+            RecyclerView intelligent = rootView.findViewById(R.id.intelligent);
             if (intelligent == null) {
                 break missingId;
             }
 
-            id = 2131231219;
-            LinearLayout intelligentTitle = rootView.findViewById(2131231219);
+            id = R.id.intelligent_title;
+            LinearLayout intelligentTitle = rootView.findViewById(R.id.intelligent_title);
             if (intelligentTitle == null) {
                 break missingId;
             }
 
             // Tags are held in a FlexboxLayout; replacing it in the layout with another type
             // breaks this assignment at runtime.
-            id = 2131231644;
-            FlexboxLayout tags = rootView.findViewById(2131231644);
+            id = R.id.tags;
+            FlexboxLayout tags = rootView.findViewById(R.id.tags);
             if (tags == null) {
                 break missingId;
             }
 
-            id = 2131231645;
-            LinearLayout tagsTitle = rootView.findViewById(2131231645);
+            id = R.id.tags_title;
+            LinearLayout tagsTitle = rootView.findViewById(R.id.tags_title);
             if (tagsTitle == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class CallOurBinding implements ViewBinding {
     @NonNull
     public static CallOurBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427374, parent, false);
+        View root = inflater.inflate(R.layout.call_our, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,22 +68,22 @@ public final class CallOurBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing
         int id;
         missingId: {
-            id = 2131230888;
-            LinearLayout call = rootView.findViewById(2131230888);
+            id = R.id.call;
+            LinearLayout call = rootView.findViewById(R.id.call);
             if (call == null) {
                 break missingId;
             }
 
             // copyGz and copyKf have adjacent ids; the id variable keeps the error message
             // pointing at whichever one failed.
-            id = 2131230958;
-            TextView copyGz = rootView.findViewById(2131230958);
+            id = R.id.copy_gz;
+            TextView copyGz = rootView.findViewById(R.id.copy_gz);
             if (copyGz == null) {
                 break missingId;
             }
 
-            id = 2131230959;
-            TextView copyKf = rootView.findViewById(2131230959);
+            id = R.id.copy_kf;
+            TextView copyKf = rootView.findViewById(R.id.copy_kf);
             if (copyKf == null) {
                 break missingId;
             }

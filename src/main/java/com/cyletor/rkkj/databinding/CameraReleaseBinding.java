@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -105,7 +106,7 @@ public final class CameraReleaseBinding implements ViewBinding {
     @NonNull
     public static CameraReleaseBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427375, parent, false);
+        View root = inflater.inflate(R.layout.camera_release, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -121,85 +122,85 @@ public final class CameraReleaseBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing
         int id;
         missingId: {
-            id = 2131230817;
-            ImageView album = rootView.findViewById(2131230817);
+            id = R.id.album;
+            ImageView album = rootView.findViewById(R.id.album);
             if (album == null) {
                 break missingId;
             }
 
-            id = 2131230819;
-            TextView albumDesc = rootView.findViewById(2131230819);
+            id = R.id.album_desc;
+            TextView albumDesc = rootView.findViewById(R.id.album_desc);
             if (albumDesc == null) {
                 break missingId;
             }
 
-            id = 2131230820;
-            LinearLayout albumLayout = rootView.findViewById(2131230820);
+            id = R.id.album_layout;
+            LinearLayout albumLayout = rootView.findViewById(R.id.album_layout);
             if (albumLayout == null) {
                 break missingId;
             }
 
             // Any view with this id satisfies the lookup, since no narrower type is asked for.
-            id = 2131230865;
-            View bg = rootView.findViewById(2131230865);
+            id = R.id.bg;
+            View bg = rootView.findViewById(R.id.bg);
             if (bg == null) {
                 break missingId;
             }
 
             // The CameraView is only found here; this binding does not open or start it.
-            id = 2131230889;
-            CameraView camera = rootView.findViewById(2131230889);
+            id = R.id.camera;
+            CameraView camera = rootView.findViewById(R.id.camera);
             if (camera == null) {
                 break missingId;
             }
 
-            id = 2131230933;
-            LinearLayout collectTips = rootView.findViewById(2131230933);
+            id = R.id.collect_tips;
+            LinearLayout collectTips = rootView.findViewById(R.id.collect_tips);
             if (collectTips == null) {
                 break missingId;
             }
 
-            id = 2131230961;
-            TextView count = rootView.findViewById(2131230961);
+            id = R.id.count;
+            TextView count = rootView.findViewById(R.id.count);
             if (count == null) {
                 break missingId;
             }
 
             // count and count2 are separate views with adjacent ids; both must be present.
-            id = 2131230962;
-            TextView count2 = rootView.findViewById(2131230962);
+            id = R.id.count2;
+            TextView count2 = rootView.findViewById(R.id.count2);
             if (count2 == null) {
                 break missingId;
             }
 
-            id = 2131231099;
-            ImageView flash = rootView.findViewById(2131231099);
+            id = R.id.flash;
+            ImageView flash = rootView.findViewById(R.id.flash);
             if (flash == null) {
                 break missingId;
             }
 
-            id = 2131231100;
-            TextView flashDesc = rootView.findViewById(2131231100);
+            id = R.id.flash_desc;
+            TextView flashDesc = rootView.findViewById(R.id.flash_desc);
             if (flashDesc == null) {
                 break missingId;
             }
 
             // Flash icon, label and container use three consecutive ids, like the album trio
             // above.
-            id = 2131231101;
-            LinearLayout flashLayout = rootView.findViewById(2131231101);
+            id = R.id.flash_layout;
+            LinearLayout flashLayout = rootView.findViewById(R.id.flash_layout);
             if (flashLayout == null) {
                 break missingId;
             }
 
-            id = 2131231646;
-            ImageView takePhoto = rootView.findViewById(2131231646);
+            id = R.id.take_photo;
+            ImageView takePhoto = rootView.findViewById(R.id.take_photo);
             if (takePhoto == null) {
                 break missingId;
             }
 
-            id = 2131231688;
-            TextView tips = rootView.findViewById(2131231688);
+            id = R.id.tips;
+            TextView tips = rootView.findViewById(R.id.tips);
             if (tips == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class CameraTipBinding implements ViewBinding {
     @NonNull
     public static CameraTipBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427376, parent, false);
+        View root = inflater.inflate(R.layout.camera_tip, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,21 +70,21 @@ public final class CameraTipBinding implements ViewBinding {
         // id holds the last looked-up view id, reported if that view is missing
         int id;
         missingId: {
-            id = 2131230928;
-            TextView close = rootView.findViewById(2131230928);
+            id = R.id.close;
+            TextView close = rootView.findViewById(R.id.close);
             if (close == null) {
                 break missingId;
             }
 
             // The inner container is a separate LinearLayout found by id, distinct from the root.
-            id = 2131231268;
-            LinearLayout linearLayout = rootView.findViewById(2131231268);
+            id = R.id.linearLayout;
+            LinearLayout linearLayout = rootView.findViewById(R.id.linearLayout);
             if (linearLayout == null) {
                 break missingId;
             }
 
-            id = 2131231362;
-            TextView no = rootView.findViewById(2131231362);
+            id = R.id.no;
+            TextView no = rootView.findViewById(R.id.no);
             if (no == null) {
                 break missingId;
             }

@@ -113,13 +113,13 @@ public final class CommentMediaBinding implements ViewBinding {
 
       // This lookup uses a literal id rather than an R.id name. A missing view is still reported
       // by its resource name.
-      id = 2131231063;
+      id = R.id.empty_view;
       EmptyView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = 2131231467;
+      id = R.id.recycler_view;
       MaxHeightRecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

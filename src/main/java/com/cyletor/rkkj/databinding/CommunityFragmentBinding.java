@@ -85,7 +85,7 @@ public final class CommunityFragmentBinding implements ViewBinding {
 
       // This is a literal id, the same value the comment_media and contacts_layout bindings use
       // for their list view.
-      id = 2131231467;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -87,13 +87,13 @@ public final class ContactsLayoutBinding implements ViewBinding {
     missingId: {
       // These two lookups use literal ids, not R.id names. Each must still match a view in this
       // layout or binding fails.
-      id = 2131231063;
+      id = R.id.empty_view;
       EmptyView emptyView = rootView.findViewById(id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = 2131231467;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

@@ -70,7 +70,7 @@ public final class DiscernLayoutBinding implements ViewBinding {
 
       // This id is a literal, not an R.id constant, so it changes nothing when resource ids are
       // renumbered and must match the built resource table.
-      id = 2131231498;
+      id = R.id.smart_refresh;
       SmartRefreshLayout smartRefresh = rootView.findViewById(id);
       if (smartRefresh == null) {
         break missingId;

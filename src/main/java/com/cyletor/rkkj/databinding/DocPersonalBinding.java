@@ -179,7 +179,7 @@ public final class DocPersonalBinding implements ViewBinding {
     @NonNull
     public static DocPersonalBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427427, parent, false);
+        View root = inflater.inflate(R.layout.doc_personal, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -196,73 +196,73 @@ public final class DocPersonalBinding implements ViewBinding {
         // Each lookup stores its ID in id before searching, so after a break the error path knows
         // exactly which lookup failed.
         missingId: {
-            id = 2131230813;
+            id = R.id.address;
             TextView address = rootView.findViewById(id);
             if (address == null) {
                 break missingId;
             }
 
-            id = 2131230838;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = rootView.findViewById(id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = 2131230853;
+            id = R.id.avatar;
             ImageView avatar = rootView.findViewById(id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = 2131230867;
+            id = R.id.binding;
             TextView binding = rootView.findViewById(id);
             if (binding == null) {
                 break missingId;
             }
 
-            id = 2131230931;
+            id = R.id.collapsing_layout;
             CollapsingToolbarLayout collapsingLayout = rootView.findViewById(id);
             if (collapsingLayout == null) {
                 break missingId;
             }
 
-            id = 2131231038;
+            id = R.id.doc_title;
             TextView docTitle = rootView.findViewById(id);
             if (docTitle == null) {
                 break missingId;
             }
 
-            id = 2131231063;
+            id = R.id.empty_view;
             EmptyView emptyView = rootView.findViewById(id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = 2131231086;
+            id = R.id.fans;
             TextView fans = rootView.findViewById(id);
             if (fans == null) {
                 break missingId;
             }
 
-            id = 2131231087;
+            id = R.id.fans_text;
             TextView fansText = rootView.findViewById(id);
             if (fansText == null) {
                 break missingId;
             }
 
-            id = 2131231103;
+            id = R.id.flex_layout;
             FlexboxLayout flexLayout = rootView.findViewById(id);
             if (flexLayout == null) {
                 break missingId;
             }
 
-            id = 2131231112;
+            id = R.id.follow;
             TextView follow = rootView.findViewById(id);
             if (follow == null) {
                 break missingId;
             }
 
-            id = 2131231113;
+            id = R.id.follow_text;
             TextView followText = rootView.findViewById(id);
             if (followText == null) {
                 break missingId;
@@ -276,61 +276,61 @@ public final class DocPersonalBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131231239;
+            id = R.id.job_icon;
             ImageView jobIcon = rootView.findViewById(id);
             if (jobIcon == null) {
                 break missingId;
             }
 
-            id = 2131231260;
+            id = R.id.line;
             View line = rootView.findViewById(id);
             if (line == null) {
                 break missingId;
             }
 
-            id = 2131231291;
+            id = R.id.medal_count;
             TextView medalCount = rootView.findViewById(id);
             if (medalCount == null) {
                 break missingId;
             }
 
-            id = 2131231290;
+            id = R.id.medalLayout;
             LinearLayout medalLayout = rootView.findViewById(id);
             if (medalLayout == null) {
                 break missingId;
             }
 
-            id = 2131231337;
+            id = R.id.name;
             TextView name = rootView.findViewById(id);
             if (name == null) {
                 break missingId;
             }
 
-            id = 2131231363;
+            id = R.id.no_comment;
             TextView noComment = rootView.findViewById(id);
             if (noComment == null) {
                 break missingId;
             }
 
-            id = 2131231438;
+            id = R.id.profile;
             TextView profile = rootView.findViewById(id);
             if (profile == null) {
                 break missingId;
             }
 
-            id = 2131231451;
+            id = R.id.question_count;
             TextView questionCount = rootView.findViewById(id);
             if (questionCount == null) {
                 break missingId;
             }
 
-            id = 2131231452;
+            id = R.id.question_count_text;
             TextView questionCountText = rootView.findViewById(id);
             if (questionCountText == null) {
                 break missingId;
             }
 
-            id = 2131231467;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
@@ -341,7 +341,7 @@ public final class DocPersonalBinding implements ViewBinding {
             // of the missing-view error.
             SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView;
 
-            id = 2131231669;
+            id = R.id.textTemp;
             TextView textTemp = rootView.findViewById(id);
             if (textTemp == null) {
                 break missingId;
@@ -353,13 +353,13 @@ public final class DocPersonalBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131231697;
+            id = R.id.toolbar;
             AlphaToolBarWhite toolbar = rootView.findViewById(id);
             if (toolbar == null) {
                 break missingId;
             }
 
-            id = 2131231699;
+            id = R.id.toolbar_title;
             TextView toolbarTitle = rootView.findViewById(id);
             if (toolbarTitle == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class EdittextPopupBinding implements ViewBinding {
     @NonNull
     public static EdittextPopupBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427428, parent, false);
+        View root = inflater.inflate(R.layout.edittext_popup, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +67,13 @@ public final class EdittextPopupBinding implements ViewBinding {
     public static EdittextPopupBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131230938;
+            id = R.id.comment;
             EditText comment = rootView.findViewById(id);
             if (comment == null) {
                 break missingId;
             }
 
-            id = 2131230941;
+            id = R.id.commit;
             TextView commit = rootView.findViewById(id);
             if (commit == null) {
                 break missingId;

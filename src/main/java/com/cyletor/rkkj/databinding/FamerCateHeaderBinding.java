@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public final class FamerCateHeaderBinding implements ViewBinding {
     @NonNull
     public static FamerCateHeaderBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427429, parent, false);
+        View root = inflater.inflate(R.layout.famer_cate_header, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -74,25 +75,25 @@ public final class FamerCateHeaderBinding implements ViewBinding {
     public static FamerCateHeaderBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131230842;
+            id = R.id.area_layout;
             LinearLayout areaLayout = rootView.findViewById(id);
             if (areaLayout == null) {
                 break missingId;
             }
 
-            id = 2131230843;
+            id = R.id.area_text;
             TextView areaText = rootView.findViewById(id);
             if (areaText == null) {
                 break missingId;
             }
 
-            id = 2131230986;
+            id = R.id.crop_layout;
             LinearLayout cropLayout = rootView.findViewById(id);
             if (cropLayout == null) {
                 break missingId;
             }
 
-            id = 2131230989;
+            id = R.id.crop_text;
             TextView cropText = rootView.findViewById(id);
             if (cropText == null) {
                 break missingId;

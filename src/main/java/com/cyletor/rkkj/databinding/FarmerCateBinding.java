@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +61,7 @@ public final class FarmerCateBinding implements ViewBinding {
     @NonNull
     public static FarmerCateBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427430, parent, false);
+        View root = inflater.inflate(R.layout.farmer_cate, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,13 +76,13 @@ public final class FarmerCateBinding implements ViewBinding {
     public static FarmerCateBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131230806;
+            id = R.id.addCate;
             LinearLayout addCate = rootView.findViewById(id);
             if (addCate == null) {
                 break missingId;
             }
 
-            id = 2131231467;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
@@ -90,7 +91,7 @@ public final class FarmerCateBinding implements ViewBinding {
             // No lookup is needed because this field is simply the root view.
             LinearLayout smartRefresh = (LinearLayout) rootView;
 
-            id = 2131231699;
+            id = R.id.toolbar_title;
             TextView toolbarTitle = rootView.findViewById(id);
             if (toolbarTitle == null) {
                 break missingId;

@@ -75,7 +75,7 @@ public final class FarmerCateItemBinding implements ViewBinding {
     @NonNull
     public static FarmerCateItemBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427431, parent, false);
+        View root = inflater.inflate(R.layout.farmer_cate_item, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,7 +90,7 @@ public final class FarmerCateItemBinding implements ViewBinding {
     public static FarmerCateItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131230842;
+            id = R.id.area_layout;
             LinearLayout areaLayout = rootView.findViewById(id);
             if (areaLayout == null) {
                 break missingId;
@@ -102,7 +102,7 @@ public final class FarmerCateItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131231011;
+            id = R.id.delete;
             FrameLayout delete = rootView.findViewById(id);
             if (delete == null) {
                 break missingId;

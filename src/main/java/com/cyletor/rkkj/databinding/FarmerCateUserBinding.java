@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +64,7 @@ public final class FarmerCateUserBinding implements ViewBinding {
     @NonNull
     public static FarmerCateUserBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131427432, parent, false);
+        View root = inflater.inflate(R.layout.farmer_cate_user, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,19 +79,19 @@ public final class FarmerCateUserBinding implements ViewBinding {
     public static FarmerCateUserBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = 2131230806;
+            id = R.id.addCate;
             LinearLayout addCate = rootView.findViewById(id);
             if (addCate == null) {
                 break missingId;
             }
 
-            id = 2131230941;
+            id = R.id.commit;
             TextView commit = rootView.findViewById(id);
             if (commit == null) {
                 break missingId;
             }
 
-            id = 2131231467;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
@@ -99,7 +100,7 @@ public final class FarmerCateUserBinding implements ViewBinding {
             // Same object as the root, so there is no null check for it.
             LinearLayout smartRefresh = (LinearLayout) rootView;
 
-            id = 2131231699;
+            id = R.id.toolbar_title;
             TextView toolbarTitle = rootView.findViewById(id);
             if (toolbarTitle == null) {
                 break missingId;

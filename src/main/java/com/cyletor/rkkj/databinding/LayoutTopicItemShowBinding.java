@@ -84,7 +84,7 @@ public final class LayoutTopicItemShowBinding implements ViewBinding {
     // Inflating with attachToParent false still lets the parent supply layout params; attaching
     // happens separately below so bind always receives the layout's own root rather than the
     // parent.
-    View root = inflater.inflate(2131427526, parent, false);
+    View root = inflater.inflate(R.layout.layout_topic_item_show, parent, false);
     if (attachToParent) {
       // When attachToParent is true a null parent throws here, so callers passing true must supply
       // a parent.
@@ -100,19 +100,19 @@ public final class LayoutTopicItemShowBinding implements ViewBinding {
     // Any lookup that returns null jumps out of this block with id still holding that lookup's
     // value, so the error names the first missing view.
     missingId: {
-      id = 2131230853;
+      id = R.id.avatar;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131230939;
+      id = R.id.comment_count;
       TextView commentCount = rootView.findViewById(id);
       if (commentCount == null) {
         break missingId;
       }
 
-      id = 2131230940;
+      id = R.id.comment_layout;
       LinearLayout commentLayout = rootView.findViewById(id);
       if (commentLayout == null) {
         break missingId;
@@ -126,25 +126,25 @@ public final class LayoutTopicItemShowBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231358;
+      id = R.id.nickName;
       TextView nickName = rootView.findViewById(id);
       if (nickName == null) {
         break missingId;
       }
 
-      id = 2131231361;
+      id = R.id.nine_image_layout;
       NineImageLayout nineImageLayout = rootView.findViewById(id);
       if (nineImageLayout == null) {
         break missingId;
       }
 
-      id = 2131231463;
+      id = R.id.read_count;
       TextView readCount = rootView.findViewById(id);
       if (readCount == null) {
         break missingId;
       }
 
-      id = 2131231464;
+      id = R.id.read_layout;
       LinearLayout readLayout = rootView.findViewById(id);
       if (readLayout == null) {
         break missingId;

@@ -62,7 +62,7 @@ public final class LayoutUploadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred to the branch below so bind works on the inflated root, not the
     // parent.
-    View root = inflater.inflate(2131427527, parent, false);
+    View root = inflater.inflate(R.layout.layout_upload, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +75,19 @@ public final class LayoutUploadBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null and fall through to the error with that view's id.
     missingId: {
-      id = 2131230928;
+      id = R.id.close;
       View close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
-      id = 2131230961;
+      id = R.id.count;
       TextView count = rootView.findViewById(id);
       if (count == null) {
         break missingId;
       }
 
-      id = 2131231628;
+      id = R.id.success;
       TextView success = rootView.findViewById(id);
       if (success == null) {
         break missingId;
@@ -99,7 +99,7 @@ public final class LayoutUploadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231688;
+      id = R.id.tips;
       TextView tips = rootView.findViewById(id);
       if (tips == null) {
         break missingId;

@@ -158,7 +158,7 @@ public final class LayoutUserIntelligentBinding implements ViewBinding {
   public static LayoutUserIntelligentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching is left to the branch below.
-    View root = inflater.inflate(2131427528, parent, false);
+    View root = inflater.inflate(R.layout.layout_user_intelligent, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here.
       parent.addView(root);
@@ -173,37 +173,37 @@ public final class LayoutUserIntelligentBinding implements ViewBinding {
     // Each lookup assigns id first, so breaking out leaves id naming the first view not found;
     // later views are not checked.
     missingId: {
-      id = 2131230813;
+      id = R.id.address;
       TextView address = rootView.findViewById(id);
       if (address == null) {
         break missingId;
       }
 
-      id = 2131230853;
+      id = R.id.avatar;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131230865;
+      id = R.id.bg;
       ImageView bg = rootView.findViewById(id);
       if (bg == null) {
         break missingId;
       }
 
-      id = 2131230911;
+      id = R.id.chat;
       TextView chat = rootView.findViewById(id);
       if (chat == null) {
         break missingId;
       }
 
-      id = 2131230987;
+      id = R.id.crop_name;
       TextView cropName = rootView.findViewById(id);
       if (cropName == null) {
         break missingId;
       }
 
-      id = 2131231062;
+      id = R.id.empty;
       EmptyView empty = rootView.findViewById(id);
       if (empty == null) {
         break missingId;
@@ -211,37 +211,37 @@ public final class LayoutUserIntelligentBinding implements ViewBinding {
 
       // A Guideline is a View in the hierarchy, so it is looked up and required like any other
       // child.
-      id = 2131231143;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = 2131231215;
+      id = R.id.info_layout;
       ConstraintLayout infoLayout = rootView.findViewById(id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131231337;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131231483;
+      id = R.id.result;
       LinearLayout result = rootView.findViewById(id);
       if (result == null) {
         break missingId;
       }
 
-      id = 2131231484;
+      id = R.id.resultLayout;
       ConstraintLayout resultLayout = rootView.findViewById(id);
       if (resultLayout == null) {
         break missingId;
       }
 
-      id = 2131231644;
+      id = R.id.tags;
       FlexboxLayout tags = rootView.findViewById(id);
       if (tags == null) {
         break missingId;
@@ -259,13 +259,13 @@ public final class LayoutUserIntelligentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231704;
+      id = R.id.top1;
       ImageView top1 = rootView.findViewById(id);
       if (top1 == null) {
         break missingId;
       }
 
-      id = 2131231705;
+      id = R.id.top1Desc;
       TextView top1Desc = rootView.findViewById(id);
       if (top1Desc == null) {
         break missingId;
@@ -274,61 +274,61 @@ public final class LayoutUserIntelligentBinding implements ViewBinding {
       // Within each ranked group the container's id is numerically one above the text's, so
       // lookups here are not in ascending id order; order only decides which missing view is
       // reported first.
-      id = 2131231707;
+      id = R.id.top1_layout;
       ConstraintLayout top1Layout = rootView.findViewById(id);
       if (top1Layout == null) {
         break missingId;
       }
 
-      id = 2131231706;
+      id = R.id.top1Text;
       TextView top1Text = rootView.findViewById(id);
       if (top1Text == null) {
         break missingId;
       }
 
-      id = 2131231708;
+      id = R.id.top2;
       ImageView top2 = rootView.findViewById(id);
       if (top2 == null) {
         break missingId;
       }
 
-      id = 2131231709;
+      id = R.id.top2Desc;
       TextView top2Desc = rootView.findViewById(id);
       if (top2Desc == null) {
         break missingId;
       }
 
-      id = 2131231711;
+      id = R.id.top2_layout;
       ConstraintLayout top2Layout = rootView.findViewById(id);
       if (top2Layout == null) {
         break missingId;
       }
 
-      id = 2131231710;
+      id = R.id.top2Text;
       TextView top2Text = rootView.findViewById(id);
       if (top2Text == null) {
         break missingId;
       }
 
-      id = 2131231712;
+      id = R.id.top3;
       ImageView top3 = rootView.findViewById(id);
       if (top3 == null) {
         break missingId;
       }
 
-      id = 2131231713;
+      id = R.id.top3Desc;
       TextView top3Desc = rootView.findViewById(id);
       if (top3Desc == null) {
         break missingId;
       }
 
-      id = 2131231715;
+      id = R.id.top3_layout;
       ConstraintLayout top3Layout = rootView.findViewById(id);
       if (top3Layout == null) {
         break missingId;
       }
 
-      id = 2131231714;
+      id = R.id.top3Text;
       TextView top3Text = rootView.findViewById(id);
       if (top3Text == null) {
         break missingId;

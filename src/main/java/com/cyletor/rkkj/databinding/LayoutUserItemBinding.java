@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +57,7 @@ public final class LayoutUserItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned root is the layout itself; attaching to a null
     // parent with true would throw below.
-    View root = inflater.inflate(2131427529, parent, false);
+    View root = inflater.inflate(R.layout.layout_user_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,25 +70,25 @@ public final class LayoutUserItemBinding implements ViewBinding {
     int id;
     // The first missing view ends the search and is reported by its resource name.
     missingId: {
-      id = 2131230853;
+      id = R.id.avatar;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131231337;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131231411;
+      id = R.id.phone;
       TextView phone = rootView.findViewById(id);
       if (phone == null) {
         break missingId;
       }
 
-      id = 2131231460;
+      id = R.id.range;
       TextView range = rootView.findViewById(id);
       if (range == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ public final class LayoutViewpagerImageBinding implements ViewBinding {
   @NonNull
   public static LayoutViewpagerImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427530, parent, false);
+    View root = inflater.inflate(R.layout.layout_viewpager_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

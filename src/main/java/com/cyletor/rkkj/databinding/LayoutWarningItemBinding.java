@@ -70,7 +70,7 @@ public final class LayoutWarningItemBinding implements ViewBinding {
   public static LayoutWarningItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; a true attachToParent needs a non-null parent.
-    View root = inflater.inflate(2131427531, parent, false);
+    View root = inflater.inflate(R.layout.layout_warning_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,37 +83,37 @@ public final class LayoutWarningItemBinding implements ViewBinding {
     int id;
     // Stops at the first null lookup, keeping that view's id for the error message.
     missingId: {
-      id = 2131230853;
+      id = R.id.avatar;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131231203;
+      id = R.id.img;
       ImageView img = rootView.findViewById(id);
       if (img == null) {
         break missingId;
       }
 
-      id = 2131231358;
+      id = R.id.nickName;
       TextView nickName = rootView.findViewById(id);
       if (nickName == null) {
         break missingId;
       }
 
-      id = 2131231405;
+      id = R.id.pd_name;
       TextView pdName = rootView.findViewById(id);
       if (pdName == null) {
         break missingId;
       }
 
-      id = 2131231409;
+      id = R.id.personal;
       LinearLayout personal = rootView.findViewById(id);
       if (personal == null) {
         break missingId;
       }
 
-      id = 2131231460;
+      id = R.id.range;
       TextView range = rootView.findViewById(id);
       if (range == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class LayoutWikiItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach false so the layout params come from the parent but the view is added
     // only when asked, below.
-    View root = inflater.inflate(2131427532, parent, false);
+    View root = inflater.inflate(R.layout.layout_wiki_item, parent, false);
     // When attachToParent is true the parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -73,13 +73,13 @@ public final class LayoutWikiItemBinding implements ViewBinding {
     // Each lookup records its id before searching, so the first view not found is the one named in
     // the exception.
     missingId: {
-      id = 2131230824;
+      id = R.id.alias;
       TextView alias = rootView.findViewById(id);
       if (alias == null) {
         break missingId;
       }
 
-      id = 2131230984;
+      id = R.id.crop;
       TextView crop = rootView.findViewById(id);
       if (crop == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class LayoutWikiItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231337;
+      id = R.id.name;
       TextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +54,7 @@ public final class ListPlayerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only supplies layout params; attaching is left to
     // the flag.
-    View root = inflater.inflate(2131427533, parent, false);
+    View root = inflater.inflate(R.layout.list_player, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +65,7 @@ public final class ListPlayerBinding implements ViewBinding {
   public static ListPlayerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131231467;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
@@ -74,7 +75,7 @@ public final class ListPlayerBinding implements ViewBinding {
       // non-ConstraintLayout root fails here.
       ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
-      id = 2131231697;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;

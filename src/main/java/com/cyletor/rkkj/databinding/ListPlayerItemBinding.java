@@ -110,7 +110,7 @@ public final class ListPlayerItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; the view joins it only when attachToParent is
     // true, which needs a non-null parent.
-    View root = inflater.inflate(2131427534, parent, false);
+    View root = inflater.inflate(com.cyletor.rkkj.R.layout.list_player_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,7 +123,7 @@ public final class ListPlayerItemBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view, whose id is then reported;
     // later views are not checked.
     missingId: {
-      id = 2131230853;
+      id = com.cyletor.rkkj.R.id.avatar;
       ImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
@@ -137,7 +137,7 @@ public final class ListPlayerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230903;
+      id = com.cyletor.rkkj.R.id.cate_layout;
       // A custom view type; if the layout declares that id with another class, the assignment
       // throws a ClassCastException instead of reporting a missing id.
       ShowTimeCateTopic cateLayout = rootView.findViewById(id);
@@ -145,13 +145,13 @@ public final class ListPlayerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131230939;
+      id = com.cyletor.rkkj.R.id.comment_count;
       TextView commentCount = rootView.findViewById(id);
       if (commentCount == null) {
         break missingId;
       }
 
-      id = 2131230940;
+      id = com.cyletor.rkkj.R.id.comment_layout;
       LinearLayout commentLayout = rootView.findViewById(id);
       if (commentLayout == null) {
         break missingId;
@@ -163,49 +163,49 @@ public final class ListPlayerItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231215;
+      id = com.cyletor.rkkj.R.id.info_layout;
       LinearLayout infoLayout = rootView.findViewById(id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131231234;
+      id = com.cyletor.rkkj.R.id.iv_cover;
       ImageView ivCover = rootView.findViewById(id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = 2131231256;
+      id = com.cyletor.rkkj.R.id.like_count;
       TextView likeCount = rootView.findViewById(id);
       if (likeCount == null) {
         break missingId;
       }
 
-      id = 2131231257;
+      id = com.cyletor.rkkj.R.id.like_icon;
       ImageView likeIcon = rootView.findViewById(id);
       if (likeIcon == null) {
         break missingId;
       }
 
-      id = 2131231258;
+      id = com.cyletor.rkkj.R.id.like_layout;
       LinearLayout likeLayout = rootView.findViewById(id);
       if (likeLayout == null) {
         break missingId;
       }
 
-      id = 2131231359;
+      id = com.cyletor.rkkj.R.id.nick_name;
       TextView nickName = rootView.findViewById(id);
       if (nickName == null) {
         break missingId;
       }
 
-      id = 2131231421;
+      id = com.cyletor.rkkj.R.id.player_container;
       FrameLayout playerContainer = rootView.findViewById(id);
       if (playerContainer == null) {
         break missingId;
       }
 
-      id = 2131231479;
+      id = com.cyletor.rkkj.R.id.replay;
       TextView replay = rootView.findViewById(id);
       if (replay == null) {
         break missingId;

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +40,7 @@ public final class ListPopupBinding implements ViewBinding {
   @NonNull
   public static ListPopupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131427535, parent, false);
+    View root = inflater.inflate(R.layout.list_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

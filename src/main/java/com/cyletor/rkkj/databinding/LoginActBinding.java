@@ -77,7 +77,7 @@ public final class LoginActBinding implements ViewBinding {
       boolean attachToParent) {
     // Inflated detached so only the parent's layout params apply; pass attachToParent true only
     // with a non-null parent.
-    View root = inflater.inflate(2131427536, parent, false);
+    View root = inflater.inflate(R.layout.login_act, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,37 +90,37 @@ public final class LoginActBinding implements ViewBinding {
     // The id variable is reassigned before each lookup so the exception below names the first view
     // that was not found.
     missingId: {
-      id = 2131230839;
+      id = R.id.apply;
       TextView apply = rootView.findViewById(id);
       if (apply == null) {
         break missingId;
       }
 
-      id = 2131230944;
+      id = R.id.conceal;
       TextView conceal = rootView.findViewById(id);
       if (conceal == null) {
         break missingId;
       }
 
-      id = 2131231014;
+      id = R.id.desc;
       TextView desc = rootView.findViewById(id);
       if (desc == null) {
         break missingId;
       }
 
-      id = 2131231073;
+      id = R.id.et_code;
       EditText etCode = rootView.findViewById(id);
       if (etCode == null) {
         break missingId;
       }
 
-      id = 2131231074;
+      id = R.id.et_phone;
       EditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
       }
 
-      id = 2131231280;
+      id = R.id.login;
       Button login = rootView.findViewById(id);
       if (login == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class LoginActBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231740;
+      id = R.id.tv_send_code;
       TextView tvSendCode = rootView.findViewById(id);
       if (tvSendCode == null) {
         break missingId;

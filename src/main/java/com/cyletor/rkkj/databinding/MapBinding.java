@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +53,7 @@ public final class MapBinding implements ViewBinding {
       boolean attachToParent) {
     // The parent only supplies layout params here; addView runs only when attachToParent is true
     // and needs a non-null parent.
-    View root = inflater.inflate(2131427537, parent, false);
+    View root = inflater.inflate(R.layout.map, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +68,7 @@ public final class MapBinding implements ViewBinding {
       // rather than a missing-id error.
       FrameLayout frameLayout = (FrameLayout) rootView;
 
-      id = 2131231287;
+      id = R.id.map;
       // A view with this id but another class fails the assignment with a ClassCastException, not
       // the missing-view path.
       GDMapView map = rootView.findViewById(id);
@@ -75,7 +76,7 @@ public final class MapBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231335;
+      id = R.id.my_location;
       ImageView myLocation = rootView.findViewById(id);
       if (myLocation == null) {
         break missingId;

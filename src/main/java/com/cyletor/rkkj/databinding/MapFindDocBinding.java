@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +44,7 @@ public final class MapFindDocBinding implements ViewBinding {
   public static MapFindDocBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only provides layout params; attachment depends on the flag.
-    View root = inflater.inflate(2131427538, parent, false);
+    View root = inflater.inflate(R.layout.map_find_doc, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +55,7 @@ public final class MapFindDocBinding implements ViewBinding {
   public static MapFindDocBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131231467;
+      id = R.id.recycler_view;
       // The same numeric id is used for the list in other layouts, so each binding has to search
       // within its own root.
       MaxHeightRecyclerView recyclerView = rootView.findViewById(id);

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class MapFragmentBinding implements ViewBinding {
   public static MapFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; a true attachToParent with a null parent throws in addView.
-    View root = inflater.inflate(2131427539, parent, false);
+    View root = inflater.inflate(R.layout.map_fragment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +68,13 @@ public final class MapFragmentBinding implements ViewBinding {
     // Lookups stop at the first missing view and report only that id, so several absent views show
     // up one per run.
     missingId: {
-      id = 2131231467;
+      id = R.id.recycler_view;
       MaxHeightRecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131231697;
+      id = R.id.toolbar;
       // The toolbar must be the androidx Toolbar class; a platform Toolbar with this id fails the
       // assignment with a ClassCastException.
       Toolbar toolbar = rootView.findViewById(id);
@@ -81,7 +82,7 @@ public final class MapFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131231699;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = rootView.findViewById(id);
       if (toolbarTitle == null) {
         break missingId;

@@ -80,7 +80,7 @@ public final class QuestionItem0Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is referenced by its numeric resource ID, so it must match the generated R value
     // for the layout this class binds.
-    View root = inflater.inflate(2131427623, parent, false);
+    View root = inflater.inflate(R.layout.question_item0, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -72,7 +72,7 @@ public final class QuestionItem1Binding implements ViewBinding {
   public static QuestionItem1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Numeric layout ID; it must stay in step with the generated R value for this layout.
-    View root = inflater.inflate(2131427624, parent, false);
+    View root = inflater.inflate(R.layout.question_item1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

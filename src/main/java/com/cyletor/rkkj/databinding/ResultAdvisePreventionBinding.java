@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,7 @@ public final class ResultAdvisePreventionBinding implements ViewBinding {
              boolean attachToParent) {
         // Inflation never attaches here so that attaching stays under the attachToParent check;
         // attachToParent true with a null parent throws on addView.
-        View root = inflater.inflate(2131427643, parent, false);
+        View root = inflater.inflate(R.layout.result_advise_prevention, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -70,13 +71,13 @@ public final class ResultAdvisePreventionBinding implements ViewBinding {
         // Each lookup sets id before searching, so a break leaves id naming the first view that
         // was not found, and the exception reports that view.
         missingId: {
-            id = 2131230814;
+            id = R.id.advise_layout;
             LinearLayout adviseLayout = (LinearLayout) rootView.findViewById(id);
             if (adviseLayout == null) {
                 break missingId;
             }
 
-            id = 2131231428;
+            id = R.id.prevention;
             LinearLayout prevention = (LinearLayout) rootView.findViewById(id);
             if (prevention == null) {
                 break missingId;
@@ -86,7 +87,7 @@ public final class ResultAdvisePreventionBinding implements ViewBinding {
             // than the missing-view exception if the layout root changes type.
             HomeNestScrollView rootView_ = (HomeNestScrollView) rootView;
 
-            id = 2131231577;
+            id = R.id.space;
             View space = rootView.findViewById(id);
             if (space == null) {
                 break missingId;

@@ -50,7 +50,7 @@ public final class RkInputBinding implements ViewBinding {
              boolean attachToParent) {
         // Always inflates detached, then adds to parent only when asked; a null parent with
         // attachToParent true fails on addView.
-        View root = inflater.inflate(2131427644, parent, false);
+        View root = inflater.inflate(R.layout.rk_input, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,7 +67,7 @@ public final class RkInputBinding implements ViewBinding {
         // id always holds the last looked-up id, so on a break it names the view that came back
         // null.
         missingId: {
-            id = 2131231153;
+            id = R.id.hint;
             EditText hint = (EditText) rootView.findViewById(id);
             if (hint == null) {
                 break missingId;

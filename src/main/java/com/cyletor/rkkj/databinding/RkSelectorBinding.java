@@ -49,7 +49,7 @@ public final class RkSelectorBinding implements ViewBinding {
              boolean attachToParent) {
         // Inflated without attaching; attaching happens afterwards and needs a non-null parent
         // when attachToParent is true.
-        View root = inflater.inflate(2131427645, parent, false);
+        View root = inflater.inflate(R.layout.rk_selector, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,7 +66,7 @@ public final class RkSelectorBinding implements ViewBinding {
         // Lookups run in field order and stop at the first null; id then names that missing view
         // for the exception text.
         missingId: {
-            id = 2131231153;
+            id = R.id.hint;
             // The same numeric id is an EditText in RkInputBinding but is cast to TextView here,
             // which EditText also satisfies.
             TextView hint = (TextView) rootView.findViewById(id);

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public final class SearchActBinding implements ViewBinding {
              boolean attachToParent) {
         // Inflated detached so the attach step stays under caller control; attachToParent true
         // with a null parent throws.
-        View root = inflater.inflate(2131427646, parent, false);
+        View root = inflater.inflate(R.layout.search_act, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -67,19 +68,19 @@ public final class SearchActBinding implements ViewBinding {
         // id is reassigned before each lookup, so a break carries the id of the first missing view
         // out to the error message.
         missingId: {
-            id = 2131231011;
+            id = R.id.delete;
             ImageView delete = (ImageView) rootView.findViewById(id);
             if (delete == null) {
                 break missingId;
             }
 
-            id = 2131231118;
+            id = R.id.frameLayout;
             FrameLayout frameLayout = (FrameLayout) rootView.findViewById(id);
             if (frameLayout == null) {
                 break missingId;
             }
 
-            id = 2131231520;
+            id = R.id.search;
             // The id used here is also looked up as an EditText in SearchUserActivityBinding; each
             // layout decides the actual widget type.
             TextView search = (TextView) rootView.findViewById(id);
@@ -87,7 +88,7 @@ public final class SearchActBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131231526;
+            id = R.id.search_cate;
             EditText searchCate = (EditText) rootView.findViewById(id);
             if (searchCate == null) {
                 break missingId;

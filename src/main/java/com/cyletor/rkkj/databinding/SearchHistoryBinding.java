@@ -52,7 +52,7 @@ public final class SearchHistoryBinding implements ViewBinding {
              boolean attachToParent) {
         // Attachment is done here, not by inflate, so parent must be non-null whenever
         // attachToParent is true.
-        View root = inflater.inflate(2131427647, parent, false);
+        View root = inflater.inflate(R.layout.search_history, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,13 +65,13 @@ public final class SearchHistoryBinding implements ViewBinding {
         // Lookups run in order and stop at the first null; id then holds that view's id for the
         // exception.
         missingId: {
-            id = 2131231011;
+            id = R.id.delete;
             ImageView delete = (ImageView) rootView.findViewById(id);
             if (delete == null) {
                 break missingId;
             }
 
-            id = 2131231470;
+            id = R.id.recyclerview;
             RecyclerView recyclerview = (RecyclerView) rootView.findViewById(id);
             if (recyclerview == null) {
                 break missingId;

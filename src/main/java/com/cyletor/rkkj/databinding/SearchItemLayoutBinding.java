@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +41,7 @@ public final class SearchItemLayoutBinding implements ViewBinding {
              boolean attachToParent) {
         // Inflated detached; attaching only happens when attachToParent is true, and then parent
         // must not be null.
-        View root = inflater.inflate(2131427648, parent, false);
+        View root = inflater.inflate(R.layout.search_item_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -52,7 +53,7 @@ public final class SearchItemLayoutBinding implements ViewBinding {
         int id;
         // With only one lookup, reaching the throw always means the name view is missing.
         missingId: {
-            id = 2131231337;
+            id = R.id.name;
             TextView name = (TextView) rootView.findViewById(id);
             if (name == null) {
                 break missingId;

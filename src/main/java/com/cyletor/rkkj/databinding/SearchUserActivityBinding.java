@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +52,7 @@ public final class SearchUserActivityBinding implements ViewBinding {
              boolean attachToParent) {
         // Inflated without attaching, then attached only on request; attachToParent true with a
         // null parent throws.
-        View root = inflater.inflate(2131427649, parent, false);
+        View root = inflater.inflate(R.layout.search_user_activity, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -63,19 +64,19 @@ public final class SearchUserActivityBinding implements ViewBinding {
         int id;
         // Each lookup stores its id first, so a break leaves id naming the view that was missing.
         missingId: {
-            id = 2131231063;
+            id = R.id.empty_view;
             EmptyView emptyView = (EmptyView) rootView.findViewById(id);
             if (emptyView == null) {
                 break missingId;
             }
 
-            id = 2131231467;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131231520;
+            id = R.id.search;
             // Cast to EditText here while SearchActBinding casts the same id to TextView; a
             // TextView at this id in this layout would throw ClassCastException.
             EditText search = (EditText) rootView.findViewById(id);

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public final class SearchWikiBinding implements ViewBinding {
     public static SearchWikiBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
              boolean attachToParent) {
         // Inflated detached; a null parent with attachToParent true fails on addView.
-        View root = inflater.inflate(2131427650, parent, false);
+        View root = inflater.inflate(R.layout.search_wiki, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,7 +59,7 @@ public final class SearchWikiBinding implements ViewBinding {
         int id;
         // The throw below is reached only when the RecyclerView lookup returns null.
         missingId: {
-            id = 2131231467;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;

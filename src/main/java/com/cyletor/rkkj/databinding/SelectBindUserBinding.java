@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -68,7 +69,7 @@ public final class SelectBindUserBinding implements ViewBinding {
              boolean attachToParent) {
         // Inflated without attaching so that attachToParent alone controls attachment; it needs a
         // non-null parent when true.
-        View root = inflater.inflate(2131427651, parent, false);
+        View root = inflater.inflate(R.layout.select_bind_user, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -81,19 +82,19 @@ public final class SelectBindUserBinding implements ViewBinding {
         // Lookups run in field order; the first null breaks out with id set to that view's id, so
         // later views go unchecked.
         missingId: {
-            id = 2131230838;
+            id = R.id.app_bar_layout;
             AppBarLayout appBarLayout = (AppBarLayout) rootView.findViewById(id);
             if (appBarLayout == null) {
                 break missingId;
             }
 
-            id = 2131230914;
+            id = R.id.check_view;
             MyCustomCheckbox checkView = (MyCustomCheckbox) rootView.findViewById(id);
             if (checkView == null) {
                 break missingId;
             }
 
-            id = 2131230931;
+            id = R.id.collapsing_layout;
             // findViewById searches the whole tree, so views nested inside the app bar or
             // collapsing layout are found from the root.
             CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout) rootView.findViewById(id);
@@ -101,25 +102,25 @@ public final class SelectBindUserBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131231062;
+            id = R.id.empty;
             EmptyView empty = (EmptyView) rootView.findViewById(id);
             if (empty == null) {
                 break missingId;
             }
 
-            id = 2131231093;
+            id = R.id.filter;
             TextView filter = (TextView) rootView.findViewById(id);
             if (filter == null) {
                 break missingId;
             }
 
-            id = 2131231467;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
-            id = 2131231630;
+            id = R.id.sure;
             TextView sure = (TextView) rootView.findViewById(id);
             if (sure == null) {
                 break missingId;

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.databinding;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +34,7 @@ public final class ShowTimeMediaBinding implements ViewBinding{
        boolean attachToParent) {
       // Inflated with attachToParent false so the view is added at most once, by the explicit
       // addView below; a null parent with attachToParent true would throw.
-      View root = inflater.inflate(2131427638, parent, false);
+      View root = inflater.inflate(R.layout.show_time_media, parent, false);
       if (attachToParent) {
         parent.addView(root);
       }

@@ -43,7 +43,7 @@ public class GlobalLoadingStatusView extends ConstraintLayout implements View.On
     }
 
     private void init(Context context, Runnable retryTask) {
-        LayoutInflater.from(context).inflate(2131427482, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_global_loading_status, this, true);
         mImageView = findViewById(R.id.image);
         mTextView = findViewById(R.id.text);
         // With a null retry task, clicks do nothing even when clickable.
@@ -115,7 +115,7 @@ public class GlobalLoadingStatusView extends ConstraintLayout implements View.On
                 mImageView.playAnimation();
                 // Custom loading text is used only when a bean is set and its text is non-empty.
                 if(statusBean==null||statusBean.getLoadingStr().isEmpty()){
-                    des = TextHelper.getString2(2131755159);
+                    des = TextHelper.getString2(R.string.status_loading);
                 }else{
                     des = statusBean.getLoadingStr();
                 }
@@ -131,22 +131,22 @@ public class GlobalLoadingStatusView extends ConstraintLayout implements View.On
             case 3: {
                 //无网络
                 click = true;
-                des = TextHelper.getString2(2131755157);
+                des = TextHelper.getString2(R.string.status_load_failed);
                 // Network state is read at call time to choose between the two messages.
                 if (!CommonUtils.isNetworkAvailable(getContext())) {
-                    des = TextHelper.getString2(2131755158);
+                    des = TextHelper.getString2(R.string.status_no_network);
                 }
                 mImageView.cancelAnimation();
             }
             break;
             case 4: {
                 if(statusBean==null||statusBean.getEmptyStr().isEmpty()){
-                    des = AppSettings.getAppContext().getResources().getString(2131755097);
+                    des = AppSettings.getAppContext().getResources().getString(R.string.status_empty_text);
                 }else{
                     des = statusBean.getEmptyStr();
                 }
                 mImageView.cancelAnimation();
-                mImageView.setImageResource(2131558410);
+                mImageView.setImageResource(R.mipmap.status_empty);
                 // The bean's size is applied after the image swap, so a null bean or size 0 keeps
                 // 200 px.
                 setImageView(statusBean);

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.core.view;
 
+import com.cyletor.rkkj.R;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -22,23 +23,23 @@ public class CallActivity extends BaseActivity<SplashViewModel, CallOurBinding> 
     @Override
     public void initData(Bundle bundle) {
         setTitleWithEllipsis("联系我们");
-        findViewById(2131230888).setOnClickListener(v ->{
+        findViewById(R.id.call).setOnClickListener(v ->{
             Intent intent = new Intent(Intent.ACTION_DIAL);
             // The "tel:" scheme makes ACTION_DIAL open the dialer with the number filled in,
             // without placing the call.
-            Uri data = Uri.parse("tel:" + getString(2131755210));
+            Uri data = Uri.parse("tel:" + getString(R.string.service_phone));
             intent.setData(data);
             startActivity(intent);
         });
 
-        findViewById(2131230958).setOnClickListener(v ->{
+        findViewById(R.id.copy_gz).setOnClickListener(v ->{
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // 将文本内容放到系统剪贴板里。
             ClipData clipData = ClipData.newPlainText( null,"example_wechat");
             cm.setPrimaryClip(clipData);
             AppSettings.showLongToast("example_wechat\n" + "已复制到剪切板");
         });
-                findViewById(2131230959).setOnClickListener(v ->{
+                findViewById(R.id.copy_kf).setOnClickListener(v ->{
             ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             // 将文本内容放到系统剪贴板里。
             ClipData clipData = ClipData.newPlainText( null,"example_contact");

@@ -82,8 +82,8 @@ public class CameraActivity extends BaseActivity<SplashViewModel, LayoutCameraAc
         options.setCompressionFormat(Bitmap.CompressFormat.JPEG);
         options.setAllowedGestures(UCropActivity.SCALE, UCropActivity.ROTATE, UCropActivity.ALL);
         options.setHideBottomControls(true);
-        options.setToolbarColor(ContextCompat.getColor(AppSettings.getAppContext(), 2131034184));
-        options.setStatusBarColor(ContextCompat.getColor(AppSettings.getAppContext(), 2131034148));
+        options.setToolbarColor(ContextCompat.getColor(AppSettings.getAppContext(), R.color.white_text));
+        options.setStatusBarColor(ContextCompat.getColor(AppSettings.getAppContext(), R.color.text_999));
         options.setCompressionQuality(100);
         options.setFreeStyleCropEnabled(false);
         uCrop.withOptions(options);
@@ -103,7 +103,7 @@ public class CameraActivity extends BaseActivity<SplashViewModel, LayoutCameraAc
             int gridSize = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 178);
             creator.gridExpectedSize(gridSize);
             creator.restrictOrientation(-1);
-            creator.theme(2131820789);
+            creator.theme(R.style.GalleryTheme);
             creator.thumbnailScale(0.85f);
             creator.imageEngine(new GlideEngine());
             creator.forResult(123);
@@ -161,7 +161,7 @@ public class CameraActivity extends BaseActivity<SplashViewModel, LayoutCameraAc
         switch (v.getId()) {
             case R.id.flicker:
 
-                binding.flicker.setImageResource(binding.camera.getFlash() == Flash.OFF ? 2131165387 : 2131165385);
+                binding.flicker.setImageResource(binding.camera.getFlash() == Flash.OFF ? R.drawable.flicker_on : R.drawable.flicker_off);
                 // The icon is chosen from the flash state before it is toggled, so it reflects the
                 // new state.
                 binding.camera.setFlash(binding.camera.getFlash() == Flash.OFF ? Flash.ON : Flash.OFF);

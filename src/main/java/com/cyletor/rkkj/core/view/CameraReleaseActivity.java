@@ -315,7 +315,7 @@ public class CameraReleaseActivity extends BaseActivity<SplashViewModel, CameraR
                     .maxSelectable(maxCount - alreadyCount)//图片的最大选择量
                     .gridExpectedSize(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 178.0F))
                     .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                    .theme(2131820789)//图库的主题
+                    .theme(R.style.GalleryTheme)//图库的主题
                     .thumbnailScale(0.85f)  //缩略图的缩放比例（0，1]
                     .imageEngine(new GlideEngine()) // 图片加载引擎
                     .forResult(123);

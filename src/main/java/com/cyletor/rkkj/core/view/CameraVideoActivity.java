@@ -190,7 +190,7 @@ public class CameraVideoActivity extends BaseActivity<SplashViewModel, CameraVid
                                             .showSingleMediaType(true)
                                             .gridExpectedSize(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 178.0F))
                                             .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
-                                            .theme(2131820789)//图库的主题
+                                            .theme(R.style.GalleryTheme)//图库的主题
                                             .thumbnailScale(0.85f)
                                             .imageEngine(new GlideEngine()) // 图片加载引擎
                                             .forResult(123);

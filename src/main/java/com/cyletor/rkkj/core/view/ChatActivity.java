@@ -276,7 +276,7 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
                 if (dialog != null) {
                     // The message view is looked up once and cached on the dialog.
                     if (dialog.messageView == null) {
-                        dialog.messageView = (TextView) dialog.findViewById(2131231688);
+                        dialog.messageView = (TextView) dialog.findViewById(R.id.tips);
                     }
                     dialog.messageView.setText(text);
                 }
@@ -313,7 +313,7 @@ public class ChatActivity extends BaseActivity<ChatViewModel, ChatActBinding> im
                 .maxSelectable(1)
                 .gridExpectedSize(AutoSizeUtils.mm2px(AppSettings.getAppContext(), 178.0F))
                 .restrictOrientation(-1)
-                .theme(2131820789)
+                .theme(R.style.GalleryTheme)
                 .thumbnailScale(0.85F)
                 .capture(true)
                 .captureStrategy(new CaptureStrategy(true, "com.cyletor.rkkj.utils.MFileProvider"))

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.core.view;
 
+import com.cyletor.rkkj.R;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
@@ -150,9 +151,9 @@ public class ConsultOrderAct extends BaseActivity<FindDocViewModel, ConsultOrder
             //加载头像
             CommonUtils.loadRoundedImage(event.getData().getAvatarImg(), binding.avatar, 8);
             // 按用户角色选择名字后的图标
-            int level = 2131165397;
+            int level = R.drawable.huizhang_v;
             if (event.getData().getUserRoleType() == 2) {
-                level = 2131165396;
+                level = R.drawable.huizhang;
             }
             binding.name.setText(TextHelper.withTrailingIcon(event.getData().getVisibleName(), level));
             binding.positionName.setText(event.getData().getPositionName());

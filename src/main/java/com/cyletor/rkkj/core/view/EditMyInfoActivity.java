@@ -100,7 +100,7 @@ public class EditMyInfoActivity extends BaseActivity<HomeViewModel, LayoutEditIn
             int smallSize = AutoSizeUtils.mm2px(AppSettings.getAppContext(), 178.0F);
             selection.gridExpectedSize(smallSize);
             selection.restrictOrientation(-1);
-            selection.theme(2131820789);
+            selection.theme(R.style.GalleryTheme);
             selection.thumbnailScale(0.85F);
             selection.capture(true);
             // The authority string must match a file provider declared in the manifest, or
@@ -140,9 +140,9 @@ public class EditMyInfoActivity extends BaseActivity<HomeViewModel, LayoutEditIn
             // 是否隐藏底部容器，默认显示
             options.setHideBottomControls(true);
             // 设置toolbar颜色
-            options.setToolbarColor(ContextCompat.getColor(AppSettings.getAppContext(), 2131034184));
+            options.setToolbarColor(ContextCompat.getColor(AppSettings.getAppContext(), R.color.white_text));
             // 设置状态栏颜色
-            options.setStatusBarColor(ContextCompat.getColor(AppSettings.getAppContext(), 2131034148));
+            options.setStatusBarColor(ContextCompat.getColor(AppSettings.getAppContext(), R.color.text_999));
             // Quality 100 with JPEG keeps the crop lossless in quality; the upload below also sets
             // compress to false.
             options.setCompressionQuality(100);

@@ -131,7 +131,7 @@ public class FarmerCateActivity extends BaseActivity<FarmerCateViewModel, Farmer
         switch (view.getId()) {
             // The confirm callback captures position at click time; if the list reloads before
             // confirmation, that index may point to a different group.
-            case 2131231011: // 删除，弹出确认框
+            case R.id.delete: // 删除，弹出确认框
                 ConfirmPopup popup = new ConfirmPopup(this);
                 popup.setTitleAndMessage("", String.format("确定要删除分组 %s ？删除后不可恢复", ((CodeValue) adapter.getData().get(position)).getmValue()));
                 ConfirmPopup.OnConfirmListener confirmListener = () -> deleteCate(position);

@@ -85,12 +85,12 @@ public class FarmerFragment extends BaseLazyFragment<HomeViewModel, FarmerFragme
             // distance scrolled.
             if (-verticalOffset >= scrollThreshold) {
                 binding.searchIcon.setVisibility(View.VISIBLE);
-                binding.alphaBar.setBackgroundColor(CommonUtils.getColor(2131034184));
+                binding.alphaBar.setBackgroundColor(CommonUtils.getColor(R.color.white_text));
             } else {
                 binding.searchIcon.setVisibility(View.GONE);
                 // 按滚动进度在两种颜色间过渡
                 float progress = (float) (-verticalOffset) / (float) (scrollThreshold);
-                binding.alphaBar.setBackgroundColor(CommonUtils.evaluateColor(progress, CommonUtils.getColor(2131034372),
+                binding.alphaBar.setBackgroundColor(CommonUtils.evaluateColor(progress, CommonUtils.getColor(R.color.bar_green),
                         -1));
             }
         });

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.core.view;
 
+import com.cyletor.rkkj.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,13 +44,13 @@ public class FindDocActivity extends BaseActivity<FindDocViewModel, FindDocActBi
             pager2FragmentAdapter.fragments.add(docListFragment);
             MapOfDocFragment mapOfDocFragment = new MapOfDocFragment();
             pager2FragmentAdapter.fragments.add(mapOfDocFragment);
-            binding.changeMode.setImageResource(2131165345);
+            binding.changeMode.setImageResource(R.drawable.doc_map);
         } else if (mode == 1) {
             MapOfDocFragment mapOfDocFragment = new MapOfDocFragment();
             pager2FragmentAdapter.fragments.add(mapOfDocFragment);
             DocListFragment docListFragment = new DocListFragment();
             pager2FragmentAdapter.fragments.add(docListFragment);
-            binding.changeMode.setImageResource(2131165415);
+            binding.changeMode.setImageResource(R.drawable.ic_element_listmodel);
         }
         // With only two pages, a limit of 1 keeps both alive, so switching does not rebuild them.
         binding.viewpager.setOffscreenPageLimit(1);
@@ -62,10 +63,10 @@ public class FindDocActivity extends BaseActivity<FindDocViewModel, FindDocActBi
                 super.onPageSelected(position);
                 if (mode == 0) {
                     binding.changeMode.setImageResource(
-                            position != 0 ? 2131165415 : 2131165345);
+                            position != 0 ? R.drawable.ic_element_listmodel : R.drawable.doc_map);
                 } else if (mode == 1) {
                     binding.changeMode.setImageResource(
-                            position == 0 ? 2131165415 : 2131165345);
+                            position == 0 ? R.drawable.ic_element_listmodel : R.drawable.doc_map);
                 }
             }
         });

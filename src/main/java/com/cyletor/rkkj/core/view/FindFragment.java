@@ -55,9 +55,9 @@ public class FindFragment extends BaseLazyFragment<HomeViewModel, FindFragmentBi
                 super.onPageSelected(position);
                 // The release icon changes to match the page; page 1 is the show page.
                 if (position == 1) {
-                    binding.release.setImageResource(2131165472);
+                    binding.release.setImageResource(R.drawable.ic_release_show);
                 } else {
-                    binding.release.setImageResource(2131165471);
+                    binding.release.setImageResource(R.drawable.ic_release_que);
                 }
             }
         });
@@ -65,7 +65,7 @@ public class FindFragment extends BaseLazyFragment<HomeViewModel, FindFragmentBi
         LineIndicatorAdapter lineIndicatorAdapter = new LineIndicatorAdapter(postion -> {
             // Tapping a tab jumps the pager to that index.
             binding.viewpager.setCurrentItem(postion);
-        }, 32, true, 2131034169);
+        }, 32, true, R.color.theme_green);
         lineIndicatorAdapter.setTitles(titles);
         commonNavigator.setAdapter(lineIndicatorAdapter);
         binding.magicIndicator.setNavigator(commonNavigator);

@@ -84,7 +84,7 @@ public class HomeActivity extends BaseActivity<HomeViewModel, ActivityMainBindin
             manager.configuration = config;
             manager.apkUrl = versionInfo.getDownloadUrl();
             manager.apkMd5 = versionInfo.getMd5();
-            manager.smallIcon = 2131558446;
+            manager.smallIcon = R.mipmap.notify_small_icon;
             boolean valid;
             if (TextUtils.isEmpty(manager.apkUrl)) {
                 Log.e("AppUpdate.DownloadManager", "apkUrl can not be empty!");

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.core.view;
 
+import com.cyletor.rkkj.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -79,11 +80,11 @@ public class LoginActivity extends BaseActivity<LoginViewModel, LoginActBinding>
             if (t.equals("0")){
                 binding.tvSendCode.setEnabled(true);
                 binding.tvSendCode.setText("获取验证码");
-                binding.tvSendCode.setTextColor(getResources().getColor(2131034169));
+                binding.tvSendCode.setTextColor(getResources().getColor(R.color.theme_green));
             }else{
-                binding.tvSendCode.setTextColor(getResources().getColor(2131034148));
+                binding.tvSendCode.setTextColor(getResources().getColor(R.color.text_999));
                 binding.tvSendCode.setEnabled(false);
-                binding.tvSendCode.setText(String.format(TextHelper.getString2(2131755084),t));
+                binding.tvSendCode.setText(String.format(TextHelper.getString2(R.string.resend_countdown),t));
             }
         });
 

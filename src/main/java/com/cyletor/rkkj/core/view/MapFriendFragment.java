@@ -112,7 +112,7 @@ public class MapFriendFragment extends TextureSupportMapFragment<MapViewModel, M
                             .into(new AvatarMarkerTarget(this,viewBinding,latLng,entry));
                 }else{
                     PetsMarkPointBinding viewBinding = PetsMarkPointBinding.inflate(LayoutInflater.from(activity));
-                    viewBinding.icon.setImageResource(2131558411);
+                    viewBinding.icon.setImageResource(R.mipmap.marker_friend_group);
                     viewBinding.storeMark.setText(String.format("%s位农友", entry.getValue().size()));
                     // Each marker carries its friend list as its object, which onMarkerClick reads
                     // back.
@@ -153,7 +153,7 @@ public class MapFriendFragment extends TextureSupportMapFragment<MapViewModel, M
 
     @Override
     public View getInfoWindow(Marker marker) {
-        View view = LayoutInflater.from(activity).inflate(2131427496, null);
+        View view = LayoutInflater.from(activity).inflate(R.layout.layout_near_store, null);
         TextView text = view.findViewById(R.id.text);
         text.setText(marker.getTitle());
         return view;

@@ -123,24 +123,24 @@ public class MapPetsFragment extends TextureSupportMapFragment<MapViewModel, Map
             // The switch on type is only reached for a single warning; unknown types fall back to
             // the same icon as "D".
             if (value.size() > 1) {
-                markImg = 2131165418;
+                markImg = R.drawable.ic_gengduo;
             } else {
                 switch (value.get(0).getType()) {
                     case "P":
-                        markImg = 2131165410;
+                        markImg = R.drawable.ic_chong;
                         break;
                     case "N":
-                        markImg = 2131165484;
+                        markImg = R.drawable.ic_tiandi;
                         break;
                     case "G":
-                        markImg = 2131165405;
+                        markImg = R.drawable.ic_cao;
                         break;
                     case "X":
-                        markImg = 2131165470;
+                        markImg = R.drawable.ic_quesu;
                         break;
                     case "D":
                     default:
-                        markImg = 2131165400;
+                        markImg = R.drawable.ic_bing;
                         break;
                 }
             }

@@ -175,12 +175,12 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailViewModel
         } else if (id == R.id.collect) {
             viewModel.collectQuestion(viewModel.quizInfo.getQuestionNo());
             if (viewModel.quizInfo.isUserCollectState()) {
-                TextHelper.setLeftDrawable(binding.collect, 2131165496, 10);
+                TextHelper.setLeftDrawable(binding.collect, R.drawable.icon_collect_unchecked, 10);
                 String s = binding.collect.getText().toString();
                 binding.collect.setText(String.valueOf(Integer.parseInt(s) - 1));
                 viewModel.quizInfo.setUserCollectState(false);
             } else {
-                TextHelper.setLeftDrawable(binding.collect, 2131165495, 10);
+                TextHelper.setLeftDrawable(binding.collect, R.drawable.icon_collect_checked, 10);
                 String s = binding.collect.getText().toString();
                 binding.collect.setText(String.valueOf(Integer.parseInt(s) + 1));
                 viewModel.quizInfo.setUserCollectState(true);
@@ -204,7 +204,7 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailViewModel
         switch (this.adapter.getData().get(position).getItemType()) {
             case 1:
                 int vid = view.getId();
-                if (vid == 2131231412) {
+                if (vid == R.id.photo) {
                     PersonalActivity.start(this, this.adapter.getData().get(position).getCommentBean().getReplyUserId());
                 } else if (vid == R.id.comment) {
                     showReplyDialog(this.adapter.getData().get(position).getCommentBean().getReplyNikeName(), this.adapter.getData().get(position).getCommentBean().getReplyNo());
@@ -232,9 +232,9 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailViewModel
                 }
                 break;
             case 2:
-                if (view.getId() == 2131230853) {
+                if (view.getId() == R.id.avatar) {
                     PersonalActivity.start(this, this.adapter.getData().get(position).getCommentBean().getReplyUserId());
-                } else if (view.getId() == 2131231479) {
+                } else if (view.getId() == R.id.replay) {
                     showReplyDialog(this.adapter.getData().get(position).getCommentBean().getReplyNikeName(), this.adapter.getData().get(position).getCommentBean().getParentNo());
                 }
                 break;
@@ -271,7 +271,7 @@ public class QuestionDetailActivity extends BaseActivity<QuestionDetailViewModel
             // getQuizInfo() is null-checked here too, like the image branch above.
             if (questionDetail.getQuizInfo() != null) {
                 binding.collect.setText(String.valueOf(questionDetail.getQuizInfo().getCollectTotalNum()));
-                TextHelper.setLeftDrawable(binding.collect, questionDetail.getQuizInfo().isUserCollectState() ? 2131165495 : 2131165496, 10);
+                TextHelper.setLeftDrawable(binding.collect, questionDetail.getQuizInfo().isUserCollectState() ? R.drawable.icon_collect_checked : R.drawable.icon_collect_unchecked, 10);
                 binding.count.setText(String.valueOf(questionDetail.getQuizInfo().getViewCount()));
             }
             //加载专家回复

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.core.view;
 
+import com.cyletor.rkkj.R;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -92,13 +93,13 @@ public class ReleaseThree extends BaseFragment<ReleaseViewModel, ReleaseThreeBin
         // Ids that match none of the cases leave the occurrence area unchanged.
         binding.area.setOnCheckedChangeListener((radioGroup, i) -> {
             switch (i){
-                case 2131231380:
+                case R.id.one:
                     viewModel.setOccurrenceArea(1);
                     break;
-                case 2131231756:
+                case R.id.two:
                     viewModel.setOccurrenceArea(2);
                     break;
-                case 2131231684:
+                case R.id.three:
                     viewModel.setOccurrenceArea(3);
                     break;
             }

@@ -74,7 +74,7 @@ public class ResultAdviseBrief extends BaseLazyFragment<ResultAdviseViewModel,Re
         if (pdetail.getOutline() != null && pdetail.getOutline().size() > 0) {
             final int[] strLength = {0};
             pdetail.getOutline().forEach(outlineBean -> {
-                View inflate = LayoutInflater.from(activity).inflate(2131427511, null);
+                View inflate = LayoutInflater.from(activity).inflate(R.layout.layout_result_brief_item, null);
                 ((TextView) inflate.findViewById(R.id.title)).setText(outlineBean.getKeyName());
                 ((TextView) inflate.findViewById(R.id.content)).setText(outlineBean.getValue());
                 binding.layout0.addView(inflate);
@@ -96,17 +96,17 @@ public class ResultAdviseBrief extends BaseLazyFragment<ResultAdviseViewModel,Re
          * 图片
          */
         if (pdetail.getInsectStateImgs() != null && pdetail.getInsectStateImgs().isEmpty() == false) {
-            binding.insect.setImageResource(2131558405);
+            binding.insect.setImageResource(R.mipmap.insect_checked);
             binding.insect.setVisibility(View.VISIBLE);
             imgAdapter.setNewData(viewModel.productDetail.getInsectStateImgs());
         }
         if (pdetail.getHarmStateImgs() != null && pdetail.getHarmStateImgs().isEmpty() == false) {
             binding.harm.setVisibility(View.VISIBLE);
-            binding.harm.setImageResource(2131558471);
+            binding.harm.setImageResource(R.mipmap.harm_unchecked);
             // This works only because the insect button is still hidden when there are no insect
             // images.
             if(binding.insect.getVisibility()==View.GONE){
-                binding.harm.setImageResource(2131558470);
+                binding.harm.setImageResource(R.mipmap.harm_checked);
                 imgAdapter.setNewData(viewModel.productDetail.getHarmStateImgs());
                 currentType = 1;
             }
@@ -123,14 +123,14 @@ public class ResultAdviseBrief extends BaseLazyFragment<ResultAdviseViewModel,Re
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.insect:
-                binding.insect.setImageResource(2131558405);
-                binding.harm.setImageResource(2131558471);
+                binding.insect.setImageResource(R.mipmap.insect_checked);
+                binding.harm.setImageResource(R.mipmap.harm_unchecked);
                 imgAdapter.setNewData(viewModel.productDetail.getInsectStateImgs());
                 currentType = 0;
                 break;
             case R.id.harm:
-                binding.insect.setImageResource(2131558406);
-                binding.harm.setImageResource(2131558470);
+                binding.insect.setImageResource(R.mipmap.insect_unchecked);
+                binding.harm.setImageResource(R.mipmap.harm_checked);
                 imgAdapter.setNewData(viewModel.productDetail.getHarmStateImgs());
                 currentType = 1;
                 break;
@@ -140,7 +140,7 @@ public class ResultAdviseBrief extends BaseLazyFragment<ResultAdviseViewModel,Re
                 // States 2 and 3 count as expanded, so the button offers to collapse; any other
                 // state offers to expand.
                 binding.expand.setText(state != 2 && state != 3 ? "展开更多" : "收起全部");
-                Drawable drawable = getResources().getDrawable(state != 2 && state != 3 ? 2131165497 : 2131165498);
+                Drawable drawable = getResources().getDrawable(state != 2 && state != 3 ? R.drawable.icon_down_line_gray : R.drawable.icon_down_line_gray1);
                 // setCompoundDrawables needs bounds set, or the drawable does not show.
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 binding.expand.setCompoundDrawables(null, null, drawable, null);

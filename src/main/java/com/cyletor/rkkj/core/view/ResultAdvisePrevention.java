@@ -35,7 +35,7 @@ public class ResultAdvisePrevention extends BaseLazyFragment<ResultAdviseViewMod
             if(pdetail.getPreventionAdvice()!=null && pdetail.getPreventionAdvice().size()>0){
                 binding.prevention.setVisibility(View.VISIBLE);
                 pdetail.getPreventionAdvice().forEach(preventionAdviceBean -> {
-                    View inflate = LayoutInflater.from(activity).inflate(2131427458, null);
+                    View inflate = LayoutInflater.from(activity).inflate(R.layout.layout_advise_item, null);
                     ((TextView) inflate.findViewById(R.id.title)).setText(preventionAdviceBean.getKeyName());
                     ((TextView) inflate.findViewById(R.id.content)).setText(preventionAdviceBean.getValue());
                     // Rows are added to what is already there, so each new detail adds more rows.

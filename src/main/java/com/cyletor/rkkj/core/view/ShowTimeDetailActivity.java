@@ -198,7 +198,7 @@ public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, Show
                 showCommentInput(((ShowTimeComment) adapter.getData().get(position)).getReplyUserName()
                         , ((ShowTimeComment) adapter.getData().get(position)).getReplyNo(), position);
                 break;
-            case 2131231377:
+            case R.id.off:
                 PersonalActivity.start(this, ((ShowTimeComment) adapter.getData().get(position)).getReplyUserId());
                 break;
             case R.id.zan:

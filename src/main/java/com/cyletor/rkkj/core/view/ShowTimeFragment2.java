@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.core.view;
 
+import com.cyletor.rkkj.R;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -183,7 +184,7 @@ public class ShowTimeFragment2 extends BaseLazyFragment<ShowTimeViewModel2, Show
         if (((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).getItemType() != 0)
             return;
         switch (view.getId()) {
-            case 2131231255:
+            case R.id.like:
                 boolean result = ((ShowTimeLists2.PageBean.RecordsBean) this.adapter.getData().get(position)).isIsMyFavor();
                 //记录相反
                 result = !result;

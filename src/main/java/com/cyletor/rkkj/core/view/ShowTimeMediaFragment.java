@@ -92,7 +92,7 @@ public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, List
         ReceiverGroup receiverGroup = ReceiverGroupManager.get().getReceiverGroup(activity);
         player.setReceiverGroup(receiverGroup);
         // The player view background is set once here and is kept across every reparenting.
-        player.getSuperContainer().setBackgroundColor(CommonUtils.getColor(2131034371));
+        player.getSuperContainer().setBackgroundColor(CommonUtils.getColor(R.color.tab_normal_bg));
 
         ViewPagerLayoutManager layoutManager = new ViewPagerLayoutManager(activity, OrientationHelper.VERTICAL);
         layoutManager.onViewPagerListener = this;
@@ -129,7 +129,7 @@ public class ShowTimeMediaFragment extends BaseFragment<ShowTimeViewModel2, List
                     bean.setIsMyFavor(true);
                     bean.setFavorCount(bean.getFavorCount() + 1);
                 }
-                ((ImageView) binding.recyclerView.findViewWithTag("like")).setImageResource(bean.isIsMyFavor() ? 2131165511 : 2131165513);
+                ((ImageView) binding.recyclerView.findViewWithTag("like")).setImageResource(bean.isIsMyFavor() ? R.drawable.icon_zan_line : R.drawable.icon_zan_line_no_white);
                 break;
             case R.id.tv_ner_count:
                 //点击评论

@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.core.view;
 
+import com.cyletor.rkkj.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -109,12 +110,12 @@ public class TopicActivity extends BaseActivity<ShowTimeViewModel2, TopicActBind
         viewModel.getTopicDetails2().observe(this, topicDetailsBean -> {
             if (topicDetailsBean.isIsAttention()) {
                 binding.status.setText("已关注");
-                binding.status.setTextColor(CommonUtils.getColor(2131034243));
-                binding.status.setBackgroundResource(2131165383);
+                binding.status.setTextColor(CommonUtils.getColor(R.color.text_attention));
+                binding.status.setBackgroundResource(R.drawable.ffffff_8);
             } else {
                 binding.status.setText("+关注");
-                binding.status.setTextColor(CommonUtils.getColor(2131034184));
-                binding.status.setBackgroundResource(2131165308);
+                binding.status.setTextColor(CommonUtils.getColor(R.color.white_text));
+                binding.status.setBackgroundResource(R.drawable.bt_00ce9f_8);
             }
             CommonUtils.loadImage(topicDetailsBean.getImageUrl(), binding.backGround);
             CommonUtils.loadAvatar(topicDetailsBean.getUserBaseInfo().getAvatarImg(), binding.avatar);

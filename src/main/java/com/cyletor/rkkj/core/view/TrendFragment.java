@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.core.view;
 
+import com.cyletor.rkkj.R;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,12 +75,12 @@ public class TrendFragment extends BaseLazyFragment<HomeViewModel, TrendFragment
         // added to the adapter.
         systemPushItem = ConversationItemBinding.inflate(LayoutInflater.from(activity));
         systemPushItem.getRoot().setOnClickListener(v -> BaseFragment.startActivity(activity, SystemPushActivity.class));
-        systemPushItem.avatar.setImageResource(2131558473);
+        systemPushItem.avatar.setImageResource(R.mipmap.system_push_avatar);
         systemPushItem.nickName.setText("系统推送");
         conversationAdapter.addHeaderView(systemPushItem.getRoot());
         inviteRecordItem = ConversationItemBinding.inflate(LayoutInflater.from(activity));
         inviteRecordItem.getRoot().setOnClickListener(v -> BaseFragment.startActivity(activity, BindingBackActivity.class));
-        inviteRecordItem.avatar.setImageResource(2131558413);
+        inviteRecordItem.avatar.setImageResource(R.mipmap.invite_record_avatar);
         inviteRecordItem.nickName.setText("邀请记录");
         conversationAdapter.addHeaderView(inviteRecordItem.getRoot());
         binding.recyclerView.setAdapter(conversationAdapter);

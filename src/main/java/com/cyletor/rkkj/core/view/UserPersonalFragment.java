@@ -1,5 +1,6 @@
 package com.cyletor.rkkj.core.view;
 
+import com.cyletor.rkkj.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -68,18 +69,18 @@ public class UserPersonalFragment extends BaseLazyFragment<PersonalViewModel, Us
             switch (s) {
                 case "NONE":
                 case "IDOL":
-                    binding.binding.setBackgroundResource(2131165373);
+                    binding.binding.setBackgroundResource(R.drawable.fafafa8_cbced1);
                     binding.binding.setText("加关注");
-                    binding.binding.setTextColor(CommonUtils.getColor(2131034147));
+                    binding.binding.setTextColor(CommonUtils.getColor(R.color.text_333));
                     break;
                 case "FANS":
-                    binding.binding.setBackgroundResource(2131165373);
-                    binding.binding.setTextColor(CommonUtils.getColor(2131034164));
+                    binding.binding.setBackgroundResource(R.drawable.fafafa8_cbced1);
+                    binding.binding.setTextColor(CommonUtils.getColor(R.color.text_followed));
                     binding.binding.setText("已关注");
                     break;
                 case "EACH_OTHER":
-                    binding.binding.setBackgroundResource(2131165373);
-                    binding.binding.setTextColor(CommonUtils.getColor(2131034164));
+                    binding.binding.setBackgroundResource(R.drawable.fafafa8_cbced1);
+                    binding.binding.setTextColor(CommonUtils.getColor(R.color.text_followed));
                     binding.binding.setText("互相关注");
                     break;
             }
@@ -197,7 +198,7 @@ public class UserPersonalFragment extends BaseLazyFragment<PersonalViewModel, Us
         binding.fans.setText(String.valueOf(bean.getFansCnt()));
         String address = bean.getFormatAddress() != null && !bean.getFormatAddress().isEmpty() ? bean.getFormatAddress() : "暂无";
 
-        binding.address.setText(TextHelper.withLeadingIcon(address, 2131165445));
+        binding.address.setText(TextHelper.withLeadingIcon(address, R.drawable.ic_location_small));
         // Medal views are appended to medalLayout without clearing it first, so a second call to
         // showPersonalInfo adds the icons again.
         if (bean.getGrantedMetalList() != null && !bean.getGrantedMetalList().isEmpty()) {
@@ -219,7 +220,7 @@ public class UserPersonalFragment extends BaseLazyFragment<PersonalViewModel, Us
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(AutoSizeUtils.mm2px(activity, 32), AutoSizeUtils.mm2px(activity, 37));
                     layoutParams.leftMargin = AutoSizeUtils.mm2px(activity, 8);
                     imageView.setLayoutParams(layoutParams);
-                    CommonUtils.loadImageResource(2131558457, imageView);
+                    CommonUtils.loadImageResource(R.mipmap.user_medal, imageView);
                     binding.medalLayout.addView(imageView);
                 }
             }
@@ -330,15 +331,15 @@ public class UserPersonalFragment extends BaseLazyFragment<PersonalViewModel, Us
         switch (v.getId()) {
             // The follow button toggles the relation. The following and fans views open the same
             // activity with mode 2 or mode 1.
-            case 2131230867:
+            case R.id.binding:
                 viewModel.focusUser(viewModel.page, 0);
                 break;
-            case 2131231086:
-            case 2131231087:
+            case R.id.fans:
+            case R.id.fans_text:
                 MyFollowFansActivity.start(activity, 2, viewModel.page);
                 break;
-            case 2131231112:
-            case 2131231113:
+            case R.id.follow:
+            case R.id.follow_text:
                 MyFollowFansActivity.start(activity, 1, viewModel.page);
                 break;
         }

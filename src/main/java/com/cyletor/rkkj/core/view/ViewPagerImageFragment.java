@@ -33,7 +33,7 @@ public class ViewPagerImageFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131427530, container, false);
+        View view = inflater.inflate(R.layout.layout_viewpager_image, container, false);
 
         // getArguments() must be non-null. If "urls" is missing, the view is returned with no
         // image loaded.

@@ -40,7 +40,7 @@ public class CameraTip extends BaseBottomSheetFrag {
 
     @Override
     public void initViews() {
-        LinearLayout layout = contentView.findViewById(2131231268);
+        LinearLayout layout = contentView.findViewById(R.id.linearLayout);
         LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) layout.getLayoutParams();
         // The panel fills the screen height minus 150 mm-scaled units, matching the full-screen
         // style this class opts into.

@@ -38,13 +38,13 @@ public class CommentPopup extends BaseBottomSheetFrag implements BaseQuickAdapte
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             // Item clicks only act in mode 1; other modes ignore them.
-            case 2131231479:
+            case R.id.replay:
                 if (mode == 1) {
                     String replyTo = ((ShowTimeComment) adapter.getData().get(position)).getReplyUserName();
                     showReplyPopup(replyTo);
                 }
                 break;
-            case 2131230853:
+            case R.id.avatar:
                 if (mode == 1) {
                     PersonalActivity.start(AppSettings.getAppContext(), ((ShowTimeComment) adapter.getData().get(position)).getReplyUserId());
                 }
@@ -91,7 +91,7 @@ public class CommentPopup extends BaseBottomSheetFrag implements BaseQuickAdapte
         // 列表头部
         headerView = LayoutInflater.from(activity).inflate(R.layout.show_time_brief, null);
         avatarView = headerView.findViewById(R.id.avatar);
-        nameView = headerView.findViewById(2131231337);
+        nameView = headerView.findViewById(R.id.name);
         titleView = headerView.findViewById(com.cyletor.rkkj.R.id.title);
         descView = headerView.findViewById(R.id.desc);
         timeView = headerView.findViewById(com.cyletor.rkkj.R.id.time);

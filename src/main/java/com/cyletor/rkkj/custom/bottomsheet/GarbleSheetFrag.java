@@ -54,7 +54,7 @@ public class GarbleSheetFrag extends BaseBottomSheetFrag {
         }
         for (int i = 0; i < items.size(); i++) {
             View inflate = LayoutInflater.from(hostActivity).inflate(R.layout.garble, null);
-            TextView garble_title = inflate.findViewById(2131231337);
+            TextView garble_title = inflate.findViewById(R.id.name);
             garble_title.setText(String.format(TextHelper.getString2(R.string.garbled_alert2), items.get(i).getAgarblePdName(), items.get(i).getBgarblePdName()));
             CommonUtils.loadImage(items.get(i).getAgarbleImg(), inflate.findViewById(R.id.image1));
             CommonUtils.loadImage(items.get(i).getBgarbleImg(), inflate.findViewById(R.id.image2));

@@ -28,8 +28,8 @@ public class HomeTitleView extends FrameLayout implements IPagerTitleView {
     /**
      * Both colours are resolved once, when the view is constructed.
      */
-    public int white = CommonUtils.getColorValueSecond(2131034182);
-    public int black = CommonUtils.getColorValueSecond(2131034147);
+    public int white = CommonUtils.getColorValueSecond(R.color.title_white);
+    public int black = CommonUtils.getColorValueSecond(R.color.text_333);
 
     public HomeTitleView(Context context) {
         super(context);
@@ -47,7 +47,7 @@ public class HomeTitleView extends FrameLayout implements IPagerTitleView {
     }
 
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(2131427484, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_home_title, this, true);
         title = findViewById(R.id.title);
         badgeView = findViewById(R.id.message);
         View choice = findViewById(R.id.choice);

@@ -50,7 +50,7 @@ public class QuestionTitleView extends FrameLayout implements IPagerTitleView {
     }
 
     private void init(Context context) {
-        LayoutInflater.from(context).inflate(2131427505, this, true);
+        LayoutInflater.from(context).inflate(R.layout.layout_question_title, this, true);
         title = (TextView) findViewById(R.id.title);
         title.setPadding(padding24, padding4,
                 padding24, padding4);

@@ -46,9 +46,9 @@ public class CaptureActivity extends AppCompatActivity {
         // The theme must be set before super.onCreate so that it applies to the window. The intent
         // extra overrides the default theme.
         setTheme(getIntent().getIntExtra(CaptureFragment.KEY_CAPTURE_THEME,
-                2131821259));
+                R.style.CaptureTheme));
         super.onCreate(savedInstanceState);
-        setContentView(2131427734);
+        setContentView(R.layout.xqrcode_activity_capture);
         // Below M, permissions are granted at install time, so the scanner starts at once.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
@@ -84,9 +84,9 @@ public class CaptureActivity extends AppCompatActivity {
             }
         };
         return new AlertDialog.Builder(activity)
-                .setTitle(2131755286)
-                .setMessage(2131755285)
-                .setPositiveButton(2131755287, listener).show();
+                .setTitle(R.string.camera_exit_title)
+                .setMessage(R.string.camera_exit_message)
+                .setPositiveButton(R.string.camera_exit_yes, listener).show();
     }
 
     @Override

@@ -131,7 +131,7 @@ public class CaptureFragment extends Fragment implements PreviewMarker, SurfaceH
             scanInterval = bundle.getLong(KEY_SCAN_INTERVAL);
         }
         if (null == contentView) {
-            contentView = inflater.inflate(2131427735, null);
+            contentView = inflater.inflate(R.layout.xqrcode_fragment_capture, null);
         }
 
         viewfinderView = contentView.findViewById(R.id.viewfinder_view);
@@ -189,14 +189,14 @@ public class CaptureFragment extends Fragment implements PreviewMarker, SurfaceH
                 cameraManager.previewing = false;
             }
             // Ask the decode thread to quit and wait for it to finish
-            Message.obtain(captureHandler.decodeThread.getHandler(), 2131231455).sendToTarget();
+            Message.obtain(captureHandler.decodeThread.getHandler(), R.id.quit).sendToTarget();
             try {
                 captureHandler.decodeThread.join();
             } catch (InterruptedException e) {
             }
             // These drop results the decode thread queued before it quit.
-            captureHandler.removeMessages(2131231008);
-            captureHandler.removeMessages(2131231007);
+            captureHandler.removeMessages(R.id.decode_succeeded);
+            captureHandler.removeMessages(R.id.decode_failed);
             captureHandler = null;
         }
         CameraManager cameraManager = CameraManager.instance;
@@ -243,7 +243,7 @@ public class CaptureFragment extends Fragment implements PreviewMarker, SurfaceH
             beepPlayer.setOnCompletionListener(beepListener);
 
             AssetFileDescriptor file = getResources().openRawResourceFd(
-                    2131689472);
+                    R.raw.beep);
             try {
                 beepPlayer.setDataSource(file.getFileDescriptor(),
                         file.getStartOffset(), file.getLength());
