@@ -56,9 +56,6 @@ public class FourImageHorizontalLayout extends ViewGroup {
             int tempL = getPaddingLeft() + ro * itemWidth + horizontalSpacing * ro;
             int tempT = getPaddingTop();
             itemView.layout(tempL, tempT, tempL + itemWidth, tempT + itemHeight);
-            if (k == MAX_CHILDREN_COUNT) {
-                break;
-            }
         }
     }
 
