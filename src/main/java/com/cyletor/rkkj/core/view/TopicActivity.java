@@ -133,8 +133,6 @@ public class TopicActivity extends BaseActivity<ShowTimeViewModel2, TopicActBind
                 if (page > 1) {
                     page--;
                 }
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
             } else {
                 totalPages = showTimeLists2.getPage().getPages();
                 // Page 1 replaces the list, covering both first load and pull to refresh. Later
@@ -144,9 +142,9 @@ public class TopicActivity extends BaseActivity<ShowTimeViewModel2, TopicActBind
                 } else {
                     adapter.addData(showTimeLists2.getPage().getRecords());
                 }
-                binding.refreshLayout.finishRefresh();
-                binding.refreshLayout.finishLoadMore();
             }
+            binding.refreshLayout.finishRefresh();
+            binding.refreshLayout.finishLoadMore();
         });
         ((ShowTimeRepository2) viewModel.model).getFocusTopic().observe(this, aBoolean -> {
             // On a successful follow request the cached flag is flipped here rather than fetched
