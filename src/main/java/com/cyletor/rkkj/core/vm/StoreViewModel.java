@@ -50,7 +50,7 @@ public class StoreViewModel extends BaseViewModel<StoreRepository> {
         List<String> finalImgs = new ArrayList<>();
         List<String> uploadImages = new ArrayList<>();
         // 已上传的网络图片保留相对路径，本地图片待上传
-        images.stream().forEach(url -> {
+        images.forEach(url -> {
                     if (TextHelper.isHttpUrl(url)) {
                         finalImgs.add(url.replace("https://agr-store.obs.cn-east-2.myhuaweicloud.com/", ""));
                     } else {
