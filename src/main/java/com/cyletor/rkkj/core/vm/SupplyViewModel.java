@@ -16,6 +16,7 @@ import app.common.Uploader;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import java.util.Map;
 
 public class SupplyViewModel extends BaseViewModel<SupplyRepository> {
 
@@ -27,9 +28,8 @@ public class SupplyViewModel extends BaseViewModel<SupplyRepository> {
     public void createSupply(List<String> images, String commit, String title) {
         int faceHeight = CommonUtils.getImageSize(images.get(0)).getmHeight();
         int faceWidth = CommonUtils.getImageSize(images.get(0)).getmWidth();
-        // Request fields go into the shared RequestParams builder; images are added only in the
-        // upload callback, so another request that clears the builder before then would lose these
-        // fields.
+        // Request fields go into the shared RequestParams builder and are copied out before the
+        // upload; images are added to that copy in the upload callback.
         RequestParams.clear();
         RequestParams.put("accessToken", AppSettings.getLoginUser().getAccessToken());
         RequestParams.put("address", AppSettings.getLastLocationAddress());
@@ -41,6 +41,7 @@ public class SupplyViewModel extends BaseViewModel<SupplyRepository> {
         // sdType is always 0 here.
         RequestParams.put("sdType", 0);
         RequestParams.put("title", title);
+        Map<String, Object> params = RequestParams.build();
         Uploader uploader = new Uploader();
         uploader.compressEnabled = true;
         uploader.deleteOriginal = false;
@@ -53,13 +54,13 @@ public class SupplyViewModel extends BaseViewModel<SupplyRepository> {
 
                             @Override
                             public void upLoadDone(List<String> urls) {
-                                RequestParams.put("images", urls);
-                                model.create(RequestParams.build());
+                                params.put("images", urls);
+                                model.create(params);
                             }
 
                             @Override
                             public void onError() {
-
+                                model.showError("失败，请检查网络后重试");
                             }
                         });
         model.addDisposable(disposable);

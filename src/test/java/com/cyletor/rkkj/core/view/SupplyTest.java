@@ -44,6 +44,7 @@ public class SupplyTest {
         String photo = photo();
         CommonUtils.postEvent(new Event<>(5, Collections.singletonList(new ReleaseImageBean(ReleaseImageBean.ALBUM, photo))));
         write.binding.commit.performClick();
+        Robolectric.setupActivity(MySupplyActivity.class); // its list loads while the photo uploads
         TestServer.await(() -> ShadowToast.showedCustomToast("发布成功", R.id.text));
         assertTrue(write.isFinishing());
 
