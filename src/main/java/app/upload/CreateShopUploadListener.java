@@ -31,9 +31,12 @@ public class CreateShopUploadListener implements Uploader.UploadCallback {
   }
 
   /**
-   * Errors and progress are ignored, so a failed upload never creates the shop.
+   * An upload error is reported as a failed request is: the error is shown and 0 is published, so
+   * the waiting screen is released. Progress is ignored.
    */
   @Override public void onError() {
+    model.model.showError("失败，请检查网络后重试");
+    model.model.createShop.setValue(0L);
   }
 
   @Override public void progress(int pos) {

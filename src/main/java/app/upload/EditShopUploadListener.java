@@ -37,6 +37,8 @@ public class EditShopUploadListener implements Uploader.UploadCallback {
   }
 
   @Override public void onError() {
+    model.model.showError("失败，请检查网络后重试");
+    model.model.editShop.setValue(false);
   }
 
   @Override public void progress(int pos) {

@@ -27,9 +27,11 @@ public class HomeAvatarUploadListener implements Uploader.UploadCallback {
   }
 
   /**
-   * Upload errors and progress are ignored, so a failure leaves the profile unchanged.
+   * An upload error is shown as a failed request is, and the profile stays unchanged; progress is
+   * ignored.
    */
   @Override public void onError() {
+    model.model.showError("失败，请检查网络后重试");
   }
 
   @Override public void progress(int pos) {

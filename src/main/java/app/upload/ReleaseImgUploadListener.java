@@ -26,6 +26,8 @@ public class ReleaseImgUploadListener implements Uploader.UploadCallback {
   }
 
   @Override public void onError() {
+    model.model.showError("失败，请检查网络后重试");
+    model.model.releaseData.setValue("ERROR");
   }
 
   @Override public void progress(int pos) {

@@ -32,6 +32,13 @@ public final class TestServer {
         }
     }
 
+    /** Points uploads started from now on at a closed port, as when the storage can't be reached; close() undoes it. */
+    public static AutoCloseable storageDown() {
+        String storage = System.getProperty("rkkj.obs");
+        System.setProperty("rkkj.obs", "http://127.0.0.1:1");
+        return () -> System.setProperty("rkkj.obs", storage);
+    }
+
     /** Runs the main looper until done holds: the app's replies come back from Rx's io threads. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;

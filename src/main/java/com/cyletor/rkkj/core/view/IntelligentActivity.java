@@ -87,6 +87,7 @@ public class IntelligentActivity extends BaseActivity<IntelligentViewModel, Layo
 
             @Override
             public void onError() {
+                viewModel.model.showError("失败，请检查网络后重试");
             }
         });
         viewModel.model.addDisposable(disposable);

@@ -50,7 +50,7 @@ public class NoticeViewModel extends BaseViewModel<NoticeRepository> {
 
             @Override
             public void onError() {
-
+                model.showError("失败，请检查网络后重试");
             }
 
             @Override

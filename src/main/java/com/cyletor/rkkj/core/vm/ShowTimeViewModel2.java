@@ -94,8 +94,8 @@ public class ShowTimeViewModel2 extends BaseViewModel<ShowTimeRepository2> {
                 Uploader uploader = new Uploader();
                 uploader.compressEnabled = true;
                 uploader.deleteOriginal = false;
-                // The create request is sent only from upLoadDone, so with an upload error nothing
-                // is sent and onError leaves no trace.
+                // The create request is sent only from upLoadDone; an upload error is reported as
+                // a failed request is.
                 Disposable disposable = uploader.uploadAllToFolder(imagePaths, "fields-show", new Uploader.UploadCallback() {
                             @Override
                             public void progress(int num) {
@@ -110,7 +110,8 @@ public class ShowTimeViewModel2 extends BaseViewModel<ShowTimeRepository2> {
 
                             @Override
                             public void onError() {
-
+                                model.createShow.setValue("失败，请检查网络后重试");
+                                model.showError("失败，请检查网络后重试");
                             }
                         });
                 // Registering the upload with the model lets it be disposed together with the
@@ -163,7 +164,8 @@ public class ShowTimeViewModel2 extends BaseViewModel<ShowTimeRepository2> {
 
                                                         @Override
                                                         public void onError() {
-
+                                                            model.createShow.setValue("失败，请检查网络后重试");
+                                                            model.showError("失败，请检查网络后重试");
                                                         }
                                                     });
                                     model.addDisposable(disposable);
@@ -171,7 +173,8 @@ public class ShowTimeViewModel2 extends BaseViewModel<ShowTimeRepository2> {
 
                                 @Override
                                 public void onError() {
-
+                                    model.createShow.setValue("失败，请检查网络后重试");
+                                    model.showError("失败，请检查网络后重试");
                                 }
                             });
             model.addDisposable(disposable);

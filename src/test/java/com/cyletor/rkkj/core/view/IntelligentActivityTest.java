@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Identify a pest from a photo (album pick, crop, upload, AI stand-in) and read its advice page. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,11 +65,16 @@ public class IntelligentActivityTest {
     }
 
     @Test
-    public void aPhotoLikeNoLibraryEntryGivesNoResult() {
+    public void aPhotoLikeNoLibraryEntryGivesNoResultAndOneThatFailsToUploadSaysSo() throws Exception {
         TestUsers.signIn("老王");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntelligentActivity.class)
                 .putExtra("path", TestPhotos.jpeg(0x2040FF).getPath()).putExtra("type", 1);
         assertTrue(shown(identify(intent)) instanceof NoResultFragment);
+        try (AutoCloseable down = TestServer.storageDown()) {
+            IntelligentActivity failed = Robolectric.buildActivity(IntelligentActivity.class, intent).setup().get();
+            TestServer.await(() -> "失败，请检查网络后重试".equals(failed.viewModel.getStatusEvent().getValue()));
+        }
+        assertTrue(ShadowToast.showedCustomToast("失败，请检查网络后重试", R.id.text));
     }
 
     @Test

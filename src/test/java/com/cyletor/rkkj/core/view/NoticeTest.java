@@ -57,7 +57,7 @@ public class NoticeTest {
     }
 
     @Test
-    public void sendingStopsWithoutTextOrRecipients() {
+    public void sendingStopsWithoutTextOrRecipientsOrWhenThePhotoFailsToUpload() throws Exception {
         TestUsers.signIn("老王");
         ReleaseNoticeActivity write = Robolectric.setupActivity(ReleaseNoticeActivity.class);
         write.binding.commit.performClick();
@@ -65,6 +65,14 @@ public class NoticeTest {
         write.binding.content.setText("明天到货");
         write.binding.commit.performClick();
         assertEquals(true, ShadowToast.showedCustomToast("请选择群发对象", R.id.text));
+        CommonUtils.postEvent(new Event<>(5, Collections.singletonList(new ReleaseImageBean(ReleaseImageBean.TAKE_PHOTO, SupplyTest.photo()))));
+        pick(101L);
+        try (AutoCloseable down = TestServer.storageDown()) {
+            write.binding.commit.performClick();
+            confirm();
+            TestServer.await(() -> "失败，请检查网络后重试".equals(write.viewModel.getStatusEvent().getValue()));
+        }
+        assertEquals(true, ShadowToast.showedCustomToast("失败，请检查网络后重试", R.id.text));
     }
 
     /** What SelectUserActivity hands back (event 6). */

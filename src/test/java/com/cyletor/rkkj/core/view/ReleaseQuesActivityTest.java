@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.TestServer;
 import com.cyletor.rkkj.TestUsers;
+import com.cyletor.rkkj.core.data.ReleaseRepository;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -59,7 +60,7 @@ public class ReleaseQuesActivityTest {
     }
 
     @Test
-    public void eachStepSaysWhatIsMissing() {
+    public void eachStepSaysWhatIsMissingAndAPhotoThatFailsToUploadSaysSo() throws Exception {
         TestUsers.signIn("老王");
         ReleaseQuesActivity ask = Robolectric.buildActivity(ReleaseQuesActivity.class, new Intent().putExtra("mode", 1)).setup().get();
         ask.binding.button.performClick();
@@ -71,6 +72,14 @@ public class ReleaseQuesActivityTest {
         ask.binding.button.performClick();
         ask.binding.button.performClick();
         assertTrue(ShadowToast.showedCustomToast("请添加病虫害图片", R.id.text));
+        addPhoto(ask, 0x8B6B3D);
+        ask.binding.button.performClick();
+        fillStepThree(ask);
+        try (AutoCloseable down = TestServer.storageDown()) {
+            ask.binding.button.performClick(); // 发布
+            TestServer.await(() -> "ERROR".equals(((ReleaseRepository) ask.viewModel.model).getReleaseData().getValue()));
+        }
+        assertTrue(ShadowToast.showedCustomToast("失败，请检查网络后重试", R.id.text));
     }
 
     /** Asks about 水稻 with a photo of one colour, as a newly signed-in user. */

@@ -67,6 +67,21 @@ public class SettingScreenTest {
 
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        try (AutoCloseable down = TestServer.storageDown()) {
+            pickAvatar(info);
+            TestServer.await(() -> "失败，请检查网络后重试".equals(info.viewModel.getStatusEvent().getValue()));
+        }
+        assertTrue(ShadowToast.showedCustomToast("失败，请检查网络后重试", R.id.text));
+        pickAvatar(info);
+
+        FarmServer.User stored = TestServer.get().user(user.getMobile());
+        TestServer.await(() -> !stored.avatarImg.startsWith("default/") && AppSettings.getLoginUser().getAvatarImg().endsWith(stored.avatarImg));
+        assertArrayEquals(TestServer.get().object("user-center", stored.avatarImg), TestServer.fetch(AppSettings.getLoginUser().getAvatarImg()));
+        assertEquals("王老板", stored.nickName);
+    }
+
+    /** A photo from the album, cropped: the screen then uploads it. */
+    private static void pickAvatar(EditMyInfoActivity info) throws Exception {
         info.binding.photoLayout.performClick();
         ShadowActivity.IntentForResult pick = shadowOf(info).getNextStartedActivityForResult();
         ArrayList<Uri> picked = new ArrayList<>();
@@ -75,11 +90,6 @@ public class SettingScreenTest {
         Intent crop = shadowOf(info).getNextStartedActivityForResult().intent;
         Activity cropper = Robolectric.buildActivity(UCropActivity.class, crop).create().get();
         shadowOf(info).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
-
-        FarmServer.User stored = TestServer.get().user(user.getMobile());
-        TestServer.await(() -> !stored.avatarImg.startsWith("default/") && AppSettings.getLoginUser().getAvatarImg().endsWith(stored.avatarImg));
-        assertArrayEquals(TestServer.get().object("user-center", stored.avatarImg), TestServer.fetch(AppSettings.getLoginUser().getAvatarImg()));
-        assertEquals("王老板", stored.nickName);
     }
 
     @Test

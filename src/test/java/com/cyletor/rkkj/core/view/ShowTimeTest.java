@@ -19,12 +19,14 @@ import com.cyletor.rkkj.TestServer;
 import com.cyletor.rkkj.TestUsers;
 import com.cyletor.rkkj.bean.Event;
 import com.cyletor.rkkj.bean.ReleaseImageBean;
+import com.cyletor.rkkj.bean.ReleaseVideoBean;
 import com.cyletor.rkkj.bean.ShowTimeComment;
 import com.cyletor.rkkj.bean.ShowTimeLists2;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
 
 import javax.imageio.ImageIO;
@@ -134,6 +136,29 @@ public class ShowTimeTest {
         release.fragmentTwo.binding.tvComplete.performClick();
         assertTrue(ShadowToast.showedCustomToast("请您选择一个主题", R.id.text));
         assertFalse(release.isFinishing());
+    }
+
+    @Test
+    public void aShowWhosePhotoOrVideoCoverFailsToUploadSaysSoAndStaysOpen() throws Exception {
+        TestUsers.signIn("老王");
+        File photo = File.createTempFile("field", ".jpg");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ReleaseVideoBean video = new ReleaseVideoBean();
+        video.setPicUrl(photo.getPath());
+        video.setVideoUrl(photo.getPath());
+        for (Event<?> media : Arrays.asList(new Event<>(5, Collections.singletonList(new ReleaseImageBean(1, photo.getPath()))), new Event<>(26, video))) {
+            ReleaseShowAct release = Robolectric.setupActivity(ReleaseShowAct.class);
+            release.fragmentOne.binding.content.setText("出苗整齐");
+            CommonUtils.postEvent(media);
+            release.fragmentOne.binding.release.performClick();
+            row(release.fragmentTwo.binding.recyclerViewClassify, 1).performClick();
+            try (AutoCloseable down = TestServer.storageDown()) {
+                release.fragmentTwo.binding.tvComplete.performClick();
+                TestServer.await(() -> "失败，请检查网络后重试".equals(release.viewModel.model.getCreateShow().getValue()));
+            }
+            assertTrue(ShadowToast.showedCustomToast("失败，请检查网络后重试", R.id.text));
+            assertFalse(release.isFinishing());
+        }
     }
 
     /** The shows page of 发现 in the home screen. */

@@ -132,6 +132,15 @@ public class StoreTest {
         TestServer.await(() -> "老王农资二店".equals(home.binding.name.getText().toString()));
         assertTrue(ShadowToast.showedCustomToast("修改成功,2秒后自动返回", R.id.text));
         assertEquals(1, home.imgAdapter.getData().size());
+        home.binding.storeSetTitle.performClick();
+        StoreInfoActivity again = next(StoreInfoActivity.class);
+        TestServer.await(() -> "老王农资二店".equals(again.binding.name.getText()));
+        again.binding.cameraPhoto.addData(Collections.singletonList(photo()));
+        try (AutoCloseable down = TestServer.storageDown()) {
+            again.binding.commit.performClick();
+            TestServer.await(() -> Boolean.FALSE.equals(again.viewModel.model.editShop().getValue()));
+        }
+        assertTrue(ShadowToast.showedCustomToast("失败，请检查网络后重试", R.id.text));
     }
 
     @Test
@@ -141,6 +150,14 @@ public class StoreTest {
         info.binding.name.setText("老王农资店");
         info.binding.commit.performClick();
         assertTrue(ShadowToast.showedCustomToast("请填写完整", R.id.text));
+        info.binding.phone.setText("13800000000");
+        info.binding.location.setText("洪山区珞喻路1号");
+        info.binding.cameraPhoto.addData(Collections.singletonList(photo()));
+        try (AutoCloseable down = TestServer.storageDown()) {
+            info.binding.commit.performClick();
+            TestServer.await(() -> Long.valueOf(0).equals(info.viewModel.model.createShop().getValue()));
+        }
+        assertTrue(ShadowToast.showedCustomToast("失败，请检查网络后重试", R.id.text));
 
         StoreHomeActivity home = openStore("老王农资店");
         home.binding.productSetTitle.performClick();
