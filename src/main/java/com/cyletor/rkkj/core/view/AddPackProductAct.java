@@ -31,10 +31,14 @@ import app.context.AppSettings;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Paged product picker for a combo; the chosen quantities are summed in the view model and sent
@@ -60,6 +64,12 @@ public class AddPackProductAct extends BaseActivity<StoreViewModel, AddPackProdu
     public SelectProductAdapter selectAdapter;
 
     /**
+     * The combo's products when the picker opens (code 14); their counts are put on the products
+     * as the pages load.
+     */
+    public List<ProductInfo> chosen = new ArrayList<>();
+
+    /**
      * Pages start at 1; totalPages stays 0 until the first response, so no further page is asked
      * for before that.
      */
@@ -72,6 +82,7 @@ public class AddPackProductAct extends BaseActivity<StoreViewModel, AddPackProdu
         showLoading();
         binding.toolbarTitle.setText("选择套餐商品");
         storeId = getLongExtra("storeId");
+        CommonUtils.registerEventBus(this);
 
         binding.smartRefresh.setOnLoadMoreListener(this);
         // Only loading more is supported; pull-to-refresh is off, so page never goes back down.
@@ -208,9 +219,17 @@ public class AddPackProductAct extends BaseActivity<StoreViewModel, AddPackProdu
         finish();
     }
 
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEventBusCome(Event<List<ProductInfo>> event) {
+        if (event.getCode() == 14) {
+            chosen = event.getData();
+        }
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
+        CommonUtils.unregisterEventBus(this);
         // Removes the callback so the behavior no longer calls back into a destroyed activity.
         if (sheetCallback!=null){
             sheetBehavior.removeBottomSheetCallback(sheetCallback);
@@ -222,12 +241,30 @@ public class AddPackProductAct extends BaseActivity<StoreViewModel, AddPackProdu
         viewModel.model.getProducts().observe(this, re -> {
             //刷新列表
             totalPages = (int) re.getPages();
+            for (ProductInfo product : re.getRecords()) {
+                for (ProductInfo item : chosen) {
+                    if (product.getId().equals(item.getProductId())) {
+                        if (product.getProductSpecs().size() > 1) {
+                            for (SpecPriceBO spec : product.getProductSpecs()) {
+                                if (Objects.equals(item.getSpecId(), spec.getSpecId())) {
+                                    spec.setNumber(item.getNumber());
+                                }
+                            }
+                        } else {
+                            product.setNumber(item.getNumber());
+                        }
+                    }
+                }
+            }
             // Page 1 replaces the list and any later page is appended; the page number comes from
             // the response, not from the local counter.
             if (re.getCurrent() == 1) {
                 adapter.setNewData(re.getRecords());
             } else {
                 adapter.addData(re.getRecords());
+            }
+            if (!chosen.isEmpty()) {
+                viewModel.calculateSelection(adapter.getData());
             }
             binding.smartRefresh.finishLoadMore();
             if (re.getTotal()==0){

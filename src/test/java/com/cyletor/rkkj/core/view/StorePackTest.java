@@ -76,6 +76,14 @@ public class StorePackTest {
         AddPackActivity edit = next(AddPackActivity.class);
         TestServer.await(() -> edit.productAdapter.getData().size() == 2);
         assertEquals("50kg*1", ((TextView) row(edit.binding.recyclerView, 1).findViewById(R.id.desc)).getText().toString());
+        edit.headBinding.addLayout.performClick(); // the picker opens with the package's products chosen
+        AddPackProductAct more = next(AddPackProductAct.class);
+        TestServer.await(() -> more.adapter.getData().size() == 2);
+        assertEquals("已加入2款商品，共3件", more.binding.allCount.getText().toString());
+        row(more.binding.recyclerView, 1).findViewById(R.id.add).performClick();
+        more.binding.commit.performClick();
+        assertEquals(2, edit.productAdapter.getData().size());
+        assertEquals("1L*3", ((TextView) row(edit.binding.recyclerView, 2).findViewById(R.id.desc)).getText().toString());
         edit.headBinding.name.setText("春耕大套餐");
         edit.binding.commit.performClick();
         TestServer.await(() -> "春耕大套餐".equals(packs.packAdapter.getData().get(0).getComboName()));
