@@ -1,6 +1,7 @@
 package app.common;
 
 import com.tencent.imsdk.v2.V2TIMConversationResult;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 /**
@@ -18,8 +19,11 @@ public class ConversationListCallback implements V2TIMValueCallback {
   @Override
   public void onSuccess(Object data) {
     V2TIMConversationResult result = (V2TIMConversationResult) data;
-    // Pagination stops after this page, because isFinished is not checked here.
     loadCallback.liveData.updateConversations(result.getConversationList());
+    // Asks for the page after this one until the list is finished.
+    if (!result.isFinished()) {
+      V2TIMManager.getConversationManager().getConversationList(result.getNextSeq(), 50, this);
+    }
   }
 
   @Override

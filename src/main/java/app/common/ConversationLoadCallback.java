@@ -26,8 +26,7 @@ public class ConversationLoadCallback implements V2TIMValueCallback {
     liveData.updateConversations(result.getConversationList());
     //更新成功，如果还没拉完，继续拉取
     if (!result.isFinished()) {
-      // The next page is handled by ConversationListCallback, which does not request further
-      // pages.
+      // The next pages are handled by ConversationListCallback.
       V2TIMManager.getConversationManager()
           .getConversationList(result.getNextSeq(), 50,
               new ConversationListCallback(this));

@@ -18,6 +18,7 @@ import com.cyletor.rkkj.R;
 import com.cyletor.rkkj.TestServer;
 import com.cyletor.rkkj.TestUsers;
 import com.cyletor.rkkj.bean.ImItemBeanNew;
+import com.cyletor.rkkj.bean.LoginUser;
 import com.cyletor.rkkj.bean.PersonalInfoBean;
 import com.tencent.imsdk.v2.IMCloud;
 import com.tencent.imsdk.v2.V2TIMConversation;
@@ -121,6 +122,21 @@ public class ExpertChatTest {
         trend.onItemLongClick(trend.conversationAdapter, null, 0);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.confirm).performClick();
         TestServer.await(() -> trend.conversationAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void conversationsPastTheSecondPageReachTheMessagesTab() {
+        LoginUser me = TestUsers.signIn("老王");
+        V2TIMManager.getInstance().login("9999", "sig", null); // IM signed in elsewhere while 101 farmers write
+        for (int i = 0; i < 101; i++) { // the list is asked for 50 at a time
+            IMCloud.sendAs(String.valueOf(9000 + i), "农户" + i, String.valueOf(me.getUserId()),
+                    V2TIMManager.getMessageManager().createTextMessage("你好"));
+        }
+        V2TIMManager.getInstance().login(String.valueOf(me.getUserId()), me.getUserSig(), null);
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        home.binding.contentHome.setCurrentItem(2); // 动态
+        TrendFragment trend = (TrendFragment) fragment(home, "f2");
+        TestServer.await(() -> trend.conversationAdapter.getData().size() == 101);
     }
 
     @Test
