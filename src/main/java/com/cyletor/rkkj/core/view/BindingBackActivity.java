@@ -32,8 +32,7 @@ public class BindingBackActivity extends BaseActivity<HomeViewModel, BindingBack
     public BindingBackAdapter adapter;
 
     /**
-     * totalPages stays 0 in the code shown, so onLoadMore always reports no more data unless it is
-     * set elsewhere.
+     * totalPages is 0 until the first page arrives, so onLoadMore reports no more data before that.
      */
     public int pageNum = 1, totalPages = 0;
 
@@ -112,6 +111,7 @@ public class BindingBackActivity extends BaseActivity<HomeViewModel, BindingBack
         viewModel.model.setMsgReadBind(AppSettings.getLoginUser().getAccessToken(),"RETAILER_FARMER_BIND_MSG");
 
         viewModel.model.inviteRecord().observe(this, record -> {
+            totalPages = record.getPages();
             if (record.getRecords() != null) {
                 // Page 1 replaces the list, which keeps a refresh from duplicating rows; later
                 // pages append to it.

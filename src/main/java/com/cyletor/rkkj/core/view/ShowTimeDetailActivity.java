@@ -152,20 +152,20 @@ public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, Show
     public void initData() {
         ((ShowTimeRepository) viewModel.model).getShowDetail().observe(this, this::bindDetail);
         ((ShowTimeRepository) viewModel.model).getShowComment().observe(this, msg -> {
+            totalPages = msg.getPages();
             // An empty page shows the empty hint even when earlier pages are already listed.
             if (msg.getRecords() == null || msg.getRecords().size() == 0) {
                 headerView.showEmptyComment();
             } else {
                 headerView.hideEmptyComment();
                 // A refresh replaces the list; any other delivery appends as the next page.
-                // refreshing is never reset here, so once it is set later pages also replace the
-                // list.
                 if (refreshing) {
                     adapter.setNewData(msg.getRecords());
                 } else {
                     adapter.addData(msg.getRecords());
                 }
             }
+            refreshing = false;
             ((ShowTimeDetailBinding) binding).refreshLayout.finishRefresh();
             ((ShowTimeDetailBinding) binding).refreshLayout.finishLoadMore();
             hideLoading();
@@ -242,8 +242,8 @@ public class ShowTimeDetailActivity extends BaseActivity<ShowTimeViewModel, Show
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // totalPages is never set on this screen, so it stays 0 and load-more always finishes with
-        // no more data.
+        // totalPages comes from the latest comment page; before the first one it is 0 and
+        // load-more finishes with no more data.
         if (page < totalPages) {
             page = page + 1;
             viewModel.loadComments(showNo, page);
