@@ -109,7 +109,7 @@ public abstract class BaseFragment<T extends BaseViewModel, V extends ViewBindin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        activity = null;
+        statusLayout = null;
         rootView = null;
     }
 

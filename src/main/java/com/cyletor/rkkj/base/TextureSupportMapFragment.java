@@ -179,7 +179,6 @@ public abstract class TextureSupportMapFragment<T extends BaseViewModel, V exten
         super.onDestroyView();
         mapView.onDestroy();
         mapView.destroy();
-        activity = null;
     }
 
     @Override
