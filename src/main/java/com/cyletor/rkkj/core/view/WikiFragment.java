@@ -158,20 +158,19 @@ public class WikiFragment extends BaseLazyFragment<WikiViewModel, WikiFragmentBi
 
 
     /**
-     * The passed list is changed in place: the "ALL" entry is inserted at index 0. The caller's
-     * list must be mutable.
+     * cropTypes gets the "ALL" entry at index 0, then the passed types; the passed list is left as
+     * it is.
      */
     public void onCropTypesLoaded(List<CropTypePd> cropTypePds) {
         CropTypePd d = new CropTypePd();
         d.setMsg("全部");
         d.setType("ALL");
 
-        cropTypePds.add(0, d);
-
         cropTypes.clear();
+        cropTypes.add(d);
         cropTypes.addAll(cropTypePds);
         List<String> name = new ArrayList<>();
-        for (CropTypePd cropTypePd : cropTypePds) {
+        for (CropTypePd cropTypePd : cropTypes) {
             name.add(cropTypePd.getMsg());
         }
         typeNavigatorAdapter.titles.clear();
